@@ -1,0 +1,13 @@
+package app.analytics
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Receives the stream's throwable; the template formats it with toString.
+ */
+object ErrorLogger : Consumer<Any> {
+    override fun accept(t: Any) {
+        // The message is built but not written anywhere.
+        "Rx on error: $t"
+    }
+}

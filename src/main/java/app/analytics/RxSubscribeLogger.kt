@@ -1,0 +1,13 @@
+package app.analytics
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Receives the subscription's disposable; the template calls its toString.
+ */
+object RxSubscribeLogger : Consumer<Any> {
+    override fun accept(t: Any) {
+        // The message is built but not written anywhere.
+        "Rx subscribe: $t"
+    }
+}

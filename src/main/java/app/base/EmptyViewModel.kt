@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Adds nothing beyond the shared error, loading and close state.
+ */
+class EmptyViewModel: BaseViewModel()

@@ -1,0 +1,11 @@
+package app.billing
+
+import b.c.a.a.h
+import b.c.a.a.i
+
+class IgnoringSkuDetailsListener : i {
+    override fun a(responseCode: Int, skuDetailsList: List<h>) {}
+    companion object {
+        val instance = IgnoringSkuDetailsListener()
+    }
+}

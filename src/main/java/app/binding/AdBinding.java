@@ -1,0 +1,230 @@
+package app.binding;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.click.impl.ClickListener;
+import app.payments.PaymentsViewModel;
+import app.util.once.OnceValue;
+
+import com.zendalor.pivi.R;
+
+import n.y.v;
+
+/**
+ * Binds the payments view model to the ad layout. The price text follows priceText, and four
+ * clickable views route through handleClick by source id.
+ */
+public class AdBinding extends PresetsBaseBinding implements ClickListener.ClickHandler {
+
+	/**
+	 * Values are slots in bindingParams. They must stay below the 13 passed in the constructor
+	 * below; the highest slot used is 12.
+	 */
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.vgAdRoot, 6);
+		sViewsWithIds.put(R.id.ivBackgroundImage, 7);
+		sViewsWithIds.put(R.id.ivImageOverlay, 8);
+		sViewsWithIds.put(R.id.tvAdTitle, 9);
+		sViewsWithIds.put(R.id.tvAdTitle2, 10);
+		sViewsWithIds.put(R.id.tvAddText3, 11);
+		sViewsWithIds.put(R.id.tvPaymentsInfo, 12);
+	}
+	// views
+	public final android.widget.TextView tvAdText;
+	// listeners
+	public final android.view.View.OnClickListener onTutorialClick;
+	public final android.view.View.OnClickListener onShareClick;
+	public final android.view.View.OnClickListener onToggleClick;
+	public final android.view.View.OnClickListener onHelpClick;
+	public long mDirtyFlags = -1L;
+
+	public AdBinding(n.l.e bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sViewsWithIds));
+	}
+	private AdBinding(n.l.e bindingComponent, View root, Object[] bindingParams) {
+		// The 1 is the number of observed fields. It must cover every localFieldId handled in
+		// a(int, Object, int), which here is only 0.
+		super(bindingComponent, root, 1
+			, (android.widget.ImageView) bindingParams[7]
+			, (android.widget.ImageView) bindingParams[1]
+			, (android.widget.ImageView) bindingParams[8]
+			, (android.widget.TextView) bindingParams[9]
+			, (android.widget.TextView) bindingParams[10]
+			, (android.widget.TextView) bindingParams[11]
+			, (android.widget.LinearLayout) bindingParams[12]
+			, (android.widget.TextView) bindingParams[4]
+			, (android.widget.TextView) bindingParams[3]
+			, (android.widget.TextView) bindingParams[5]
+			, (androidx.constraintlayout.widget.ConstraintLayout) bindingParams[6]
+			, (androidx.constraintlayout.widget.ConstraintLayout) bindingParams[0]
+			);
+		this.imageClose.setTag(null);
+		this.tvAdText = (android.widget.TextView) bindingParams[2];
+		this.tvAdText.setTag(null);
+		this.descriptionText.setTag(null);
+		this.footerText.setTag(null);
+		this.actionText.setTag(null);
+		this.rootLayout.setTag(null);
+		root.setTag(n.l.k.a.dataBinding, this);
+		//listeners
+		onTutorialClick = new app.click.impl.ClickListener(AdBinding.this, 3);
+		onShareClick = new app.click.impl.ClickListener(AdBinding.this, 1);
+		onToggleClick = new app.click.impl.ClickListener(AdBinding.this, 2);
+		onHelpClick = new app.click.impl.ClickListener(AdBinding.this, 4);
+		// Replaces the -1 start value with 0x4 alone. Because 0x7 includes 0x4, the first pass
+		// both attaches listeners and reads the price.
+		initialize();
+	}
+
+	
+	@Override
+	public boolean a(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (1 == variableId) {
+			setViewModel((PaymentsViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	public final boolean onDataChanged(int localFieldId) {
+		switch (localFieldId) {
+			case 0: {
+				synchronized(this) {
+					mDirtyFlags |= 0x1L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean c() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void initialize() {
+		synchronized (this) {
+			mDirtyFlags = 0x4L;
+		}
+		d();
+	}
+
+	/**
+	 * A null model is accepted. The price text is then bound as null and handleClick ignores every
+	 * click.
+	 */
+	public void setViewModel(PaymentsViewModel viewModel) {
+		this.presetsState = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 0x2L;
+		}
+		a(1);
+		super.d();
+	}
+
+	@Override
+	public boolean a(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+			case 0 :
+				return onDataChanged(fieldId);
+		}
+		return false;
+	}
+
+	@Override
+	public void a() {
+		// Snapshot and clear under the lock, so bits set while this pass runs stay for the next
+		// pass instead of being lost.
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		// localize variables for thread safety
+		java.lang.String dataText = null;
+		LiveData data = null;
+		app.payments.PaymentsViewModel presetsState = this.presetsState;
+		// 0x7 = 0x1 (local field 0 changed) | 0x2 (model replaced) | 0x4 (first pass).
+		if ((dirtyFlags & 0x7L) != 0) {
+			if (presetsState != null) {
+				// read presetsState.priceText
+				data = presetsState.priceText;
+			}
+			// Reached with null as well when the model or its priceText is missing.
+			a(0, data);
+			if (data != null) {
+				// read presetsState.priceText.getValue()
+				dataText = (java.lang.String) data.a();
+			}
+		}
+		// Listeners are attached only on the 0x4 pass. setViewModel sets 0x2, so replacing the
+		// model keeps the same listeners.
+		if ((dirtyFlags & 0x4L) != 0) {
+			this.imageClose.setOnClickListener(this.onShareClick);
+			this.descriptionText.setOnClickListener(this.onTutorialClick);
+			this.footerText.setOnClickListener(this.onToggleClick);
+			this.actionText.setOnClickListener(this.onHelpClick);
+		}
+		if ((dirtyFlags & 0x7L) != 0) {
+			m.a.a.a.a.a(this.tvAdText, dataText);
+		}
+	}
+
+	@Override
+	public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+		// presetsState != null
+		boolean presetsStateJavaLangObjectNull = false;
+
+
+		// With no model, every source id is dropped.
+		presetsStateJavaLangObjectNull = (presetsState) != (null);
+		// presetsState != null
+		if (presetsStateJavaLangObjectNull) {
+
+
+			switch(sourceId) {
+				case 1: {
+					v.a(presetsState.closeEvent);
+					break;
+				}
+				case 2: {
+					// Posts a new wrapper on every click, so repeated clicks each deliver their
+					// own value.
+					presetsState.purchaseResult.b(new OnceValue<>(new s.d<>(false, true)));
+					break;
+				}
+				case 3: {
+					// Cases 3 and 4 both post an ACTION_VIEW intent to purchaseIntent and differ
+					// only in the URI.
+					Uri uri = Uri.parse("https://docs.example/open?id=document-1");
+					presetsState.purchaseIntent.b(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
+					break;
+				}
+				case 4: {
+					Uri uri = Uri.parse("https://docs.example/open?id=document-2");
+					presetsState.purchaseIntent.b(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
+					break;
+				}
+				default:
+					break;
+			}
+		}
+	}
+}

@@ -1,0 +1,1335 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ClickListener;
+import app.editor.adjust.AdjustmentEditor;
+import app.editor.crop.AspectRatio;
+import app.editor.crop.EditViewModel;
+import app.editor.crop.EffectItem;
+import app.editor.crop.FilterTab;
+import app.editor.crop.FilterViewBinder;
+import app.editor.crop.GlitchItem;
+import app.editor.crop.HslItem;
+import app.editor.crop.LightItem;
+import app.editor.crop.OnSilentErrorFunction;
+import app.editor.crop.PresetItem;
+import app.editor.crop.SaveEditedImageAction;
+import app.editor.crop.ToolItem;
+import app.editor.crop.UiFilterSettings;
+import app.gallery.adjust.HslAdjustment;
+import app.gallery.adjust.LightAdjustment;
+import app.resources.BlendMode;
+import app.util.once.OnceValue;
+
+import com.zendalor.pivi.R;
+import com.zendalor.pivi.presentation.widgets.simplecropview.CropImageView;
+
+import java.util.concurrent.TimeUnit;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+import n.y.v;
+
+/**
+ * Binds the editor screen to an EditViewModel. It watches seven of the model's LiveData fields and
+ * sends every click through onClick by source number.
+ */
+public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener onBackClick;
+    public final View.OnClickListener onCheckClick;
+    public final View.OnClickListener onApplyClick;
+    public final View.OnClickListener onEditClick;
+    public final View.OnClickListener onToggleClick;
+    public final View.OnClickListener onFlipClick;
+    public final View.OnClickListener onClearSearchClick;
+    public final View.OnClickListener onPresetsTabClick;
+    public final View.OnClickListener onEffectsTabClick;
+    public final View.OnClickListener onSaveClick;
+    public final View.OnClickListener onAdjustClick;
+    public final View.OnClickListener onTogglePanelClick;
+    public final View.OnClickListener onConfirmClick;
+    public final View.OnClickListener onCropRatioClick;
+    public final View.OnClickListener onShareClick;
+    public final View.OnClickListener onVisibilityClick;
+    public final View.OnClickListener onSelectClick;
+    public final View.OnClickListener onLightsTabClick;
+    public final View.OnClickListener onGlitchTabClick;
+    public final View.OnClickListener onToolClick;
+    public final View.OnClickListener onHslTabClick;
+    public final View.OnClickListener onScrollClick;
+    public final View.OnClickListener onDelayedActionClick;
+    public final View.OnClickListener onUndoClick;
+    public final View.OnClickListener onShowHslClick;
+    public final View.OnClickListener onHistoryClick;
+    public final View.OnClickListener onResetClick;
+    public final View.OnClickListener onPrimaryActionClick;
+    public final View.OnClickListener onCancelClick;
+    public final View.OnClickListener onRatioSelectClick;
+    public final View.OnClickListener onHideClick;
+    public final View.OnClickListener onCloseClick;
+    public final View.OnClickListener onRedoClick;
+    public final View.OnClickListener onToolsTabClick;
+    public final View.OnClickListener onSeekClick;
+    public final View.OnClickListener onDeleteClick;
+    public final View.OnClickListener onAddClick;
+    public final View.OnClickListener onRemoveClick;
+    public final View.OnClickListener onExportClick;
+    public final View.OnClickListener onFilterClick;
+    public final View.OnClickListener onSwitchClick;
+    public final View.OnClickListener onZoomClick;
+    public final View.OnClickListener onInvertClick;
+    public final View.OnClickListener onBlendModeClick;
+    public final View.OnClickListener onRotateClick;
+    public final View.OnClickListener onOpenEffectClick;
+    public final ConstraintLayout rootLayout;
+    public final View progressOverlay;
+    public final ProgressBar progressBar;
+    // Bits 0x1..0x40 track the view model's LiveData fields, 0x80 the view model itself, 0x100 a full rebind.
+    public long mDirtyFlags = -1L;
+
+    public EditorFragmentBindingImpl(n.l.e bindingComponent, View root) {
+        // The layout has 125 binding slots. Every index read in the next constructor, 0 through
+        // 124, must stay below that.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 125, sViewsWithIds));
+    }
+
+    private EditorFragmentBindingImpl(n.l.e bindingComponent, View root, Object[] bindings) {
+        // 7 is the number of watched local fields. It must match the localFieldId cases 0 through
+        // 6 in onFieldChange.
+        super(bindingComponent, root, 7, (Barrier) bindings[105], (Barrier) bindings[100], (ImageView) bindings[56]
+                , (ImageView) bindings[1], (ImageView) bindings[38], (ImageView) bindings[50], (ImageView) bindings[40]
+                , (ImageView) bindings[42], (ImageView) bindings[44], (ImageView) bindings[46], (ImageView) bindings[48]
+                , (ImageView) bindings[36], (TextView) bindings[28], (ImageView) bindings[54], (ImageView) bindings[55]
+                , (ImageView) bindings[58], (ImageView) bindings[60], (TextView) bindings[25], (ImageView) bindings[80]
+                , (ImageView) bindings[14], (ImageView) bindings[81], (ImageView) bindings[15], (ImageView) bindings[82]
+                , (ImageView) bindings[16], (ImageView) bindings[83], (ImageView) bindings[17], (ImageView) bindings[84]
+                , (ImageView) bindings[18], (ImageView) bindings[85], (ImageView) bindings[19], (ImageView) bindings[86]
+                , (ImageView) bindings[20], (ImageView) bindings[87], (ImageView) bindings[21], (ImageView) bindings[88]
+                , (ImageView) bindings[22], (TextView) bindings[27], (ImageView) bindings[30], (ImageView) bindings[71]
+                , (ImageView) bindings[73], (ImageView) bindings[32], (TextView) bindings[24], (TextView) bindings[23]
+                , (ImageView) bindings[53], (TextView) bindings[26], (TextView) bindings[2], (TextView) bindings[39]
+                , (TextView) bindings[51], (TextView) bindings[41], (TextView) bindings[43], (TextView) bindings[45]
+                , (TextView) bindings[47], (TextView) bindings[49], (TextView) bindings[37], (ConstraintLayout) bindings[35]
+                , (TextView) bindings[61], (TextView) bindings[63], (TextView) bindings[65], (TextView) bindings[67]
+                , (TextView) bindings[59], (TextView) bindings[102], (TextView) bindings[98], (TextView) bindings[99]
+                , (TextView) bindings[33], (TextView) bindings[72], (TextView) bindings[79], (TextView) bindings[108]
+                , (TextView) bindings[75], (TextView) bindings[106], (TextView) bindings[77], (TextView) bindings[107]
+                , (TextView) bindings[31], (TextView) bindings[101], (TextView) bindings[3], (TextView) bindings[95]
+                , (TextView) bindings[5], (View) bindings[112], (View) bindings[120], (View) bindings[114]
+                , (View) bindings[122], (CropImageView) bindings[91], (CropImageView) bindings[92], (View) bindings[103]
+                , (View) bindings[70], (View) bindings[109], (View) bindings[117], (View) bindings[115]
+                , (View) bindings[123], (View) bindings[110], (View) bindings[118], (View) bindings[116]
+                , (View) bindings[124], (View) bindings[111], (View) bindings[119], (View) bindings[113]
+                , (View) bindings[121], (ConstraintLayout) bindings[57], (ConstraintLayout) bindings[29]
+                , (RecyclerView) bindings[12], (SeekBar) bindings[62], (SeekBar) bindings[64], (SeekBar) bindings[66]
+                , (SeekBar) bindings[68], (RecyclerView) bindings[10], (ConstraintLayout) bindings[69]
+                , (HorizontalScrollView) bindings[13], (SeekBar) bindings[78], (SeekBar) bindings[74], (SeekBar) bindings[76]
+                , (SeekBar) bindings[34], (RecyclerView) bindings[8], (RecyclerView) bindings[9]
+                , (GPUImageView) bindings[97], (RecyclerView) bindings[6], (RecyclerView) bindings[7]
+                , (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[90], (ConstraintLayout) bindings[89]
+                , (HorizontalScrollView) bindings[104], (RecyclerView) bindings[11], (ConstraintLayout) bindings[4]
+                , (FrameLayout) bindings[96]);
+        // Each view's tag is cleared once the view has been picked up into its field.
+        this.iconBack.setTag((Object) null);
+        this.iconUndo.setTag((Object) null);
+        this.iconRedo.setTag((Object) null);
+        this.iconRotate.setTag((Object) null);
+        this.iconFlip.setTag((Object) null);
+        this.iconCrop.setTag((Object) null);
+        this.iconFilter.setTag((Object) null);
+        this.iconAdjust.setTag((Object) null);
+        this.iconText.setTag((Object) null);
+        this.iconDraw.setTag((Object) null);
+        this.labelFilter.setTag((Object) null);
+        this.iconSticker.setTag((Object) null);
+        this.iconFrame.setTag((Object) null);
+        this.iconBlur.setTag((Object) null);
+        this.iconEffect.setTag((Object) null);
+        this.labelTool.setTag((Object) null);
+        this.iconSave.setTag((Object) null);
+        this.iconShare.setTag((Object) null);
+        this.iconReset.setTag((Object) null);
+        this.iconZoom.setTag((Object) null);
+        this.iconMenu.setTag((Object) null);
+        this.iconHelp.setTag((Object) null);
+        this.iconPreview.setTag((Object) null);
+        this.iconAspect.setTag((Object) null);
+        this.iconCancel.setTag((Object) null);
+        this.iconEdit.setTag((Object) null);
+        this.iconAdd.setTag((Object) null);
+        this.iconRemove.setTag((Object) null);
+        this.iconPlay.setTag((Object) null);
+        this.iconPause.setTag((Object) null);
+        this.iconNext.setTag((Object) null);
+        this.iconPrevious.setTag((Object) null);
+        this.iconLeft.setTag((Object) null);
+        this.iconRight.setTag((Object) null);
+        this.labelSize.setTag((Object) null);
+        this.iconLock.setTag((Object) null);
+        this.iconVisible.setTag((Object) null);
+        this.iconHidden.setTag((Object) null);
+        this.iconSearch.setTag((Object) null);
+        this.labelOpacity.setTag((Object) null);
+        this.labelColor.setTag((Object) null);
+        this.iconColor.setTag((Object) null);
+        this.labelBrightness.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) bindings[52];
+        this.rootLayout.setTag((Object) null);
+        this.progressOverlay = (View) bindings[93];
+        this.progressOverlay.setTag((Object) null);
+        this.progressBar = (ProgressBar) bindings[94];
+        this.progressBar.setTag((Object) null);
+        this.labelContrast.setTag((Object) null);
+        this.labelSaturation.setTag((Object) null);
+        this.labelWarmth.setTag((Object) null);
+        this.labelSharpness.setTag((Object) null);
+        this.labelVignette.setTag((Object) null);
+        this.labelGrain.setTag((Object) null);
+        this.labelFade.setTag((Object) null);
+        this.labelTint.setTag((Object) null);
+        this.labelHighlight.setTag((Object) null);
+        this.panelRoot.setTag((Object) null);
+        this.labelShadow.setTag((Object) null);
+        this.labelHue.setTag((Object) null);
+        this.labelExposure.setTag((Object) null);
+        this.labelTemperature.setTag((Object) null);
+        this.labelTitle.setTag((Object) null);
+        this.labelStrength.setTag((Object) null);
+        this.labelRadius.setTag((Object) null);
+        this.labelAngle.setTag((Object) null);
+        this.labelOffset.setTag((Object) null);
+        this.labelWidth.setTag((Object) null);
+        this.labelDepth.setTag((Object) null);
+        this.labelRotation.setTag((Object) null);
+        this.labelY.setTag((Object) null);
+        this.cropImageView.setTag((Object) null);
+        this.cropPreview.setTag((Object) null);
+        this.dividerTwo.setTag((Object) null);
+        this.toolPanel.setTag((Object) null);
+        this.colorPanel.setTag((Object) null);
+        this.filterList.setTag((Object) null);
+        this.brightnessSeekBar.setTag((Object) null);
+        this.contrastSeekBar.setTag((Object) null);
+        this.saturationSeekBar.setTag((Object) null);
+        this.warmthSeekBar.setTag((Object) null);
+        this.toolList.setTag((Object) null);
+        this.adjustPanel.setTag((Object) null);
+        this.toolScroll.setTag((Object) null);
+        this.sharpnessSeekBar.setTag((Object) null);
+        this.vignetteSeekBar.setTag((Object) null);
+        this.grainSeekBar.setTag((Object) null);
+        this.fadeSeekBar.setTag((Object) null);
+        this.presetList.setTag((Object) null);
+        this.textureList.setTag((Object) null);
+        this.stickerList.setTag((Object) null);
+        this.frameList.setTag((Object) null);
+        this.cropPanel.setTag((Object) null);
+        this.drawPanel.setTag((Object) null);
+        this.textPanel.setTag((Object) null);
+        this.effectList.setTag((Object) null);
+        this.bottomPanel.setTag((Object) null);
+        // The binding is stored on the root view under the dataBinding tag so it can be found from
+        // that view.
+        root.setTag(n.l.k.a.dataBinding, this);
+        // Each id must match a case in onClick. Ids missing there, or an unknown id, fall through
+        // to the default and do nothing.
+        this.onCropRatioClick = new ClickListener(this, 27);
+        this.onToolClick = new ClickListener(this, 39);
+        this.onLightsTabClick = new ClickListener(this, 15);
+        this.onGlitchTabClick = new ClickListener(this, 16);
+        this.onRatioSelectClick = new ClickListener(this, 28);
+        this.onBackClick = new ClickListener(this, 9);
+        this.onApplyClick = new ClickListener(this, 25);
+        this.onPrimaryActionClick = new ClickListener(this, 37);
+        this.onSaveClick = new ClickListener(this, 13);
+        this.onCancelClick = new ClickListener(this, 8);
+        this.onUndoClick = new ClickListener(this, 38);
+        this.onPresetsTabClick = new ClickListener(this, 14);
+        this.onShareClick = new ClickListener(this, 26);
+        this.onCloseClick = new ClickListener(this, 7);
+        this.onOpenEffectClick = new ClickListener(this, 23);
+        this.onRedoClick = new ClickListener(this, 35);
+        this.onRemoveClick = new ClickListener(this, 11);
+        this.onResetClick = new ClickListener(this, 36);
+        this.onFilterClick = new ClickListener(this, 12);
+        this.onToggleClick = new ClickListener(this, 24);
+        this.onExportClick = new ClickListener(this, 45);
+        this.onShowHslClick = new ClickListener(this, 21);
+        this.onBlendModeClick = new ClickListener(this, 33);
+        this.onTogglePanelClick = new ClickListener(this, 20);
+        this.onZoomClick = new ClickListener(this, 34);
+        this.onEditClick = new ClickListener(this, 46);
+        this.onSelectClick = new ClickListener(this, 10);
+        this.onHideClick = new ClickListener(this, 22);
+        this.onSwitchClick = new ClickListener(this, 43);
+        this.onScrollClick = new ClickListener(this, 2);
+        this.onRotateClick = new ClickListener(this, 30);
+        this.onFlipClick = new ClickListener(this, 42);
+        this.onInvertClick = new ClickListener(this, 32);
+        this.onConfirmClick = new ClickListener(this, 44);
+        this.onClearSearchClick = new ClickListener(this, 1);
+        this.onVisibilityClick = new ClickListener(this, 31);
+        this.onAddClick = new ClickListener(this, 40);
+        this.onDeleteClick = new ClickListener(this, 41);
+        this.onEffectsTabClick = new ClickListener(this, 19);
+        this.onCheckClick = new ClickListener(this, 6);
+        this.onAdjustClick = new ClickListener(this, 5);
+        this.onToolsTabClick = new ClickListener(this, 17);
+        this.onSeekClick = new ClickListener(this, 29);
+        this.onHistoryClick = new ClickListener(this, 4);
+        this.onHslTabClick = new ClickListener(this, 18);
+        this.onDelayedActionClick = new ClickListener(this, 3);
+        // This sets only 0x100, so the first pass runs every block, including the one that
+        // attaches click listeners.
+        invalidateAll();
+    }
+
+    static {
+        // These views have ids but no expressions, and they fill slots 95 to 124. Each slot must
+        // match the cast at the same index in the constructor: 96 is read as a FrameLayout and 97
+        // as a GPUImageView.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 95);
+        sViewsWithIds.put(R.id.vgVideoPreview, 96);
+        sViewsWithIds.put(R.id.vgPhotoPreview, 97);
+        sViewsWithIds.put(R.id.tvInfoMsg, 98);
+        sViewsWithIds.put(R.id.tvInfoMsg2, 99);
+        sViewsWithIds.put(R.id.barrier, 100);
+        sViewsWithIds.put(R.id.tvNoContentInCategory, 101);
+        sViewsWithIds.put(R.id.tvHslHelpMsg, 102);
+        sViewsWithIds.put(R.id.vDivider, 103);
+        sViewsWithIds.put(R.id.vgTabs, 104);
+        sViewsWithIds.put(R.id.bHslTitles, 105);
+        sViewsWithIds.put(R.id.tvIntensityHslLuminanceTitle, 106);
+        sViewsWithIds.put(R.id.tvIntensityHslSaturationTitle, 107);
+        sViewsWithIds.put(R.id.tvIntensityHslHueTitle, 108);
+        sViewsWithIds.put(R.id.vLeft, 109);
+        sViewsWithIds.put(R.id.vLeft1, 117);
+        sViewsWithIds.put(R.id.vLeftCenter, 115);
+        sViewsWithIds.put(R.id.vLeftCenter1, 123);
+        sViewsWithIds.put(R.id.vRight, 110);
+        sViewsWithIds.put(R.id.vRight1, 118);
+        sViewsWithIds.put(R.id.vRightCenter, 116);
+        sViewsWithIds.put(R.id.vRightCenter1, 124);
+        sViewsWithIds.put(R.id.vTop, 111);
+        sViewsWithIds.put(R.id.vTop1, 119);
+        sViewsWithIds.put(R.id.vTopCenter, 113);
+        sViewsWithIds.put(R.id.vTopCenter1, 121);
+        sViewsWithIds.put(R.id.vBottom, 112);
+        sViewsWithIds.put(R.id.vBottom1, 120);
+        sViewsWithIds.put(R.id.vBottomCenter, 114);
+        sViewsWithIds.put(R.id.vBottomCenter1, 122);
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Flags are taken and cleared under the same lock the change callbacks use. A change that
+        // arrives while the bindings run sets fresh bits and is handled on the next pass rather
+        // than lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // The view model is read once, so one pass binds against a single instance even if
+        // setViewModel runs meanwhile.
+        EditViewModel viewModelObj = this.viewModel;
+        boolean mergedDisabled;
+        n.l.j.b_2 brightnessSeekListener;
+        boolean ratio9x16Selected;
+        boolean ratio5x4Selected;
+        Boolean applyingValue;
+        n.l.j.b_2 contrastSeekListener;
+        n.l.j.b_2 fadeSeekListener;
+        boolean ratio4x5Selected;
+        n.l.j.b_2 grainSeekListener;
+        Boolean mergedEnabledValue;
+        boolean notApplyingVisible;
+        n.l.j.b_2 saturationSeekListener;
+        boolean ratio4x3Selected;
+        n.l.j.b_2 warmthSeekListener;
+        boolean ratio3x4Selected;
+        n.l.j.b_2 sharpnessSeekListener;
+        boolean ratio16x9Selected;
+        n.l.j.b_2 vignetteSeekListener;
+        boolean ratio1x1Selected;
+        LiveData applyingLiveData;
+        boolean notApplying;
+        LiveData mergedEnabledLiveData;
+        boolean ratioFreeSelected;
+        boolean effectsSelected;
+        boolean glitchSelected;
+        boolean hslSelected;
+        boolean lightsSelected;
+        boolean presetsSelected;
+        boolean toolsSelected;
+        UiFilterSettings selectedItem;
+        String selectedItemTitle;
+        boolean canRevert;
+        boolean applying;
+        // 0x1ff covers every bit that can be stored, so with nothing dirty every derived value
+        // falls to its false or null default below.
+        if ((dirtyFlags & 0x1ffL) != 0L) {
+            if ((dirtyFlags & 0x180L) != 0L && viewModelObj != null) {
+                brightnessSeekListener = viewModelObj.brightnessSeekListener;
+                grainSeekListener = viewModelObj.grainSeekListener;
+                contrastSeekListener = viewModelObj.contrastSeekListener;
+                vignetteSeekListener = viewModelObj.vignetteSeekListener;
+                warmthSeekListener = viewModelObj.warmthSeekListener;
+                saturationSeekListener = viewModelObj.saturationSeekListener;
+                sharpnessSeekListener = viewModelObj.sharpnessSeekListener;
+                fadeSeekListener = viewModelObj.fadeSeekListener;
+            } else {
+                brightnessSeekListener = null;
+                grainSeekListener = null;
+                saturationSeekListener = null;
+                sharpnessSeekListener = null;
+                contrastSeekListener = null;
+                fadeSeekListener = null;
+                vignetteSeekListener = null;
+                warmthSeekListener = null;
+            }
+            if ((dirtyFlags & 0x1c1L) != 0L) {
+                LiveData sessionLiveData;
+                if (viewModelObj != null) {
+                    sessionLiveData = viewModelObj.session;
+                } else {
+                    sessionLiveData = null;
+                }
+                updateLiveDataRegistration(0, sessionLiveData);
+                if (sessionLiveData != null) {
+                    selectedItem = (UiFilterSettings) sessionLiveData.getValue();
+                } else {
+                    selectedItem = null;
+                }
+                // selectedItem is read under 0x1c1 because the applying-state block further down
+                // needs it. The title is only needed by the 0x181 block, so a change to applying
+                // alone (0x40) leaves it null without touching the title views.
+                if ((dirtyFlags & 0x181L) != 0L && selectedItem != null) {
+                    selectedItemTitle = selectedItem.title;
+                } else {
+                    selectedItemTitle = null;
+                }
+            } else {
+                selectedItem = null;
+                selectedItemTitle = null;
+            }
+            if ((dirtyFlags & 0x184L) != 0L) {
+                LiveData cropRatioLiveData;
+                if (viewModelObj != null) {
+                    cropRatioLiveData = viewModelObj.cropRatio;
+                } else {
+                    cropRatioLiveData = null;
+                }
+                updateLiveDataRegistration(2, cropRatioLiveData);
+                AspectRatio cropRatio;
+                if (cropRatioLiveData != null) {
+                    cropRatio = (AspectRatio) cropRatioLiveData.getValue();
+                } else {
+                    cropRatio = null;
+                }
+                ratio9x16Selected = cropRatio == AspectRatio.RATIO_9_16;
+                ratio4x5Selected = cropRatio == AspectRatio.RATIO_4_5;
+                ratio1x1Selected = cropRatio == AspectRatio.RATIO_1_1;
+                ratio3x4Selected = cropRatio == AspectRatio.RATIO_3_4;
+                ratio4x3Selected = cropRatio == AspectRatio.RATIO_4_3;
+                ratio16x9Selected = cropRatio == AspectRatio.RATIO_16_9;
+                ratio5x4Selected = cropRatio == AspectRatio.RATIO_5_4;
+                ratioFreeSelected = cropRatio == AspectRatio.RATIO_FREE;
+            } else {
+                ratioFreeSelected = false;
+                ratio9x16Selected = false;
+                ratio4x5Selected = false;
+                ratio1x1Selected = false;
+                ratio3x4Selected = false;
+                ratio4x3Selected = false;
+                ratio16x9Selected = false;
+                ratio5x4Selected = false;
+            }
+            if ((dirtyFlags & 0x188L) != 0L) {
+                if (viewModelObj != null) {
+                    mergedEnabledLiveData = viewModelObj.mergedEnabled;
+                } else {
+                    mergedEnabledLiveData = null;
+                }
+                updateLiveDataRegistration(3, mergedEnabledLiveData);
+                if (mergedEnabledLiveData != null) {
+                    mergedEnabledValue = (Boolean) mergedEnabledLiveData.getValue();
+                } else {
+                    mergedEnabledValue = null;
+                }
+                // A null or false mergedEnabled makes mergedDisabled true, which shows
+                // bottomPanel. Only an explicit true hides it.
+                mergedDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(mergedEnabledValue)));
+            } else {
+                mergedEnabledValue = null;
+                mergedEnabledLiveData = null;
+                mergedDisabled = false;
+            }
+            if ((dirtyFlags & 0x1d2L) != 0L) {
+                LiveData selectedTabLiveData;
+                if (viewModelObj != null) {
+                    selectedTabLiveData = viewModelObj.selectedTab;
+                } else {
+                    selectedTabLiveData = null;
+                }
+                updateLiveDataRegistration(4, selectedTabLiveData);
+                FilterTab selectedTab;
+                if (selectedTabLiveData != null) {
+                    selectedTab = (FilterTab) selectedTabLiveData.getValue();
+                } else {
+                    selectedTab = null;
+                }
+                // The four simple tab flags only drive the 0x190 block. presetsSelected and
+                // lightsSelected are computed under wider masks because they combine with applying
+                // (and panelVisible for lights).
+                if ((dirtyFlags & 0x190L) != 0L) {
+                    toolsSelected = selectedTab == FilterTab.TOOLS;
+                    effectsSelected = selectedTab == FilterTab.EFFECTS;
+                    glitchSelected = selectedTab == FilterTab.GLITCH;
+                    hslSelected = selectedTab == FilterTab.HSL;
+                } else {
+                    hslSelected = false;
+                    toolsSelected = false;
+                    effectsSelected = false;
+                    glitchSelected = false;
+                }
+                long presetsFlags = dirtyFlags & 0x1d0L;
+                if (presetsFlags != 0L) {
+                    presetsSelected = selectedTab == FilterTab.PRESETS;
+                    if (presetsFlags != 0L) {
+                        // Bits 0x200 and above are never stored in mDirtyFlags. They only live in
+                        // this local copy and record which side of a conditional was taken, so the
+                        // operand behind it is evaluated only when its result can matter. 0x400
+                        // means PRESETS is selected and 0x200 means it is not.
+                        dirtyFlags |= presetsSelected ? 1024L : 512L;
+                    }
+                } else {
+                    presetsSelected = false;
+                }
+                lightsSelected = selectedTab == FilterTab.LIGHTS;
+                if ((dirtyFlags & 0x1d2L) != 0L) {
+                    // 0x4000 means LIGHTS is selected and 0x2000 means it is not. Bit 0x2
+                    // (panelVisible) is in this mask, so a panelVisible change alone still
+                    // re-reads the tab and recomputes the lights visibility chain.
+                    dirtyFlags |= lightsSelected ? 16384L : 8192L;
+                }
+            } else {
+                lightsSelected = false;
+                toolsSelected = false;
+                effectsSelected = false;
+                glitchSelected = false;
+                presetsSelected = false;
+                hslSelected = false;
+            }
+            if ((dirtyFlags & 0x1a0L) != 0L) {
+                LiveData canRevertLiveData;
+                if (viewModelObj != null) {
+                    canRevertLiveData = viewModelObj.canRevert;
+                } else {
+                    canRevertLiveData = null;
+                }
+                updateLiveDataRegistration(5, canRevertLiveData);
+                canRevert = ViewDataBinding.safeUnbox(canRevertLiveData != null ? (Boolean) canRevertLiveData.getValue() : null);
+            } else {
+                canRevert = false;
+            }
+            if ((dirtyFlags & 0x1c9L) != 0L) {
+                if (viewModelObj != null) {
+                    applyingLiveData = viewModelObj.applying;
+                } else {
+                    applyingLiveData = null;
+                }
+                updateLiveDataRegistration(6, applyingLiveData);
+                if (applyingLiveData != null) {
+                    applyingValue = (Boolean) applyingLiveData.getValue();
+                } else {
+                    applyingValue = null;
+                }
+                applying = ViewDataBinding.safeUnbox(applyingValue);
+                long applyingFlags = dirtyFlags & 0x1c8L;
+                if (applyingFlags != 0L) {
+                    notApplying = !applying;
+                    if (applyingFlags != 0L) {
+                        if (notApplying) {
+                            // 0x1000 means notApplying and 0x800 means applying. These bits are
+                            // set only under 0x1c8, the bits that feed mergedActionsVisible, and
+                            // 0x1000 later causes mergedEnabled to be read.
+                            dirtyFlags |= 0x1000L;
+                        } else {
+                            dirtyFlags |= 0x800L;
+                        }
+                    }
+                    if ((dirtyFlags & 0x1c0L) != 0L) {
+                        notApplyingVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notApplying));
+                    } else {
+                        notApplyingVisible = false;
+                    }
+                } else {
+                    notApplying = false;
+                    notApplyingVisible = false;
+                }
+            } else {
+                applying = false;
+                notApplying = false;
+                applyingLiveData = null;
+                applyingValue = null;
+                notApplyingVisible = false;
+            }
+        } else {
+            effectsSelected = false;
+            lightsSelected = false;
+            ratio5x4Selected = false;
+            notApplyingVisible = false;
+            ratio4x3Selected = false;
+            ratio16x9Selected = false;
+            ratio4x5Selected = false;
+            presetsSelected = false;
+            ratio1x1Selected = false;
+            ratio3x4Selected = false;
+            ratio9x16Selected = false;
+            ratioFreeSelected = false;
+            fadeSeekListener = null;
+            grainSeekListener = null;
+            vignetteSeekListener = null;
+            sharpnessSeekListener = null;
+            warmthSeekListener = null;
+            saturationSeekListener = null;
+            contrastSeekListener = null;
+            brightnessSeekListener = null;
+            selectedItem = null;
+            applyingLiveData = null;
+            applyingValue = null;
+            mergedEnabledLiveData = null;
+            mergedEnabledValue = null;
+            applying = false;
+            notApplying = false;
+            glitchSelected = false;
+            hslSelected = false;
+            toolsSelected = false;
+            mergedDisabled = false;
+            canRevert = false;
+            selectedItemTitle = null;
+        }
+        // Bits 0x400 and 0x4000 mean the PRESETS or LIGHTS tab was chosen, and both visibilities
+        // also need notApplying. If only the tab changed (0x10), the applying block above was
+        // skipped and notApplying is still false, so applying is read and registered again here.
+        // For example, with dirty 0x10 and the tab now PRESETS, 0x400 is set and this block runs.
+        if ((dirtyFlags & 0x4400L) != 0L) {
+            if (viewModelObj != null) {
+                applyingLiveData = viewModelObj.applying;
+            }
+            updateLiveDataRegistration(6, applyingLiveData);
+            // If applyingLiveData is still null here, the value read earlier in this pass is
+            // reused instead of forcing false.
+            applying = ViewDataBinding.safeUnbox(applyingLiveData != null ? (Boolean) applyingLiveData.getValue() : applyingValue);
+            notApplying = !applying;
+            if ((dirtyFlags & 0x1c8L) != 0L) {
+                if (notApplying) {
+                    dirtyFlags |= 0x1000L;
+                } else {
+                    dirtyFlags |= 0x800L;
+                }
+            }
+        }
+        // Stickers show only on the PRESETS tab while not applying. With no view model, every
+        // input is null or false, so the list is hidden.
+        boolean presetsVisible = (dirtyFlags & 0x1d0L) != 0L
+                ? ViewDataBinding.safeUnbox(Boolean.valueOf(presetsSelected ? notApplying : false)) : false;
+        long lightsFlags = dirtyFlags & 0x1d2L;
+        boolean lightsVisible;
+        if (lightsFlags != 0L) {
+            lightsVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(lightsSelected ? notApplying : false));
+            if (lightsFlags != 0L) {
+                if (lightsVisible) {
+                    // 0x10000 means lightsVisible is true. Only then does panelVisible affect the
+                    // result, so field 1 is read and registered only on that path. While
+                    // lightsVisible stays false, its earlier registration is left as it was.
+                    dirtyFlags |= 0x10000L;
+                } else {
+                    dirtyFlags |= 0x8000L;
+                }
+            }
+        } else {
+            lightsVisible = false;
+        }
+        boolean panelHidden;
+        if ((dirtyFlags & 0x10000L) != 0L) {
+            LiveData panelVisibleLiveData;
+            if (viewModelObj != null) {
+                panelVisibleLiveData = viewModelObj.panelVisible;
+            } else {
+                panelVisibleLiveData = null;
+            }
+            updateLiveDataRegistration(1, panelVisibleLiveData);
+            panelHidden = !ViewDataBinding.safeUnbox(panelVisibleLiveData != null ? (Boolean) panelVisibleLiveData.getValue() : null);
+        } else {
+            panelHidden = false;
+        }
+        // If only applying changed (0x40), the mergedEnabled block was skipped and
+        // mergedEnabledValue is null. When the result turns to not applying, the value
+        // mergedActionsVisible needs is read and registered here.
+        if ((dirtyFlags & 0x1000L) != 0L) {
+            if (viewModelObj != null) {
+                mergedEnabledLiveData = viewModelObj.mergedEnabled;
+            }
+            updateLiveDataRegistration(3, mergedEnabledLiveData);
+            if (mergedEnabledLiveData != null) {
+                mergedEnabledValue = (Boolean) mergedEnabledLiveData.getValue();
+            }
+        }
+        long mergedFlags = dirtyFlags & 0x1c8L;
+        boolean mergedActionsVisible;
+        if (mergedFlags != 0L) {
+            // The merged actions show only when not applying and mergedEnabled is true, so
+            // applying always hides them whatever mergedEnabled holds.
+            mergedActionsVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notApplying ? mergedEnabledValue.booleanValue() : false));
+        } else {
+            mergedActionsVisible = false;
+        }
+        long panelFlags = dirtyFlags & 0x1d2L;
+        // The panel shows only on the LIGHTS tab, while not applying, and while panelVisible is
+        // false or null. A null panelVisible unboxes to false, so panelHidden becomes true.
+        boolean lightsPanelVisible = panelFlags != 0L
+                ? ViewDataBinding.safeUnbox(Boolean.valueOf(!lightsVisible ? false : panelHidden)) : false;
+        // Click listeners and the fixed hidden state of labelFilter are set only on a full rebind
+        // (0x100), because none of them depend on the view model.
+        if ((dirtyFlags & 0x100L) != 0L) {
+            iconBack.setOnClickListener(onBlendModeClick);
+            iconUndo.setOnClickListener(onClearSearchClick);
+            iconRedo.setOnClickListener(onOpenEffectClick);
+            iconRotate.setOnClickListener(onSeekClick);
+            iconFlip.setOnClickListener(onToggleClick);
+            iconCrop.setOnClickListener(onApplyClick);
+            iconFilter.setOnClickListener(onShareClick);
+            iconAdjust.setOnClickListener(onCropRatioClick);
+            iconText.setOnClickListener(onRatioSelectClick);
+            iconDraw.setOnClickListener(onHideClick);
+            FilterViewBinder.setVisible(labelFilter, false);
+            labelFilter.setOnClickListener(onEffectsTabClick);
+            iconSticker.setOnClickListener(onVisibilityClick);
+            iconFrame.setOnClickListener(onInvertClick);
+            iconBlur.setOnClickListener(onZoomClick);
+            iconEffect.setOnClickListener(onRedoClick);
+            labelTool.setOnClickListener(onGlitchTabClick);
+            iconSave.setOnClickListener(onUndoClick);
+            iconShare.setOnClickListener(onAdjustClick);
+            iconReset.setOnClickListener(onToolClick);
+            iconZoom.setOnClickListener(onCheckClick);
+            iconMenu.setOnClickListener(onAddClick);
+            iconHelp.setOnClickListener(onCloseClick);
+            iconPreview.setOnClickListener(onDeleteClick);
+            iconAspect.setOnClickListener(onCancelClick);
+            iconCancel.setOnClickListener(onFlipClick);
+            iconEdit.setOnClickListener(onBackClick);
+            iconAdd.setOnClickListener(onSwitchClick);
+            iconRemove.setOnClickListener(onSelectClick);
+            iconPlay.setOnClickListener(onConfirmClick);
+            iconPause.setOnClickListener(onRemoveClick);
+            iconNext.setOnClickListener(onExportClick);
+            iconPrevious.setOnClickListener(onFilterClick);
+            iconLeft.setOnClickListener(onEditClick);
+            iconRight.setOnClickListener(onSaveClick);
+            labelSize.setOnClickListener(onHslTabClick);
+            iconLock.setOnClickListener(onTogglePanelClick);
+            iconVisible.setOnClickListener(onResetClick);
+            iconHidden.setOnClickListener(onPrimaryActionClick);
+            iconSearch.setOnClickListener(onShowHslClick);
+            labelOpacity.setOnClickListener(onLightsTabClick);
+            labelColor.setOnClickListener(onPresetsTabClick);
+            iconColor.setOnClickListener(onRotateClick);
+            labelBrightness.setOnClickListener(onToolsTabClick);
+            labelContrast.setOnClickListener(onScrollClick);
+            labelRotation.setOnClickListener(onDelayedActionClick);
+            labelY.setOnClickListener(onHistoryClick);
+        }
+        if ((dirtyFlags & 0x1c0L) != 0L) {
+            FilterViewBinder.setVisible(iconUndo, notApplyingVisible);
+        }
+        // Each ratio marks two views, an icon and a label. A null cropRatio leaves all sixteen
+        // unselected.
+        if ((dirtyFlags & 0x184L) != 0L) {
+            FilterViewBinder.setRatioSelected(iconRedo, ratio1x1Selected);
+            FilterViewBinder.setRatioSelected(iconRotate, ratio16x9Selected);
+            FilterViewBinder.setRatioSelected(iconFlip, ratio3x4Selected);
+            FilterViewBinder.setRatioSelected(iconCrop, ratio4x3Selected);
+            FilterViewBinder.setRatioSelected(iconFilter, ratio4x5Selected);
+            FilterViewBinder.setRatioSelected(iconAdjust, ratio5x4Selected);
+            FilterViewBinder.setRatioSelected(iconText, ratio9x16Selected);
+            FilterViewBinder.setRatioSelected(iconDraw, ratioFreeSelected);
+            FilterViewBinder.setRatioSelected(labelSaturation, ratio1x1Selected);
+            FilterViewBinder.setRatioSelected(labelWarmth, ratio16x9Selected);
+            FilterViewBinder.setRatioSelected(labelSharpness, ratio3x4Selected);
+            FilterViewBinder.setRatioSelected(labelVignette, ratio4x3Selected);
+            FilterViewBinder.setRatioSelected(labelGrain, ratio4x5Selected);
+            FilterViewBinder.setRatioSelected(labelFade, ratio5x4Selected);
+            FilterViewBinder.setRatioSelected(labelTint, ratio9x16Selected);
+            FilterViewBinder.setRatioSelected(labelHighlight, ratioFreeSelected);
+        }
+        // The selected tab marks its label and shows exactly one list. A null tab marks none and
+        // hides all six.
+        if ((dirtyFlags & 0x190L) != 0L) {
+            FilterViewBinder.setTabSelected(labelFilter, effectsSelected);
+            FilterViewBinder.setTabSelected(labelTool, glitchSelected);
+            FilterViewBinder.setTabSelected(labelSize, hslSelected);
+            FilterViewBinder.setTabSelected(labelOpacity, lightsSelected);
+            FilterViewBinder.setTabSelected(labelColor, presetsSelected);
+            FilterViewBinder.setTabSelected(labelBrightness, toolsSelected);
+            FilterViewBinder.setVisible(filterList, effectsSelected);
+            FilterViewBinder.setVisible(this.toolList, glitchSelected);
+            FilterViewBinder.setVisible(toolScroll, hslSelected);
+            FilterViewBinder.setVisible(this.textureList, lightsSelected);
+            FilterViewBinder.setVisible(frameList, presetsSelected);
+            FilterViewBinder.setVisible(effectList, toolsSelected);
+        }
+        if ((0x181L & dirtyFlags) != 0L) {
+            FilterViewBinder.bindItem(iconSave, selectedItem);
+            FilterViewBinder.bindItem(iconShare, selectedItem);
+            FilterViewBinder.bindItem(iconReset, selectedItem);
+            FilterViewBinder.bindItem(iconZoom, selectedItem);
+            FilterViewBinder.bindItem(iconMenu, selectedItem);
+            FilterViewBinder.bindItem(iconHelp, selectedItem);
+            FilterViewBinder.bindItem(iconPreview, selectedItem);
+            FilterViewBinder.bindItem(iconAspect, selectedItem);
+            FilterViewBinder.bindItem(iconCancel, selectedItem);
+            FilterViewBinder.bindItem(iconEdit, selectedItem);
+            FilterViewBinder.bindItem(iconAdd, selectedItem);
+            FilterViewBinder.bindItem(iconRemove, selectedItem);
+            FilterViewBinder.bindItem(iconPlay, selectedItem);
+            FilterViewBinder.bindItem(iconPause, selectedItem);
+            FilterViewBinder.bindItem(iconNext, selectedItem);
+            FilterViewBinder.bindItem(iconPrevious, selectedItem);
+            FilterViewBinder.bindItem(iconLeft, selectedItem);
+            FilterViewBinder.bindItem(iconRight, selectedItem);
+            FilterViewBinder.bindItemDetails(panelRoot, selectedItem);
+            // The (View) cast selects the View overload. Each label is bound through three
+            // overloads: as a view, with details, and by its own type.
+            FilterViewBinder.bindItem((View) labelShadow, selectedItem);
+            FilterViewBinder.bindItemDetails(labelShadow, selectedItem);
+            FilterViewBinder.bindItem(labelShadow, selectedItem);
+            FilterViewBinder.bindItem((View) labelHue, selectedItem);
+            FilterViewBinder.bindItemDetails(labelHue, selectedItem);
+            FilterViewBinder.bindItem(labelHue, selectedItem);
+            FilterViewBinder.bindItem((View) labelExposure, selectedItem);
+            FilterViewBinder.bindItemDetails(labelExposure, selectedItem);
+            FilterViewBinder.bindItem(labelExposure, selectedItem);
+            FilterViewBinder.bindItem((View) labelTemperature, selectedItem);
+            FilterViewBinder.bindItemDetails(labelTemperature, selectedItem);
+            FilterViewBinder.bindItem(labelTemperature, selectedItem);
+            m.a.a.a.a.a(labelTitle, selectedItemTitle);
+            FilterViewBinder.bindItem((View) labelStrength, selectedItem);
+            FilterViewBinder.bindItemDetails(labelStrength, selectedItem);
+            m.a.a.a.a.a(labelRadius, selectedItemTitle);
+            // HSL values are stored as 0..100 and shown centred on zero
+            HslAdjustment hueAdjustment = selectedItem.getHslAdjustment();
+            if (hueAdjustment != null) {
+                int hue;
+                if (hueAdjustment.selectedIndex < hueAdjustment.channels.size()) {
+                    hue = hueAdjustment.channels.get(hueAdjustment.selectedIndex).hue;
+                } else {
+                    hue = 0;
+                }
+                hue -= 50;
+                labelAngle.setText(String.valueOf(hue));
+            }
+            HslAdjustment luminanceAdjustment = selectedItem.getHslAdjustment();
+            if (luminanceAdjustment != null) {
+                int luminance;
+                if (luminanceAdjustment.selectedIndex < luminanceAdjustment.channels.size()) {
+                    luminance = luminanceAdjustment.channels.get(luminanceAdjustment.selectedIndex).luminance;
+                } else {
+                    luminance = 0;
+                }
+                luminance -= 50;
+                labelOffset.setText(String.valueOf(luminance));
+            }
+            HslAdjustment saturationAdjustment = selectedItem.getHslAdjustment();
+            if (saturationAdjustment != null) {
+                int saturation;
+                if (saturationAdjustment.selectedIndex < saturationAdjustment.channels.size()) {
+                    saturation = saturationAdjustment.channels.get(saturationAdjustment.selectedIndex).saturation;
+                } else {
+                    saturation = 0;
+                }
+                saturation -= 50;
+                labelWidth.setText(String.valueOf(saturation));
+            }
+            m.a.a.a.a.a(labelDepth, selectedItemTitle);
+            FilterViewBinder.bindItemDetails(cropImageView, selectedItem);
+            FilterViewBinder.bindItemDetails(cropPreview, selectedItem);
+            FilterViewBinder.bindItem((View) brightnessSeekBar, selectedItem);
+            FilterViewBinder.bindItem(brightnessSeekBar, selectedItem);
+            FilterViewBinder.bindItemDetails(brightnessSeekBar, selectedItem);
+            FilterViewBinder.bindItem((View) contrastSeekBar, selectedItem);
+            FilterViewBinder.bindItem(contrastSeekBar, selectedItem);
+            FilterViewBinder.bindItemDetails(contrastSeekBar, selectedItem);
+            FilterViewBinder.bindItem((View) saturationSeekBar, selectedItem);
+            FilterViewBinder.bindItem(saturationSeekBar, selectedItem);
+            FilterViewBinder.bindItemDetails(saturationSeekBar, selectedItem);
+            FilterViewBinder.bindItem((View) warmthSeekBar, selectedItem);
+            FilterViewBinder.bindItem(warmthSeekBar, selectedItem);
+            FilterViewBinder.bindItemDetails(warmthSeekBar, selectedItem);
+            // The seek bars get the raw 0..100 value while the labels above get it shifted by 50.
+            // A hue of 30 puts sharpnessSeekBar at 30 and labelAngle at "-20".
+            HslAdjustment hueSeekAdjustment = selectedItem.getHslAdjustment();
+            if (hueSeekAdjustment != null) {
+                sharpnessSeekBar.setProgress(hueSeekAdjustment.selectedIndex < hueSeekAdjustment.channels.size()
+                        ? hueSeekAdjustment.channels.get(hueSeekAdjustment.selectedIndex).hue : 0);
+            }
+            HslAdjustment luminanceSeekAdjustment = selectedItem.getHslAdjustment();
+            if (luminanceSeekAdjustment != null) {
+                vignetteSeekBar.setProgress(luminanceSeekAdjustment.selectedIndex < luminanceSeekAdjustment.channels.size()
+                        ? luminanceSeekAdjustment.channels.get(luminanceSeekAdjustment.selectedIndex).luminance : 0);
+            }
+            HslAdjustment saturationSeekAdjustment = selectedItem.getHslAdjustment();
+            if (saturationSeekAdjustment != null) {
+                grainSeekBar.setProgress(saturationSeekAdjustment.selectedIndex < saturationSeekAdjustment.channels.size()
+                        ? saturationSeekAdjustment.channels.get(saturationSeekAdjustment.selectedIndex).saturation : 0);
+            }
+            FilterViewBinder.bindItem((View) fadeSeekBar, selectedItem);
+            // Only these five item types carry an intensity, so for any other selected item the
+            // fade bar keeps its previous progress.
+            if (selectedItem instanceof PresetItem) {
+                fadeSeekBar.setProgress(((PresetItem) selectedItem).intensity.value);
+            } else if (selectedItem instanceof GlitchItem) {
+                fadeSeekBar.setProgress(((GlitchItem) selectedItem).intensity.value);
+            } else if (selectedItem instanceof HslItem) {
+                fadeSeekBar.setProgress(((HslItem) selectedItem).intensity.value);
+            } else if (selectedItem instanceof LightItem) {
+                fadeSeekBar.setProgress(((LightItem) selectedItem).intensity.value);
+            } else if (selectedItem instanceof EffectItem) {
+                fadeSeekBar.setProgress(((EffectItem) selectedItem).intensity.value);
+            }
+            FilterViewBinder.bindItemLayout(drawPanel, selectedItem);
+            FilterViewBinder.bindItemLayout(textPanel, selectedItem);
+        }
+        if (panelFlags != 0L) {
+            FilterViewBinder.setVisible(rootLayout, lightsPanelVisible);
+        }
+        // These follow canRevert, which onClick case 3 sets to true before the delayed action
+        // runs.
+        if ((dirtyFlags & 0x1a0L) != 0L) {
+            FilterViewBinder.setVisible(progressOverlay, canRevert);
+            FilterViewBinder.setVisible(progressBar, canRevert);
+        }
+        if (mergedFlags != 0L) {
+            FilterViewBinder.setVisible(labelContrast, mergedActionsVisible);
+            FilterViewBinder.setVisible(labelRotation, mergedActionsVisible);
+        }
+        // toolPanel gets v.d only while applying with an HslItem. colorPanel gets v.d only while
+        // applying with an item that is neither a ToolItem nor an HslItem. In every other case
+        // both get v.a.
+        if ((0x1c1L & dirtyFlags) != 0L) {
+            FilterViewBinder.bindItemState(dividerTwo, selectedItem, applying);
+            if (applying && selectedItem instanceof HslItem) {
+                v.d(toolPanel);
+            } else {
+                v.a(toolPanel);
+            }
+            if (applying && !(selectedItem instanceof ToolItem) && !(selectedItem instanceof HslItem)) {
+                v.d(colorPanel);
+            } else {
+                v.a(colorPanel);
+            }
+            FilterViewBinder.bindItemState(adjustPanel, selectedItem, applying);
+        }
+        // Seek listeners are reattached only when the view model is replaced or on a full rebind.
+        // With no view model each listener passed is null.
+        if ((dirtyFlags & 0x180L) != 0L) {
+            m.a.a.a.a.a(brightnessSeekBar, null, null, brightnessSeekListener, null);
+            m.a.a.a.a.a(contrastSeekBar, null, null, contrastSeekListener, null);
+            m.a.a.a.a.a(saturationSeekBar, null, null, saturationSeekListener, null);
+            m.a.a.a.a.a(warmthSeekBar, null, null, warmthSeekListener, null);
+            m.a.a.a.a.a(sharpnessSeekBar, null, null, sharpnessSeekListener, null);
+            m.a.a.a.a.a(vignetteSeekBar, null, null, vignetteSeekListener, null);
+            m.a.a.a.a.a(grainSeekBar, null, null, grainSeekListener, null);
+            m.a.a.a.a.a(fadeSeekBar, null, null, fadeSeekListener, null);
+        }
+        if ((dirtyFlags & 0x1d0L) != 0L) {
+            // presetList follows the LIGHTS visibility, while stickerList follows the PRESETS
+            // visibility.
+            FilterViewBinder.setVisible(presetList, lightsVisible);
+            FilterViewBinder.setVisible(stickerList, presetsVisible);
+        }
+        if ((dirtyFlags & 0x188L) != 0L) {
+            FilterViewBinder.setVisible(bottomPanel, mergedDisabled);
+        }
+    }
+
+    /**
+     * Bit 0x80 reruns every block that reads a view-model field, and each re-registers its
+     * LiveData on the new instance.
+     */
+    public void setViewModel(EditViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        // Property id 1 is the same id that setVariable accepts.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 != variableId) {
+            variableSet = false;
+        } else {
+            setViewModel((EditViewModel) variable);
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index given to updateLiveDataRegistration: 0 session, 1
+        // panelVisible, 2 cropRatio, 3 mergedEnabled, 4 selectedTab, 5 canRevert, 6 applying.
+        switch (localFieldId) {
+            case 0:
+                return onChangeField0(fieldId);
+            case 1:
+                return onChangeField1(fieldId);
+            case 2:
+                return onChangeField2(fieldId);
+            case 3:
+                return onChangeField3(fieldId);
+            case 4:
+                return onChangeField4(fieldId);
+            case 5:
+                return onChangeField5(fieldId);
+            case 6:
+                return onChangeField6(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only fieldId 0, a change of the whole LiveData value, marks the field dirty. Returning true
+     * asks for a rebind, and any other id is ignored. The six handlers below follow the same rule,
+     * each setting its own bit.
+     */
+    public final boolean onChangeField0(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeField1(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeField2(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeField3(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeField4(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeField5(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeField6(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        // sourceId is the number each ClickListener was built with in the constructor. Behaviour
+        // follows that number, not the field name: onToggleClick (24) ends in onCropRatioClick,
+        // and onBackClick (9) in onFilterItemClick.
+        switch (sourceId) {
+            case 1: {
+                EditViewModel viewModel1 = this.viewModel;
+                if (viewModel1 != null) {
+                    viewModel1.messageEvent.b(new OnceValue(""));
+                }
+                break;
+            }
+            case 2: {
+                EditViewModel viewModel2 = this.viewModel;
+                if (viewModel2 != null) {
+                    v.a(viewModel2.scrollEvent);
+                }
+                break;
+            }
+            case 3: {
+                EditViewModel viewModel3 = this.viewModel;
+                // With no current item the click does nothing, so canRevert is not set and no
+                // progress is shown.
+                if (viewModel3 != null && viewModel3.item != null) {
+                    // show the progress first, then run the action after a short delay
+                    viewModel3.canRevert.b(Boolean.valueOf(true));
+                    p.b.d<Long> delay = p.b.d.a(10L, TimeUnit.MILLISECONDS);
+                    SaveEditedImageAction onNext = new SaveEditedImageAction(viewModel3);
+                    p.b.n.c.a(p.b.r.a.a(delay, new OnSilentErrorFunction(viewModel3), null, onNext, 2), viewModel3.getDisposables());
+                }
+                break;
+            }
+            case 4: {
+                EditViewModel viewModel4 = this.viewModel;
+                if (viewModel4 != null) {
+                    v.a(viewModel4.historyEvent);
+                }
+                break;
+            }
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 38:
+            case 39:
+            case 40:
+            case 41:
+            case 42:
+            case 43:
+            case 44:
+            case 45:
+            // All these sources share one handler, and the clicked view is passed on so the view
+            // model can tell which one fired.
+            case 46: {
+                EditViewModel itemViewModel = this.viewModel;
+                if (itemViewModel != null) {
+                    itemViewModel.onFilterItemClick(view);
+                }
+                break;
+            }
+            case 14: {
+                // Each tab case only posts a new FilterTab. Views update later, when
+                // executeBindings handles bit 0x10.
+                EditViewModel viewModel14 = this.viewModel;
+                if (viewModel14 != null) {
+                    viewModel14.selectedTab.b(FilterTab.PRESETS);
+                }
+                break;
+            }
+            case 15: {
+                EditViewModel viewModel15 = this.viewModel;
+                if (viewModel15 != null) {
+                    viewModel15.selectedTab.b(FilterTab.LIGHTS);
+                }
+                break;
+            }
+            case 16: {
+                EditViewModel viewModel16 = this.viewModel;
+                if (viewModel16 != null) {
+                    viewModel16.selectedTab.b(FilterTab.GLITCH);
+                }
+                break;
+            }
+            case 17: {
+                EditViewModel viewModel17 = this.viewModel;
+                if (viewModel17 != null) {
+                    viewModel17.selectedTab.b(FilterTab.TOOLS);
+                }
+                break;
+            }
+            case 18: {
+                EditViewModel viewModel18 = this.viewModel;
+                if (viewModel18 != null) {
+                    viewModel18.selectedTab.b(FilterTab.HSL);
+                }
+                break;
+            }
+            case 19: {
+                EditViewModel viewModel19 = this.viewModel;
+                if (viewModel19 != null) {
+                    viewModel19.selectedTab.b(FilterTab.EFFECTS);
+                }
+                break;
+            }
+            case 20:
+            case 34:
+            // Three sources share commitEdits: onTogglePanelClick, onZoomClick and onResetClick.
+            case 36: {
+                EditViewModel commitViewModel = this.viewModel;
+                if (commitViewModel != null) {
+                    commitViewModel.commitEdits();
+                }
+                break;
+            }
+            case 21:
+            case 35:
+            // Three sources share resetSelectedTab: onShowHslClick, onRedoClick and
+            // onPrimaryActionClick.
+            case 37: {
+                EditViewModel resetViewModel = this.viewModel;
+                if (resetViewModel != null) {
+                    resetViewModel.resetSelectedTab();
+                }
+                break;
+            }
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            // Eight sources share one crop-ratio handler, told apart by the view passed in.
+            case 29: {
+                EditViewModel ratioViewModel = this.viewModel;
+                if (ratioViewModel != null) {
+                    ratioViewModel.onCropRatioClick(view);
+                }
+                break;
+            }
+            case 30: {
+                EditViewModel viewModel30 = this.viewModel;
+                if (viewModel30 != null) {
+                    AdjustmentEditor editor = viewModel30.adjustmentEditor;
+                    // The view model's LightAdjustment is changed in place and then the same
+                    // object is passed back to applyLightAdjustment. The three cases below follow
+                    // the same pattern.
+                    LightAdjustment lightAdj = editor.lightAdj;
+                    // rotate in 90 degree steps, wrapping back to 0
+                    if ((lightAdj.rotation += 90) > 270) {
+                        lightAdj.rotation = 0;
+                    }
+                    viewModel30.applyLightAdjustment(editor.lightAdj);
+                }
+                break;
+            }
+            case 31: {
+                EditViewModel viewModel31 = this.viewModel;
+                if (viewModel31 != null) {
+                    LightAdjustment lightAdj = viewModel31.adjustmentEditor.lightAdj;
+                    // Each click inverts the flag, so two clicks restore it.
+                    lightAdj.flipHorizontal ^= true;
+                    viewModel31.applyLightAdjustment(lightAdj);
+                }
+                break;
+            }
+            case 32: {
+                EditViewModel viewModel32 = this.viewModel;
+                if (viewModel32 != null) {
+                    LightAdjustment lightAdj = viewModel32.adjustmentEditor.lightAdj;
+                    lightAdj.flipVertical ^= true;
+                    viewModel32.applyLightAdjustment(lightAdj);
+                }
+                break;
+            }
+            case 33: {
+                EditViewModel viewModel33 = this.viewModel;
+                if (viewModel33 != null) {
+                    AdjustmentEditor editor = viewModel33.adjustmentEditor;
+                    LightAdjustment lightAdj = editor.lightAdj;
+                    // pick the next blend mode from the current one's position
+                    int ordinal = lightAdj.blendMode.ordinal();
+                    BlendMode nextMode;
+                    // The next mode depends on the current mode's ordinal, not its name. Ordinal 0
+                    // and every value other than 1 or 3 (2 included) go to SCREEN, 1 to
+                    // LINEAR_DODGE, and 3 to LIGHTEN. Reordering the BlendMode constants changes
+                    // this cycle.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 3) {
+                                nextMode = BlendMode.SCREEN;
+                            } else {
+                                nextMode = BlendMode.LIGHTEN;
+                            }
+                        } else {
+                            nextMode = BlendMode.LINEAR_DODGE;
+                        }
+                    } else {
+                        nextMode = BlendMode.SCREEN;
+                    }
+                    lightAdj.blendMode = nextMode;
+                    viewModel33.applyLightAdjustment(editor.lightAdj);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The field starts as all ones, but the constructor's invalidateAll replaces that with
+        // 0x100, so a fresh binding reports pending work until its first pass.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // The flags are assigned, not ORed. Any pending bit is covered because every
+            // stored-bit mask in executeBindings includes 0x100.
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+}

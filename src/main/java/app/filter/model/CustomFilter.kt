@@ -1,0 +1,16 @@
+package app.filter.model
+
+import app.gallery.adjust.EffectAdjustment
+
+/**
+ * settings defaults to an EffectAdjustment of the same type with value 0; allowUserCreated becomes
+ * editable.
+ */
+class CustomFilter(
+    val type: FilterType,
+    name: String,
+    visible: Boolean,
+    val strength: Int,
+    allowUserCreated: Boolean = false,
+    var settings: EffectAdjustment = EffectAdjustment(type, 0)
+) : NamedFilter(name, allowUserCreated, visible)

@@ -1,0 +1,23 @@
+package app.filter.model
+
+import app.gallery.adjust.GlitchAdjustment
+import app.resources.EffectType
+
+class PresetFilter(
+    val type: EffectType,
+    name: String, visible: Boolean,
+    val strength: Int,
+    bgResId: Int = 0,
+    val level: Int = 4,
+    allowUserCreated: Boolean = false,
+    var adjustments: GlitchAdjustment = GlitchAdjustment(type)
+) : NamedFilter(name, allowUserCreated, visible) {
+
+    /**
+     * Replaces the adjustments with new defaults for the same type, which discards any edits.
+     */
+    fun resetAdjustments() {
+        adjustments = GlitchAdjustment(type)
+    }
+
+}

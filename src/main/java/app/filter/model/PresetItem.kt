@@ -1,0 +1,32 @@
+package app.filter.model
+
+import androidx.annotation.CallSuper
+import androidx.annotation.DrawableRes
+import app.gallery.adjust.PresetAdjustment
+
+class PresetItem @JvmOverloads constructor(
+    val type: PresetType,
+    name: String,
+    val longName: String,
+    editable: Boolean,
+    val intensity: Int,
+    @DrawableRes
+    val iconRes: Int?,
+    @DrawableRes
+    val thumbRes: Int?,
+    val categories: List<PresetCategory>,
+    visible: Boolean = false,
+    var isNew: Boolean = false,
+    var isPremium: Boolean = false,
+    var seed: Long = -1L,
+    var adjustment: PresetAdjustment = PresetAdjustment(type, 100)
+) : NamedFilter(name, visible, editable) {
+    /**
+     * Replaces the adjustment with one built from type alone, dropping any edits; overrides must
+     * call this.
+     */
+    @CallSuper
+    override fun reset() {
+        adjustment = PresetAdjustment(type)
+    }
+}

@@ -1,0 +1,112 @@
+package app.filters.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ViewIds
+import app.filter.cache.FilterCatalog
+import app.filter.model.OverlayItem
+import app.filter.model.OverlayType
+import app.resources.ShaderUtils
+import com.zendalor.pivi.R
+import com.zendalor.pivi.presentation.ui.base.App
+import n.y.v
+
+/**
+ * Works like FilteredPreviewAdapter, except rendered previews are stored in
+ * filterManager.previewCache. Every adapter that uses the same catalog sees that cache.
+ */
+class CachedPreviewAdapter(
+    private val items: List<OverlayItem>,
+    private val context: Context,
+    private val filterManager: FilterCatalog,
+    val onClick: (OverlayItem) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    class CachedPreviewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val vgRoot: ConstraintLayout = itemView.findViewById(ViewIds.vgFilterItemRoot)
+        val ivPreview: ImageView = itemView.findViewById(ViewIds.ivFilteredThumbnail)
+        val ivPremium: ImageView = itemView.findViewById(ViewIds.ivPremium)
+        val tvTitle: TextView = itemView.findViewById(ViewIds.tvTitle)
+        val vgOverlay: ConstraintLayout = itemView.findViewById(ViewIds.vgOverlay)
+        val tvOverlayTitle: TextView = itemView.findViewById(ViewIds.tvOverlayTitle)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as CachedPreviewHolder
+        val item = items[position]
+
+        holder.ivPreview.scaleType = ImageView.ScaleType.CENTER_CROP
+
+        // Items without iconRes show the plain thumbnail and never touch the cache. This branch
+        // sits outside the try, so a null thumbnail throws here.
+        val thumb = if (item.iconRes == null) filterManager.thumbnail!! else try {
+            // previews are cached per overlay type
+            val key = item.type.name
+            // The cache key is the type name, so every item of the same type shares one preview,
+            // even when overlayOptions differ.
+            filterManager.previewCache[key] ?: run {
+                val thumbRenderer = r.a.a.a.a.c(App.appContext)
+                // A null overlay throws here and is caught below. Nothing is cached in that case,
+                // so the next bind tries again.
+                val overlay = ShaderUtils.getOverlayFilter(App.appContext, item.iconRes!!, R.drawable.grain_src, item.overlayOptions)!!
+                val glFilter = r.a.a.a.a.l.i(App.appContext, overlay).also {
+                    val grain = v.a(100, 100)
+                    it.p_3 = grain
+                    it.a(it.q, grain)
+                    it.G = item.isPremium
+                }
+                thumbRenderer.a(glFilter)
+                val result = thumbRenderer.a(filterManager.thumbnail, false, true)
+                // An entry already in the cache is kept rather than replaced.
+                if (filterManager.previewCache[key] == null) {
+                    filterManager.previewCache[key] = result
+                }
+                result
+            }
+        } catch (th: Throwable) {
+            filterManager.thumbnail!!
+        }
+
+        val request = b.d.a.c.c(context).a(thumb)
+        request.a(b.d.a.m.n.d.c.a(100))
+        request.a(holder.ivPreview)
+
+        holder.tvTitle.text = item.name
+        holder.tvOverlayTitle.text = item.name
+
+        if (item.editable) {
+            v.a(holder.ivPremium)
+        } else {
+            v.d(holder.ivPremium)
+        }
+
+        // item.intensity is used as a colour int for the title background.
+        holder.tvTitle.setBackgroundColor(item.intensity)
+        if (item.visible && item.type != OverlayType.EMPTY) {
+            v.d(holder.vgOverlay)
+            val overlayColor = n.i.f.a.b(v.d(this, R.color.black), 220)
+            holder.vgOverlay.setBackgroundColor(overlayColor)
+        } else {
+            v.a(holder.vgOverlay)
+        }
+
+        // The listener keeps the item bound here, so a tap reports this row's overlay.
+        holder.vgRoot.setOnClickListener(CachedPreviewClickListener(this, item))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val v = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false)
+        return CachedPreviewHolder(v)
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.filters.adapter
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.filter.cache.FilterCatalog
+import app.filter.model.PresetItem
+import app.filter.model.PresetType
+import com.zendalor.pivi.R
+import com.zendalor.pivi.presentation.ui.base.App
+import n.y.v
+
+/**
+ * Shows one tile per preset. A tap goes to onClick; a long press goes to onLongClick along with
+ * this tile's favourite icon view.
+ */
+class FilterAdapter2(
+    val items: List<PresetItem>,
+    val ctx: Context,
+    val fm: FilterCatalog,
+    val onClick: (PresetItem) -> Unit,
+    val onLongClick: (item: PresetItem, deleteView: View) -> Unit
+) : RecyclerView.Adapter<FilterAdapter2.FilterViewHolder>() {
+    /**
+     * Views are looked up once per inflated item_filter layout and then reused on every bind of
+     * this holder.
+     */
+    class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val thumbnail: ImageView = view.findViewById(R.id.ivFilteredThumbnail)
+        val favIcon: ImageView = view.findViewById(R.id.ivFav)
+        val title: TextView = view.findViewById(R.id.tvTitle)
+        val overlayTitle: TextView = view.findViewById(R.id.tvOverlayTitle)
+        val root: ConstraintLayout = view.findViewById(R.id.vgFilterItemRoot)
+        val premiumIcon: ImageView = view.findViewById(R.id.ivPremium)
+        val overlay: ConstraintLayout = view.findViewById(R.id.vgOverlay)
+    }
+
+    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+        val item = items[position]
+        holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
+        val thumbRes = item.thumbRes
+        val request = b.d.a.c.c(ctx)
+            .a(if (thumbRes == null) {
+                // A preset without thumbRes shows the shared catalog thumbnail unchanged.
+                // fm.thumbnail must be non-null here or binding throws.
+                fm.thumbnail!!
+            } else {
+                // Applies the preset's image filter to the thumbnail, falling back to the plain thumbnail
+                try {
+                    // The filter is built from the preset's own resource image and then applied to
+                    // the catalog thumbnail.
+                    val filter =
+                        r.a.a.a.a.c(App.appContext).apply {
+                            a(r.a.a.a.a.l.h(App.appContext).apply {
+                                a(
+                                    BitmapFactory.decodeResource(
+                                        App.appContext.resources,
+                                        thumbRes
+                                    )
+                                )
+                            })
+                        }
+                    filter.a(fm.thumbnail, false, true)
+                } catch (e: Throwable) {
+                    fm.thumbnail!!
+                }
+            })
+        request.a(b.d.a.m.n.d.c.a(100))
+        request.a(holder.thumbnail)
+
+        holder.title.text = item.name
+        holder.overlayTitle.text = item.name
+
+        v.a(holder.favIcon)
+
+        if (item.premium) {
+            v.a(holder.premiumIcon)
+        } else {
+            v.d(holder.premiumIcon)
+        }
+
+        holder.title.setBackgroundColor(item.intensity)
+        // The dark overlay shows only for visible presets whose type is not EMPTY.
+        if (item.visible && item.type != PresetType.EMPTY) {
+            v.d(holder.overlay)
+            val color = v.d(this, R.color.black)
+            holder.overlay.setBackgroundColor(n.i.f.a.b(color, 220))
+        } else {
+            v.a(holder.overlay)
+        }
+
+        // Listeners are replaced on every bind, so a reused view reports the item bound last.
+        holder.root.setOnClickListener(FilterClickListener2(this, item))
+        holder.root.setOnLongClickListener(FilterLongClickListener(this, item, holder))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        return FilterViewHolder(LayoutInflater.from(ctx).inflate(R.layout.item_filter, parent, false))
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,106 @@
+package app.filters.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ViewIds
+import app.filter.cache.FilterCatalog
+import app.filter.model.PresetFilter
+import app.resources.FilterType
+import app.resources.LibraryType
+import app.resources.ShaderSources
+import com.zendalor.pivi.R
+import com.zendalor.pivi.presentation.ui.base.App
+import n.y.v
+
+/**
+ * Each row shows filterManager.thumbnail rendered through that preset's shader, along with its
+ * title, premium badge and overlay.
+ */
+class FilteredPreviewAdapter(
+    private val items: List<PresetFilter>,
+    private val context: Context,
+    private val filterManager: FilterCatalog,
+    val onClick: (PresetFilter) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    class PreviewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val vgRoot: ConstraintLayout = itemView.findViewById(ViewIds.vgFilterItemRoot)
+        val ivPreview: ImageView = itemView.findViewById(ViewIds.ivFilteredThumbnail)
+        val ivPremium: ImageView = itemView.findViewById(ViewIds.ivPremium)
+        val tvTitle: TextView = itemView.findViewById(ViewIds.tvTitle)
+        val vgOverlay: ConstraintLayout = itemView.findViewById(ViewIds.vgOverlay)
+        val tvOverlayTitle: TextView = itemView.findViewById(ViewIds.tvOverlayTitle)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as PreviewHolder
+        val item = items[position]
+
+        holder.ivPreview.scaleType = ImageView.ScaleType.CENTER_CROP
+
+        // The thumbnail is rendered again on every bind, because nothing here caches the result.
+        val thumb = try {
+            val thumbRenderer = r.a.a.a.a.c(App.appContext)
+            // The shader source is picked by item.type, for LibraryType.GpuImage.
+            val glFilter = r.a.a.a.a.l.d(null, ShaderSources.getShaderSource(App.appContext, item.type, LibraryType.GpuImage))
+            glFilter.also {
+                it.a(
+                    v.a(item.adjustments.contrast, 100),
+                    v.a(item.adjustments.brightness, 100),
+                    v.a(item.adjustments.red, 100),
+                    v.a(item.adjustments.green, 100)
+                )
+                it.o = false
+                it.p_3 = false
+            }
+            thumbRenderer.a(glFilter)
+            val result = thumbRenderer.a(filterManager.thumbnail, false, true)
+            result
+        } catch (th: Throwable) {
+            filterManager.thumbnail!!
+        }
+
+        val request = b.d.a.c.c(context).a(thumb)
+        request.a(b.d.a.m.n.d.c.a(100))
+        request.a(holder.ivPreview)
+
+        holder.tvTitle.text = item.name
+        holder.tvOverlayTitle.text = item.name
+
+        if (item.editable) {
+            v.a(holder.ivPremium)
+        } else {
+            v.d(holder.ivPremium)
+        }
+
+        // setBackgroundColor takes a colour int, so item.strength must hold one.
+        holder.tvTitle.setBackgroundColor(item.strength)
+        // EMPTY presets always take the else branch, even when visible is true.
+        if (item.visible && item.type != FilterType.EMPTY) {
+            v.d(holder.vgOverlay)
+            val overlayColor = n.i.f.a.b(v.d(this, R.color.black), 220)
+            holder.vgOverlay.setBackgroundColor(overlayColor)
+        } else {
+            v.a(holder.vgOverlay)
+        }
+
+        // The listener keeps the item bound here, so a tap reports this row's preset.
+        holder.vgRoot.setOnClickListener(PreviewClickListener(this, item))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val v = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false)
+        return PreviewHolder(v)
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.gallery.settings
+
+import app.editor.adjust2.GalleryItemSettingsEntity
+import com.zendalor.pivi.data.gallery.datasource.GalleryItemSettingsRealm
+import io.realm.Realm
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
+import p.b.e
+import p.b.f
+import p.b.p.e.b.g
+
+internal class GallerySettingsInserter<T>(val entity: GalleryItemSettingsEntity) : f<T> {
+
+    override fun a(emitter: e<T>) {
+        val realm = Realm.getDefaultInstance()
+        val settings = GalleryItemSettingsRealm(entity)
+        // The query covers the whole table, not just this entity's row.
+        val results = realm.where(GalleryItemSettingsRealm::class.java).findAll()
+        // Attached before the write so this commit's change can reach it. It stays attached and
+        // fires on later changes to any row.
+        results.addChangeListener(GallerySettingsInsertListener(emitter))
+
+        realm.beginTransaction()
+        // Overwrites a row with the same primary key instead of adding a second one.
+        realm.copyToRealmOrUpdate(settings)
+        realm.commitTransaction()
+    }
+
+    // Emits true whenever the stored settings change.
+    class GallerySettingsInsertListener(private val emitter: e<*>) : RealmChangeListener<RealmResults<GalleryItemSettingsRealm>> {
+        override fun onChange(t: RealmResults<GalleryItemSettingsRealm>) {
+            (emitter as g.a<Boolean>).a(true)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.media.export
+
+import android.widget.ImageView
+import app.databinding.ViewIds
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+
+class SlideshowImageLoader(private val fragment: GalleryFragment, private val duration: Int, private val images: List<Int>) : (Long) -> Unit {
+    override fun invoke(position: Long) {
+        val crossFadeFactory = DrawableCrossFadeFactory.Builder(duration).setCrossFadeEnabled(true).build()
+        // The next image is shown, with the previous one as its thumbnail. With 3 images and
+        // position 2, i=0 and previousIndex=2. images must be non-empty, because modulo by zero
+        // throws.
+        val i = ((position + 1) % images.size).toInt()
+        val previousIndex = if (i - 1 < 0) images.size - 1 else i - 1
+        // Skips the tick silently when the fragment has no view.
+        val iv = fragment.view?.findViewById<ImageView>(ViewIds.ivSlideshow) ?: return
+        Glide.with(fragment.getAppContext())
+            .load(images[i])
+            .thumbnail(Glide.with(fragment.getAppContext()).load(images[previousIndex]).b())
+            .transition(DrawableTransitionOptions().transition(crossFadeFactory))
+            .b()
+            .into(iv)
+    }
+}

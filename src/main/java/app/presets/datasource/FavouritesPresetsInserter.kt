@@ -1,0 +1,35 @@
+package app.presets.datasource
+
+import app.presets.model.PresetsEntity
+import com.zendalor.pivi.data.presets.datasource.FavouritesPresetsRealm
+import io.realm.Realm
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
+import p.b.e
+import p.b.f
+import p.b.p.e.b.g
+
+internal class FavouritesPresetsInserter<T>(val preset: PresetsEntity) : f<T> {
+    override fun a(emitter: e<T>) {
+
+        val realm = Realm.getDefaultInstance()
+        val settings = FavouritesPresetsRealm(preset)
+        // Watches the whole favourites table, not only the row being written.
+        val results = realm.where(FavouritesPresetsRealm::class.java).findAll()
+        // Attached before the write so this commit's change can reach it; it also fires on any
+        // later change to the table.
+        results.addChangeListener(FavouritesInsertListener(emitter))
+
+        realm.beginTransaction()
+        // A row with the same primary key is replaced, not duplicated.
+        realm.copyToRealmOrUpdate(settings)
+        realm.commitTransaction()
+    }
+
+    // Emits true whenever the stored favourites change.
+    class FavouritesInsertListener(private val emitter: e<*>) : RealmChangeListener<RealmResults<FavouritesPresetsRealm>> {
+        override fun onChange(t: RealmResults<FavouritesPresetsRealm>) {
+            (emitter as g.a<Boolean>).a(true)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.presets.datasource
+
+import app.presets.model.PresetsEntity
+import com.zendalor.pivi.data.presets.datasource.RecentPresetsRealm
+import io.realm.Realm
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
+import p.b.e
+import p.b.f
+import p.b.p.e.b.g
+
+internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : f<T> {
+    override fun a(emitter: e<T>) {
+
+        val realm = Realm.getDefaultInstance()
+        val settings = RecentPresetsRealm(preset)
+        // The listener watches every recent preset, not only this one.
+        val results = realm.where(RecentPresetsRealm::class.java).findAll()
+        // Added before the commit so that commit's change can reach it; later changes to the table
+        // fire it again.
+        results.addChangeListener(RecentInsertListener(emitter))
+
+        realm.beginTransaction()
+        // Writing a preset whose primary key exists already overwrites that row.
+        realm.copyToRealmOrUpdate(settings)
+        realm.commitTransaction()
+    }
+
+    // Emits true whenever the stored recent presets change.
+    class RecentInsertListener(private val emitter: e<*>) : RealmChangeListener<RealmResults<RecentPresetsRealm>> {
+        override fun onChange(t: RealmResults<RecentPresetsRealm>) {
+            (emitter as g.a<Boolean>).a(true)
+        }
+    }
+}

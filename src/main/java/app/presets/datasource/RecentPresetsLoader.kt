@@ -1,0 +1,40 @@
+package app.presets.datasource
+
+import app.presets.model.PresetsEntity
+import com.zendalor.pivi.data.presets.datasource.RecentPresetsRealm
+import io.realm.Realm
+import p.b.e
+import p.b.f
+import p.b.n.c
+import p.b.p.e.b.g
+
+object RecentPresetsLoader : f<List<PresetsEntity>> {
+
+    override fun a(emitter: e<List<PresetsEntity>>) {
+        val realm = Realm.getDefaultInstance()
+
+        // The whole table is read and copied before the sort trims it to 20.
+        val presetsList = realm.where(RecentPresetsRealm::class.java).findAll()
+        val result = mutableListOf<PresetsEntity>()
+
+        // The 20 newest presets, newest first.
+        val outList = realm.copyFromRealm(
+                presetsList
+        ).sortedWith(TimestampDescendingComparator()).take(20)
+
+        // With fewer than 20 rows all are kept; an empty table emits an empty list.
+        outList.forEach {
+            result.add(it.toEntity())
+        }
+        (emitter as g.a<List<PresetsEntity>>).a(result)
+    }
+
+    /**
+     * Arguments are passed as obj2, obj1, the reverse of the parameter order.
+     */
+    class TimestampDescendingComparator : Comparator<RecentPresetsRealm> {
+        override fun compare(obj1: RecentPresetsRealm, obj2: RecentPresetsRealm): Int {
+            return c.a(obj2.timestamp, obj1.timestamp)
+        }
+    }
+}

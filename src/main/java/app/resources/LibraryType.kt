@@ -1,0 +1,8 @@
+package app.resources
+
+/**
+ * Selects which placeholder renaming applyLibraryNames applies.
+ */
+enum class LibraryType {
+    GpuVideo, GpuImage
+}

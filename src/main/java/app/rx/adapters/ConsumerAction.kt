@@ -1,0 +1,10 @@
+package app.rx.adapters
+
+import app.rx.Consumer
+
+/**
+ * Adapts a Kotlin lambda to Consumer; each accept passes the value straight through.
+ */
+class ConsumerAction<T>(val function: (T) -> Unit) : Consumer<T> {
+  override fun accept(t: T) = function(t)
+}

@@ -1,0 +1,10 @@
+package app.rx.adapters
+
+import app.rx.Action
+
+/**
+ * Adapts a Kotlin lambda to Action; each run calls it and lets its exceptions propagate.
+ */
+class RunnableAction(val action: () -> Unit) : Action {
+  override fun run() = action()
+}

@@ -1,0 +1,27 @@
+package app.subscription
+
+import android.widget.TextView
+import app.databinding.ViewIds
+import com.zendalor.pivi.R
+import n.y.v
+
+/**
+ * Sets the plan label from the flag, then passes the upgrade button to v.a when premium and to v.d
+ * otherwise.
+ */
+class SubscriptionStatusBinder(private val owner: AboutFragment): Function1<Boolean, Unit> {
+    override fun invoke(isPremium: Boolean) {
+        (owner.findCachedViewById(ViewIds.tvSubscriptionStatus) as TextView).text = v.c(
+            owner,
+            when (isPremium) {
+                true -> R.string.about_sub_plan_premium
+                else -> R.string.about_sub_plan_basic
+            }
+        )
+        if (isPremium) {
+            v.a(owner.findCachedViewById(ViewIds.tvUpgradeBtn) as TextView)
+        } else {
+            v.d(owner.findCachedViewById(ViewIds.tvUpgradeBtn) as TextView)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import app.gallery.adjust.GalleryItem;
+import app.media.export.ExportViewModel;
+import app.media.export.GalleryFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The GalleryItem argument is ignored. presenter must be a GalleryFragment whose view model is an
+ * ExportViewModel, or the casts fail.
+ */
+public final class ProgressRefreshHandler extends Lambda implements Function1<GalleryItem, Unit> {
+
+    public final int kind;
+    public final Object presenter;
+
+    public ProgressRefreshHandler(int i, Object galleryFragment) {
+        super(1);
+        this.kind = i;
+        this.presenter = galleryFragment;
+    }
+
+    @Override
+    public final Unit invoke(GalleryItem galleryItem) {
+        switch (this.kind) {
+            case 0:
+                // Re-publishes the current media items so observers refresh
+                ((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
+                return Unit.INSTANCE;
+            case 1:
+                ((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
+                ((GalleryFragment) this.presenter).getViewModel().refresh();
+                return Unit.INSTANCE;
+            default:
+                // Other kinds throw NullPointerException.
+                throw null;
+        }
+    }
+}
