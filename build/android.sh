@@ -7,6 +7,7 @@
 #  4. writes com/android/tools/test_config.properties, which Robolectric reads.
 set -euo pipefail
 T="$1"
+STAGE_ALL="${2:-false}"
 ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.zendalor.pivi
@@ -15,7 +16,7 @@ APP_PACKAGE=com.zendalor.pivi
 rm -rf "$T/staged-src"
 mkdir -p "$T/staged-src"
 cp -r "$ROOT/src/main/java/." "$T/staged-src/"
-if [ -f "$ROOT/build/pending.txt" ]; then
+if [ "$STAGE_ALL" != true ] && [ -f "$ROOT/build/pending.txt" ]; then
   grep -v '^\s*#' "$ROOT/build/pending.txt" | while read -r f; do
     [ -n "$f" ] && rm -f "$T/staged-src/$f"
   done

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.util.FragmentExtensionsKt;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.base.BaseActivity;
 import app.media.export.GalleryFragment;
 import app.subscription.SubscriptionFragment;
-import app.util.ObservableUtils;
 
 import com.zendalor.pivi.R;
 import com.zendalor.pivi.presentation.ui.base.MainActivity;
@@ -36,7 +36,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (i == 2) {
                     GalleryFragment fragment = (GalleryFragment) this.target;
                     if (fragment != null) {
-                        AppCompatActivity activity = ObservableUtils.hostActivity(fragment);
+                        AppCompatActivity activity = FragmentExtensionsKt.appCompatActivity(fragment);
                         // The subscription screen is added only when the host activity is a
                         // MainActivity; otherwise the click does nothing.
                         BaseActivity baseActivity = (MainActivity) (!(activity instanceof MainActivity) ? noActivity : activity);

@@ -1,11 +1,11 @@
 package unnamed;
 
+import app.util.ObservableExtensions;
 import app.presets.model.PresetsEntityMapper;
 import app.presets.model.PresetsMapper;
 import app.presets.datasource.FavouritesPresetsLoader;
 import app.presets.datasource.RecentPresetsLoader;
 
-import common.rx.ObservableExtensions;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

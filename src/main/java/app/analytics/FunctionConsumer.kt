@@ -1,11 +1,15 @@
 package app.analytics
 
-import n.q.s_2
+import androidx.lifecycle.Observer
 
-class FunctionConsumer(private val function: Function1<Any?, Any>) : s_2<Any?> {
+class FunctionConsumer(private val function: Function1<Any?, Any>) : Observer<Any?> {
 
-    override fun c(o: Any?) {
+    override fun onChanged(o: Any?) {
         // The function's result is discarded; only its side effect matters.
         function(o)
+    }
+
+    companion object {
+        fun consume(block: () -> Unit) = block()
     }
 }

@@ -1,5 +1,6 @@
 package app.billing
 
+import n.y.v
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -21,7 +22,6 @@ import b.c.a.a.j
 import com.android.billingclient.api.ProxyBillingActivity
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
-import common.utils.ObservableUtils
 
 object BillingManager {
     var subscriptionCallback: () -> Unit = NoOpAction.instance
@@ -117,7 +117,7 @@ object BillingManager {
     }
 
     fun launchSubscriptionFlow(subscribe: Boolean, replace :Boolean, activity: Activity, onSuccess: () -> Unit, onError: (String) -> Unit) {
-        App.logEvent("purchases_try", null)
+        App.instance.logEvent("purchases_try", null)
         val sku = when {
             !subscribe && replace -> ""
             !subscribe && !replace -> ""
@@ -223,34 +223,34 @@ object BillingManager {
                 onSuccess.invoke()
             }
             1 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_cancelled_by_user))
+                onError.invoke(v.c(this, R.string.payments_error_cancelled_by_user))
             }
             6 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_default_error))
+                onError.invoke(v.c(this, R.string.payments_error_default_error))
             }
             2 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_no_internet))
+                onError.invoke(v.c(this, R.string.payments_error_no_internet))
             }
             4 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_product_is_unavailable))
+                onError.invoke(v.c(this, R.string.payments_error_product_is_unavailable))
             }
             7 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_product_owned))
+                onError.invoke(v.c(this, R.string.payments_error_product_owned))
             }
             3 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_billing_not_supported))
+                onError.invoke(v.c(this, R.string.payments_error_billing_not_supported))
             }
             -2 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_feature_not_supported))
+                onError.invoke(v.c(this, R.string.payments_error_feature_not_supported))
             }
             8 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_default_error))
+                onError.invoke(v.c(this, R.string.payments_error_default_error))
             }
             -1 -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_service_disconnected))
+                onError.invoke(v.c(this, R.string.payments_error_service_disconnected))
             }
             else -> {
-                onError.invoke(ObservableUtils.getString(this, R.string.payments_error_default_error))
+                onError.invoke(v.c(this, R.string.payments_error_default_error))
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.payments
 
+import app.util.applySchedulers
+import app.util.appCompatActivity
+import n.y.v
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -7,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.track
 import app.base.BaseFragment
 import app.billing.BillingManager
 import app.billing.PurchaseFlowAction
@@ -17,10 +19,6 @@ import app.binding.PresetsBaseBinding
 import app.editor.crop.EditFragment
 import app.editor.crop.EditViewModel
 import app.editor.crop.FavoriteStateHandler
-import app.extensions.applyIoScheduler
-import app.extensions.getAppCompatActivity
-import app.extensions.getResString
-import app.extensions.showMessage
 import app.media.export.GalleryFragment
 import app.subscription.SubscriptionFragment
 import app.util.once.OnceValue
@@ -95,7 +93,7 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
                 // Analytics errors are caught, so the message and the reset still happen.
                 val firebaseAnalytics: FirebaseAnalytics
 
-                firebaseAnalytics = FirebaseAnalytics.getInstance(App.getInstance())
+                firebaseAnalytics = FirebaseAnalytics.getInstance(App.instance)
                 val purchaseBundle = Bundle()
                 purchaseBundle.putString("device_sdk", android.os.Build.VERSION.SDK)
                 purchaseBundle.putString("device_brand", android.os.Build.BRAND)
@@ -107,7 +105,7 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
 
             m_2.b(activity).a.a("Subscribe", null)
 
-            showMessage(getResString(this, R.string.payments_ok))
+            showMessage(v.c(this, R.string.payments_ok))
             val page = fragmentManager?.findFragmentByTag(EditFragment::class.java.name)
                     as? EditFragment
             if (page != null) {
@@ -118,11 +116,11 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 // The reset waits 500 ms above KITKAT and 1 second on KITKAT or older, on the io
                 // scheduler.
-                Observable.timer(500, TimeUnit.MILLISECONDS).applyIoScheduler().subscribeBy(
+                Observable.timer(500, TimeUnit.MILLISECONDS).applySchedulers().subscribeBy(
                         onError = { it.printStackTrace() },
                         onNext = { resetChildFragments(this@PaymentsFragment) })
             } else {
-                Observable.timer(1, TimeUnit.SECONDS).applyIoScheduler().subscribeBy(
+                Observable.timer(1, TimeUnit.SECONDS).applySchedulers().subscribeBy(
                         onError = { it.printStackTrace() },
                         onNext = { resetChildFragments(this@PaymentsFragment) })
             }
@@ -140,11 +138,11 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
         viewModel.purchaseComplete.run { observe(viewLifecycleOwner, ActionObserver(1, this, this@PaymentsFragment)) }
         viewModel.purchaseResult.run { observe(viewLifecycleOwner, BillingObserver(this, this@PaymentsFragment)) }
 
-        App.track("purchases_open", null)
+        App.instance.logEvent("purchases_open", null)
     }
 
     fun showMessage(message: String) {
-        activity?.let { showMessage(it, message) }
+        activity?.let { v.a(it, message) }
     }
 
     /**
@@ -154,7 +152,7 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
     class ActionObserver<T>(val kind: Int, val liveData: LiveData<*>, val fragment: PaymentsFragment) : Observer<T> {
         override fun onChanged(t: T) {
             if (kind == 0)
-                (liveData.value as OnceValue<*>?)?.take()?.let { intent -> getAppCompatActivity(fragment).startActivity(intent as Intent) }
+                (liveData.value as OnceValue<*>?)?.take()?.let { intent -> fragment.appCompatActivity().startActivity(intent as Intent) }
             else if (kind == 1)
                 (liveData.value as OnceValue<*>?)?.take()?.let {
                     // A failure while resetting is caught, so the exception never propagates out
@@ -174,7 +172,7 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
                 // is passed through unchanged.
                 val one = !(pair.first as Boolean)
                 val several = pair.second as Boolean
-                val act = getAppCompatActivity(fragment)
+                val act = fragment.appCompatActivity()
                 // Messages from the billing flow reach this fragment through the observer.
                 val messageHandler = MessageHandler(this)
                 // without a ready billing client the flow starts once the connection is up

@@ -1,5 +1,6 @@
 package app.editor.adjust
 
+import n.y.v
 import android.graphics.BitmapFactory
 import app.editor.crop.ViewportMeasurements
 import app.filter.model.AdjustmentType
@@ -32,7 +33,6 @@ import app.image.effects.ImageLightLeakFilter
 import app.image.effects.ImageLookupFilter
 import app.image.filter.ImageFilter
 import app.image.filter.ImageFilterGroup
-import app.observable.ObservableUtils
 import app.observable.live.ObservableValue
 import app.resources.FilterType
 import app.resources.LibraryType
@@ -212,14 +212,14 @@ class AdjustmentEditor {
                     // With FilterFactory.enabled the bitmap is built from the icon resource;
                     // otherwise thumbRes is decoded directly. A null id for the chosen branch
                     // throws here.
-                    ShaderUtils.loadBitmap(App.get(), iconRes!!, thumbRes, -1)
+                    ShaderUtils.loadBitmap(App.appContext, iconRes!!, thumbRes, -1)
                 } else {
-                    BitmapFactory.decodeResource(App.get().resources, thumbRes!!)
+                    BitmapFactory.decodeResource(App.appContext.resources, thumbRes!!)
                 }
             }
-            val t = GlLookupFilter(App.get(), FilterFactory.cachedBitmap, lookupMode)
+            val t = GlLookupFilter(App.appContext, FilterFactory.cachedBitmap, lookupMode)
             val i =
-                ObservableUtils.ratio(presetsAdj.intensity, 100)
+                v.a(presetsAdj.intensity, 100)
             // A lookup bitmap that failed to load gets zero intensity.
             if (t.bitmap == null) {
                 t.intensity = 0f
@@ -231,7 +231,7 @@ class AdjustmentEditor {
 
         // Create HSL filter
         if (hslAdj.hasAdjustments()) {
-            val f = GlHslFilter(App.get())
+            val f = GlHslFilter(App.appContext)
             for (item in hslAdj.hslItems) {
                 val key = GlHslFilter.ColorChannel.valueOf(item.type.toString())
                 val h = item.hueIntensity
@@ -300,15 +300,15 @@ class AdjustmentEditor {
             val item = FilterCatalog.filters.firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
-                    App.get(), item.type,
+                    App.appContext, item.type,
                     LibraryType.GpuVideo
                 )
                 filter = GlGlitchFilter(null, shaderCode)
                 filter.params = floatArrayOf(
-                    ObservableUtils.ratio(glitch.intensity, 100),
-                    ObservableUtils.ratio(glitch.intensity2, 100),
-                    ObservableUtils.ratio(glitch.intensity3, 100),
-                    ObservableUtils.ratio(glitch.intensity4, 100)
+                    v.a(glitch.intensity, 100),
+                    v.a(glitch.intensity2, 100),
+                    v.a(glitch.intensity3, 100),
+                    v.a(glitch.intensity4, 100)
                 )
             } else {
                 useEmptyFilter = true
@@ -333,19 +333,19 @@ class AdjustmentEditor {
             } else {
                 try {
                     val bitmap = ShaderUtils.loadBitmap(
-                        App.get(), item.iconRes!!,
+                        App.appContext, item.iconRes!!,
                         R.drawable.grain_src, item.position
                     )
-                    filter = GlLightLeakFilter(App.get(), bitmap!!)
+                    filter = GlLightLeakFilter(App.appContext, bitmap!!)
                     filter.opacity =
-                        ObservableUtils.ratio(light.intensity, 100)
+                        v.a(light.intensity, 100)
                     filter.rotation = light.intensity6
                     filter.flipX = light.isInverted
                     filter.flipY = light.isMirrored
                     filter.blendMode = light.blendingType.mode
                     filter.keepAspect = item.isPremium
                 } catch (e: Exception) {
-                    ObservableUtils.logError(
+                    v.b(
                         FilterFactory,
                         "Error during creating LightLeak filter (video): " + item.type
                     )
@@ -388,13 +388,13 @@ class AdjustmentEditor {
                 FilterFactory.currentType = presetsAdj.type
                 val item = FilterPresets.buildFilters().firstOrNull { it.type == presetsAdj.type }
                 if (item != null) {
-                    FilterFactory.cachedBitmap = ShaderUtils.loadBitmap(App.get(), item.iconRes!!, item.thumbRes, -1)
+                    FilterFactory.cachedBitmap = ShaderUtils.loadBitmap(App.appContext, item.iconRes!!, item.thumbRes, -1)
                 }
             }
-            val t = ImageLookupFilter(App.get())
+            val t = ImageLookupFilter(App.appContext)
             t.setBitmap(FilterFactory.cachedBitmap)
             t.intensity =
-                ObservableUtils.ratio(presetsAdj.intensity, 100)
+                v.a(presetsAdj.intensity, 100)
             if (t.bitmap == null) {
                 t.intensity = 0f
             }
@@ -405,7 +405,7 @@ class AdjustmentEditor {
         }
 
         if (hslAdj.hasAdjustments()) {
-            val f = ImageHslFilter(App.get())
+            val f = ImageHslFilter(App.appContext)
             for (item in hslAdj.hslItems) {
                 val key = ImageHslFilter.ColorChannel.valueOf(item.type.toString())
                 val h = item.hueIntensity
@@ -488,15 +488,15 @@ class AdjustmentEditor {
             val item = FilterCatalog.filters.firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
-                    App.get(), item.type,
+                    App.appContext, item.type,
                     LibraryType.GpuImage
                 )
                 filter = ImageGlitchFilter(null, shaderCode)
                 filter.setParams(
-                    ObservableUtils.ratio(glitch.intensity, 100),
-                    ObservableUtils.ratio(glitch.intensity2, 100),
-                    ObservableUtils.ratio(glitch.intensity3, 100),
-                    ObservableUtils.ratio(glitch.intensity4, 100)
+                    v.a(glitch.intensity, 100),
+                    v.a(glitch.intensity2, 100),
+                    v.a(glitch.intensity3, 100),
+                    v.a(glitch.intensity4, 100)
                 )
                 filter.hasOverlay = hasOverlay
                 filter.hasGrain = hasGrain
@@ -523,12 +523,12 @@ class AdjustmentEditor {
             } else
                 try {
                     val bitmap = ShaderUtils.loadBitmap(
-                        App.get(), item.iconRes!!,
+                        App.appContext, item.iconRes!!,
                         R.drawable.grain_src, item.position
                     )
-                    filter = ImageLightLeakFilter(App.get(), bitmap)
+                    filter = ImageLightLeakFilter(App.appContext, bitmap)
                     val i =
-                        ObservableUtils.ratio(light.intensity, 100)
+                        v.a(light.intensity, 100)
                     (filter as ImageLightLeakFilter).apply {
                         opacity = i
                         setFloat(opacityLocation, i)
@@ -540,7 +540,7 @@ class AdjustmentEditor {
                         this.hasGrain = hasGrain
                     }
                 } catch (e: Exception) {
-                    ObservableUtils.logError(
+                    v.b(
                         FilterFactory,
                         "Error during creating LightLeak filter (image): " + item.type
                     )

@@ -30,10 +30,10 @@ class CategorySelectHandler(private val owner: EditFragment) : (PresetGroupItem)
         // always shows blank.
         owner.findView<TextView>(ViewIds.tvNoContentInCategory).text = when (owner.viewModel.filtersManager.mode) {
             PresetCategory.FAVOURITES -> {
-                if (owner.viewModel.presetsItems.isEmpty()) getString(owner, R.string.presets_no_favs) else ""
+                if (owner.viewModel.presetsItems.isEmpty()) n.y.v.c(owner, R.string.presets_no_favs) else ""
             }
             PresetCategory.RECENT -> {
-                if (owner.viewModel.presetsItems.isEmpty()) getString(owner, R.string.presets_no_recents) else ""
+                if (owner.viewModel.presetsItems.isEmpty()) n.y.v.c(owner, R.string.presets_no_recents) else ""
             }
             else -> ""
         }

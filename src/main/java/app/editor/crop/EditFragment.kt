@@ -1,5 +1,6 @@
 package app.editor.crop
 
+import app.util.appCompatActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -418,7 +419,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     // tall as it is wide. Otherwise an empty string is passed.
                     val url =
                         if (fragment.viewModel.ready && fragment.viewModel.emptyCrop.preview.height >= fragment.viewModel.emptyCrop.preview.width) fragment.viewModel.itemTitle else ""
-                    (n.y.v.a(fragment) as EditActivity).showFragment(
+                    (fragment.appCompatActivity() as EditActivity).showFragment(
                         FilterGate.newInstance(url),
                         R.id.vgFragmentPlaceholder,
                         false, true, true, false)
@@ -518,7 +519,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
         glView?.onPause()
         glView?.run {
-            n.y.v.a(this)
+            appCompatActivity()
         }
     }
 
@@ -713,20 +714,20 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
     private fun returnResult(link: String) {
         val resultData = Intent()
-        val editActivity = n.y.v.a(this) as EditActivity
+        val editActivity = appCompatActivity() as EditActivity
         // The result reuses the "GALLERY_ITEM_ID" key that setupObservers reads. It is set before
         // finish so the caller receives it.
         editActivity.setResult(Activity.RESULT_OK, resultData.putExtra("GALLERY_ITEM_ID", link))
         vgPhotoPreview?.run {
-            n.y.v.a(this)
+            appCompatActivity()
         }
         vgPhotoPreview?.run {
             a()
         }
 
-        n.y.v.a(this).finish()
+        appCompatActivity().finish()
         // The exit animation is set right after finish so it applies to this close.
-        n.y.v.a(this).overridePendingTransition(R.anim.slide_static, R.anim.slide_out_right)
+        appCompatActivity().overridePendingTransition(R.anim.slide_static, R.anim.slide_out_right)
     }
 
     // Walks up through every ViewGroup ancestor, stopping at the first parent that is not a

@@ -1,5 +1,6 @@
 package app.editor.crop
 
+import n.y.v
 import android.view.View
 import android.widget.SeekBar
 import androidx.databinding.adapters.SeekBarBindingAdapter
@@ -34,7 +35,6 @@ import app.gallery.adjust.LightAdjustment
 import app.gallery.adjust.PresetAdjustment
 import app.gallery.adjust.ToolAdjustment
 import app.glitch.GlitchType
-import app.util.ObservableUtils
 import app.util.once.OnceValue
 import com.zendalor.pivi.R
 
@@ -108,7 +108,7 @@ class EditViewModel : BaseViewModel() {
             // The copy keeps savedCrop unchanged by later edits.
             currentCrop = savedCrop.copy()
             currentCrop.isCropActivated = true
-            ObservableUtils.fire(cropChangedEvent)
+            v.a(cropChangedEvent)
         }
         // Applied adjustments get copies of the working states, so further edits to the states do
         // not reach them.
@@ -153,7 +153,7 @@ class EditViewModel : BaseViewModel() {
             }
         }
         applying.value = false
-        ObservableUtils.fire(refreshEvent)
+        v.a(refreshEvent)
         loadingEvent.value = OnceValue(false)
         resetSession()
     }
@@ -188,7 +188,7 @@ class EditViewModel : BaseViewModel() {
         }
         // ivHSLSelector1p only fires hslSelectorEvent and changes no values.
         if (view.id == R.id.ivHSLSelector1p) {
-            ObservableUtils.fire(hslSelectorEvent)
+            v.a(hslSelectorEvent)
         } else {
             setHslValue(index)
         }
@@ -208,7 +208,7 @@ class EditViewModel : BaseViewModel() {
         }
         // Reassigning the same object makes LiveData notify observers of the in-place change.
         session.value = session.value
-        ObservableUtils.fire(refreshEvent)
+        v.a(refreshEvent)
     }
 
     private fun setHslChannelValue(i: Int, seekCol: Int) {
@@ -225,7 +225,7 @@ class EditViewModel : BaseViewModel() {
             }
             session.value = session.value
             restoreSession(sess)
-            ObservableUtils.fire(refreshEvent)
+            v.a(refreshEvent)
         }
     }
 
@@ -255,7 +255,7 @@ class EditViewModel : BaseViewModel() {
                         this?.setEffect(fa.copy())
                     }
                 } else {
-                    ObservableUtils.fire(cropToolEvent)
+                    v.a(cropToolEvent)
                     // The cast holds because getToolAdj returns non-null only for a ParamsItem
                     // session.
                     val session = session.value as ParamsItem
@@ -284,7 +284,7 @@ class EditViewModel : BaseViewModel() {
                             scaleY = currentCrop.normalizedRightY
                         }
                         editState.applyTool(fi)
-                        ObservableUtils.fire(cropChangedEvent)
+                        v.a(cropChangedEvent)
                     }
                 }
             }
@@ -422,11 +422,11 @@ class EditViewModel : BaseViewModel() {
                         }
                     }
                     editState.updateHasEdits()
-                    ObservableUtils.fire(cropChangedEvent)
+                    v.a(cropChangedEvent)
                 } else if (fa.isCropping && editState.getCropState().second) {
                     editState.applyTool(fa)
                     currentCrop.isCropActivated = false
-                    ObservableUtils.fire(cropChangedEvent)
+                    v.a(cropChangedEvent)
                 } else {
                     editState.applyTool(fa)
                 }
@@ -495,9 +495,9 @@ class EditViewModel : BaseViewModel() {
         // Refresh always fires. Loading is cleared only for tools, HSL, effects and any other
         // filter kind.
         if (filter is PresetItem || filter is OverlayItem || filter is PresetFilter) {
-            ObservableUtils.fire(refreshEvent)
+            v.a(refreshEvent)
         } else {
-            ObservableUtils.fire(refreshEvent)
+            v.a(refreshEvent)
             loadingEvent.value = OnceValue(false)
         }
     }
@@ -565,7 +565,7 @@ class EditViewModel : BaseViewModel() {
                     // Grain skips the refresh; its change goes out through grainEvent in
                     // restoreSession.
                     if ((session.value as? ParamsItem)?.adjustments?.type != AdjustmentType.GRAIN) {
-                        ObservableUtils.fire(refreshEvent)
+                        v.a(refreshEvent)
                     }
                 }
             }
@@ -608,7 +608,7 @@ class EditViewModel : BaseViewModel() {
                     hslItems[intensity5].hueIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
-                    ObservableUtils.fire(refreshEvent)
+                    v.a(refreshEvent)
                 }
             }
         }
@@ -620,7 +620,7 @@ class EditViewModel : BaseViewModel() {
                     hslItems[intensity5].saturationIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
-                    ObservableUtils.fire(refreshEvent)
+                    v.a(refreshEvent)
                 }
             }
         }
@@ -632,7 +632,7 @@ class EditViewModel : BaseViewModel() {
                     hslItems[intensity5].luminanceIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
-                    ObservableUtils.fire(refreshEvent)
+                    v.a(refreshEvent)
                 }
             }
         }
@@ -659,8 +659,8 @@ class EditViewModel : BaseViewModel() {
             // Every selected light receives the same instance, not a copy.
             it.adjustment = blendingType
         }
-        ObservableUtils.log(this, "Light blend: ${blendingType.blendingType.name}")
-        ObservableUtils.fire(refreshEvent)
+        v.b(this, "Light blend: ${blendingType.blendingType.name}")
+        v.a(refreshEvent)
     }
 
     fun onCropRatioClick(view: View) {

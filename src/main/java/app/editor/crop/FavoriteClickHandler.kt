@@ -39,7 +39,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 )
             }
             (view as? ImageView)?.setColorFilter(
-                if (item.isNew) item.intensity else getColor(
+                if (item.isNew) item.intensity else n.y.v.d(
                     owner,
                     R.color.colorAccentLight
                 ), android.graphics.PorterDuff.Mode.SRC_IN
@@ -69,7 +69,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 val pos = owner.viewModel.presetsItems.indexOf(item)
                 owner.viewModel.presetsItems.remove(item)
                 owner.findView<RecyclerView>(ViewIds.vgPresetsRv).adapter?.notifyItemRemoved(pos)
-                owner.findView<TextView>(ViewIds.tvNoContentInCategory).text = if (owner.viewModel.presetsItems.isEmpty()) getString(
+                owner.findView<TextView>(ViewIds.tvNoContentInCategory).text = if (owner.viewModel.presetsItems.isEmpty()) n.y.v.c(
                     owner,
                     R.string.presets_no_favs
                 ) else ""
@@ -82,15 +82,15 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 }
             }
 
-            if (item.isNew) toast(
-                owner,
-                item.name + getString(
+            if (item.isNew) n.y.v.a(
+                owner.requireContext(),
+                item.name + n.y.v.c(
                     owner,
                     R.string.presets_add_to_fav
                 )
-            ) else toast(
-                owner,
-                item.name + getString(
+            ) else n.y.v.a(
+                owner.requireContext(),
+                item.name + n.y.v.c(
                     owner,
                     R.string.presets_remove_from_fav
                 )

@@ -28,7 +28,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
     override fun run() {
         val viewModel = owner.viewModel
         val uri = viewModel.itemTitle.toUri()
-        val context = App.getAppContext()
+        val context = App.appContext
         val contentResolver = context.contentResolver
         var orientation: Int = 1
         var w: Int = 640
@@ -86,7 +86,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
             )
         }
 
-        log(owner, "Dest size : ${availableSize.width}/${availableSize.height}")
+        n.y.v.b(owner, "Dest size : ${availableSize.width}/${availableSize.height}")
 
         val previewSize = owner.fitSize(orig, availableSize)
         viewModel.emptyCrop.run {
@@ -104,7 +104,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
             val maxAvailable = viewModel.emptyCrop.previewMaxAvailable
             // Taking the smaller ratio makes the cropped preview fit both the available width and
             // height.
-            val aspect = min(maxAvailable.width.ratio(cropWidth), maxAvailable.height.ratio(cropHeight))
+            val aspect = min(n.y.v.a(maxAvailable.width, cropWidth), n.y.v.a(maxAvailable.height, cropHeight))
             val previewCroppedCalculated = Size((cropWidth * aspect).toInt(), (cropHeight * aspect).toInt())
             viewModel.emptyCrop.preview = previewCroppedCalculated
         }
@@ -121,8 +121,8 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
             val pictureLayout = LinearLayout.LayoutParams(targetSizeCalculated.width, targetSizeCalculated.height)
             val icon = ImageView(owner.appContext).apply {
                 layoutParams = pictureLayout
-                val bitmap = MediaStore.Images.Media.getBitmap(App.getAppContext().contentResolver, viewModel.itemTitle.toUri())
-                val inputStream: InputStream? = App.getAppContext().contentResolver.openInputStream(viewModel.itemTitle.toUri())
+                val bitmap = MediaStore.Images.Media.getBitmap(App.appContext.contentResolver, viewModel.itemTitle.toUri())
+                val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemTitle.toUri())
                 val matrix = Matrix().apply {
                     postRotate(
                         when (ExifInterface(inputStream!!).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {

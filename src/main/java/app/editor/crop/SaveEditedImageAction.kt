@@ -1,5 +1,6 @@
 package app.editor.crop
 
+import app.util.applySchedulers
 import android.graphics.Bitmap
 import app.editor.adjust.CompletionAdapter
 import app.editor.adjust.Defaults
@@ -89,7 +90,7 @@ class SaveEditedImageAction(private val viewModel: EditViewModel) : (Long) -> Un
         val entity = ObservableUtils.toEntity(item)
         val observable = Observable.create(GallerySettingsInserter(entity))
         // ClearPresetAction runs when the insert emits.
-        ObservableUtils.applySchedulers(observable).subscribeBy(
+        observable.applySchedulers().subscribeBy(
             onNext = CompletionAdapter(ClearPresetAction(this))
         )
     }

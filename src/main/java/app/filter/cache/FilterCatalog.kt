@@ -46,14 +46,14 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
     }
 
     init {
-        val itemWidth = ObservableUtils.dimen(this, R.dimen.filter_item_width)
-        val itemHeight = ObservableUtils.dimen(this, R.dimen.filter_item_height)
+        val itemWidth = n.y.v.a(this, R.dimen.filter_item_width)
+        val itemHeight = n.y.v.a(this, R.dimen.filter_item_height)
         val itemSize = Size(itemWidth, itemHeight)
         // A content URI is decoded as a still image with its EXIF orientation applied. Any other
         // path is treated as a video and gets a frame thumbnail.
         thumbnail = when (isContentUri) {
             true -> {
-                val inputStream = App.instance().contentResolver.openInputStream(Uri.parse(path))
+                val inputStream = App.appContext.contentResolver.openInputStream(Uri.parse(path))
                 // Throws if the resolver returns no stream for the URI.
                 val rotation = ExifInterface(inputStream!!).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 val image = when (rotation) {
@@ -63,7 +63,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
                         val width = decoded.width
                         val height = decoded.height
                         // fit the decoded bitmap into the item bounds
-                        val scale = min(ObservableUtils.ratio(itemSize.width, width), ObservableUtils.ratio(itemSize.height, height))
+                        val scale = min(n.y.v.a(itemSize.width, width), n.y.v.a(itemSize.height, height))
                         val scaledWidth = (width * scale).toInt()
                         val scaledHeight = (height * scale).toInt()
                         val scaled = Bitmap.createScaledBitmap(decoded, scaledWidth, scaledHeight, false)
@@ -82,7 +82,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
                         val width = decoded.width
                         val height = decoded.height
                         // fit the decoded bitmap into the item bounds
-                        val scale = min(ObservableUtils.ratio(itemSize.width, width), ObservableUtils.ratio(itemSize.height, height))
+                        val scale = min(n.y.v.a(itemSize.width, width), n.y.v.a(itemSize.height, height))
                         val scaledWidth = (width * scale).toInt()
                         val scaledHeight = (height * scale).toInt()
                         val scaled = Bitmap.createScaledBitmap(decoded, scaledWidth, scaledHeight, false)

@@ -1,7 +1,7 @@
 package app.filter.model
 
+import n.y.v
 import com.zendalor.pivi.R
-import n.y.ObservableUtils
 
 /**
  * Holds the full, fixed catalogue of colour-lookup presets. It keeps no state: each preset is
@@ -11,13 +11,13 @@ object FilterPresets {
 
     /**
      * Builds and returns a new read-only list every time it is called. The label of the first
-     * entry is looked up through ObservableUtils.getString on each call, so callers that need a
+     * entry is looked up through v.c on each call, so callers that need a
      * stable list should keep the result rather than call this often.
      */
     fun buildFilters(): List<PresetItem> {
         // empty filter
         return listOf(
-            PresetItem(PresetType.EMPTY, ObservableUtils.getString(this, R.string.filters_none), "300", true, 0xFF444444.toInt(), null, null, emptyList()),
+            PresetItem(PresetType.EMPTY, v.c(this, R.string.filters_none), "300", true, 0xFF444444.toInt(), null, null, emptyList()),
 
             PresetItem(PresetType.movie_01, "M1", "300", true, 0xFF57BB8A.toInt(), R.drawable.lut_33_movie_01, R.drawable.lut_8_movie_01, listOf(PresetCategory.FILM)),
             PresetItem(PresetType.movie_02, "M2", "Texas Chainsaw Massacre", true, 0xFF68B680.toInt(), R.drawable.lut_33_movie_02, R.drawable.lut_8_movie_02, listOf(PresetCategory.FILM)),

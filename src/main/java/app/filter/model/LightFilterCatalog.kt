@@ -2,7 +2,6 @@ package app.filter.model
 
 import android.graphics.Color
 import app.filter.helper.FilterCategoryHelper
-import app.util.ObservableUtils
 import com.zendalor.pivi.R
 
 /**
@@ -27,7 +26,7 @@ object LightFilterCatalog {
 
             ImageGroupObj(
                 OverlayType.EMPTY,
-                ObservableUtils.getString(this, R.string.filters_clear),
+                n.y.v.c(this, R.string.filters_clear),
                 true,
                 Color.DKGRAY,
                 null,

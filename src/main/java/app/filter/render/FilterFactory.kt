@@ -32,7 +32,7 @@ object FilterFactory {
 
         val filter = when (adjustments.type) {
             ToolType.BRIGHTNESS -> {
-                val filter = r.a.a.a.a.l.b_2(App.context)
+                val filter = r.a.a.a.a.l.b_2(App.appContext)
                 filter.l = adjustments.intensity.toFloat() / 100f - 0.5f
                 filter.a(filter.k, filter.l)
                 filter
@@ -50,12 +50,12 @@ object FilterFactory {
                 filter
             }
             ToolType.LIGHT -> {
-                val filter = r.a.a.a.a.l.j(App.context)
+                val filter = r.a.a.a.a.l.j(App.appContext)
                 filter.a(0.5f + adjustments.intensity.toFloat() / 100f)
                 filter
             }
             ToolType.HIGHLIGHT_SHADOW -> {
-                val filter = r.a.a.a.a.l.j(App.context)
+                val filter = r.a.a.a.a.l.j(App.appContext)
                 filter.a(1f)
                 // The first value is pinned at 1, the same as LIGHT at intensity 50; only n
                 // follows intensity, running from 0 to 2.
@@ -70,14 +70,14 @@ object FilterFactory {
                 filter
             }
             ToolType.GRAIN -> {
-                val filter = r.a.a.a.a.l.e(App.context, loadGrainBitmap())
+                val filter = r.a.a.a.a.l.e(App.appContext, loadGrainBitmap())
                 filter.p_3 = toGrainScale(adjustments.intensity)
                 filter.a(filter.q, filter.p_3)
                 filter
             }
 
             ToolType.VIGNETTE -> {
-                val filter = r.a.a.a.a.l.c(App.context)
+                val filter = r.a.a.a.a.l.c(App.appContext)
                 // Intensity 0 gives 0 and 100 gives 1.5.
                 filter.l = 1.5f * adjustments.intensity / 100f
                 filter.a(filter.k, filter.l)
@@ -153,7 +153,7 @@ object FilterFactory {
             }
 
             ToolType.BRIGHTNESS -> {
-                val filter = o.b.b.k.b_2(App.context)
+                val filter = o.b.b.k.b_2(App.appContext)
                 filter.i = adjustments.intensity.toFloat() / 100f - 0.5f
                 filter
             }
@@ -166,13 +166,13 @@ object FilterFactory {
 
             ToolType.LIGHT -> {
                 val i = adjustments.intensity.toFloat() / 100
-                val filter = o.b.b.k.j(App.context)
+                val filter = o.b.b.k.j(App.appContext)
                 filter.i = 0.5f + 1 * i
                 filter
             }
 
             ToolType.HIGHLIGHT_SHADOW -> {
-                val filter = o.b.b.k.j(App.context)
+                val filter = o.b.b.k.j(App.appContext)
                 filter.i = 1f
                 filter.j = 2f * adjustments.intensity / 100
                 filter
@@ -185,13 +185,13 @@ object FilterFactory {
             }
 
             ToolType.GRAIN -> {
-                val filter = o.b.b.k.e(App.context, loadGrainBitmap())
+                val filter = o.b.b.k.e(App.appContext, loadGrainBitmap())
                 filter.p_3 = toGrainScale(adjustments.intensity)
                 filter
             }
 
             ToolType.VIGNETTE -> {
-                val filter = o.b.b.k.c(App.context)
+                val filter = o.b.b.k.c(App.appContext)
                 filter.k = 1.5f * adjustments.intensity / 100f
                 filter
             }
@@ -251,7 +251,7 @@ object FilterFactory {
         // Both factories share one bitmap through GrainCache. If decoding returns null, the next
         // call tries again.
         if (GrainCache.grain == null) {
-            GrainCache.grain = BitmapFactory.decodeResource(App.context.resources, R.drawable.grain_src)
+            GrainCache.grain = BitmapFactory.decodeResource(App.appContext.resources, R.drawable.grain_src)
         }
 
        // Throws NullPointerException when the drawable could not be decoded.

@@ -1,5 +1,6 @@
 package app.media.export
 
+import n.y.v
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
@@ -11,11 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
 import app.gallery.adjust.GalleryItem
-import app.util.color
-import app.util.drawable
-import app.util.gone
 import app.util.isDefault
-import app.util.visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -72,9 +69,9 @@ class GalleryAdapter(
             .into(holder.thumbnail)
         // Holders are recycled, so both branches must set the background.
         if (item.isSelected) {
-            holder.selectionOverlay.background = drawable(R.drawable.gallery_selection_marker)
+            holder.selectionOverlay.background = v.b(this, R.drawable.gallery_selection_marker)
         } else {
-            holder.selectionOverlay.setBackgroundColor(color(R.color.transparent))
+            holder.selectionOverlay.setBackgroundColor(v.d(this, R.color.transparent))
         }
         try {
             if (!item.isPhoto) {
@@ -110,8 +107,8 @@ class GalleryAdapter(
         }
 
         // Visibility is set on every bind because a recycled holder keeps its previous state.
-        if (item.isPhoto) holder.videoIndicator.gone() else holder.videoIndicator.visible()
-        if (item.adj.isDefault()) holder.adjustmentsIndicator.gone() else holder.adjustmentsIndicator.visible()
+        if (item.isPhoto) v.a(holder.videoIndicator) else v.d(holder.videoIndicator)
+        if (item.adj.isDefault()) v.a(holder.adjustmentsIndicator) else v.d(holder.adjustmentsIndicator)
         // A new listener per bind captures this item and position.
         holder.thumbnail.setOnClickListener(ItemClickListener(this, item, position))
 

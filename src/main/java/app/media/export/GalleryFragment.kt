@@ -1,5 +1,6 @@
 package app.media.export
 
+import n.y.v
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -28,12 +29,7 @@ import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.ExportProgressDialog
 import app.ui.dialog.PermissionsDialog
 import app.util.applySchedulers
-import app.util.hide
-import app.util.observe
-import app.util.publish
 import app.util.resetRoot
-import app.util.show
-import app.util.string
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.zendalor.pivi.R
@@ -71,7 +67,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     // The list is changed in place and mediaItems is never reassigned, so its observers are not
     // told; publishing resultEvent below is what makes the adapter call notifyDataSetChanged.
     galleryViewModel.mediaItems.value?.removeAll(unavailableItems)
-    galleryViewModel.resultEvent.publish()
+    v.a(galleryViewModel.resultEvent)
   }
 
   companion object {
@@ -145,20 +141,20 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     (binding.root.findViewById<RecyclerView>(R.id.rvGallery).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
       false
 
-    observe(viewModel.mediaItems, GalleryItemsCallback)
+    v.a(this, viewModel.mediaItems, GalleryItemsCallback)
 
     val resultEvent = viewModel.resultEvent
     resultEvent.observe(viewLifecycleOwner, Observer {
-      // The event's content is acted on only when getContentIfNotHandled returns it. A null result
+      // The event's content is acted on only when take() returns it. A null result
       // skips the block.
-      resultEvent.value?.getContentIfNotHandled()?.let {
+      resultEvent.value?.take()?.let {
         galleryAdapter.notifyDataSetChanged()
       }
     })
 
     val editItemEvent = viewModel.editItemEvent
     editItemEvent.observe(viewLifecycleOwner, Observer {
-      editItemEvent.value?.getContentIfNotHandled()?.let { itemId ->
+      editItemEvent.value?.take()?.let { itemId ->
         val intent = Intent(requireContext(), EditActivity::class.java)
         intent.putExtra("GALLERY_ITEM_ID", itemId)
         // Request code 1002 must match the check in onActivityResult, and the "GALLERY_ITEM_ID"
@@ -170,7 +166,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
     val exportStartedEvent = viewModel.exportStartedEvent
     exportStartedEvent.observe(viewLifecycleOwner, Observer {
-      exportStartedEvent.value?.getContentIfNotHandled()?.let {
+      exportStartedEvent.value?.take()?.let {
         // A dialog already attached under this tag, such as one restored after recreation, is
         // reused rather than a second one being added.
         progressDialog = requireActivity().supportFragmentManager
@@ -189,7 +185,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
     val exportProgressEvent = viewModel.exportProgressEvent
     exportProgressEvent.observe(viewLifecycleOwner, Observer {
-      exportProgressEvent.value?.getContentIfNotHandled()?.let { progress ->
+      exportProgressEvent.value?.take()?.let { progress ->
         progressDialog?.let { dialog ->
           val intProgress = (progress * 100F).toInt()
           dialog.view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.progress = intProgress
@@ -200,7 +196,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
     val exportFinishedEvent = viewModel.exportFinishedEvent
     exportFinishedEvent.observe(viewLifecycleOwner, Observer {
-      exportFinishedEvent.value?.getContentIfNotHandled()?.let { result ->
+      exportFinishedEvent.value?.take()?.let { result ->
         val dialog = requireActivity().supportFragmentManager
           .findFragmentByTag("ExportingProgressDialog") as ExportProgressDialog?
         if (result.isShare) {
@@ -223,12 +219,12 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/jpg"
             intent.putExtra(Intent.EXTRA_STREAM, items.first().uri)
-            startActivity(Intent.createChooser(intent, string(R.string.share_image_title)))
+            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_image_title)))
           } else if (items.size == 1 && !items.first().isImage) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "video/jpg"
             intent.putExtra(Intent.EXTRA_STREAM, items.first().uri)
-            startActivity(Intent.createChooser(intent, string(R.string.share_video_title)))
+            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_video_title)))
           } else if (!items.any { !it.isImage }) {
             val uris = ArrayList<Uri>()
             items.forEach { uris.add(it.uri) }
@@ -236,7 +232,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
             intent.type = "image/*"
-            startActivity(Intent.createChooser(intent, string(R.string.share_images_title)))
+            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_images_title)))
           } else if (!items.any { it.isImage }) {
             val uris = ArrayList<Uri>()
             items.forEach { uris.add(it.uri) }
@@ -244,7 +240,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
             intent.type = "video/*"
-            startActivity(Intent.createChooser(intent, string(R.string.share_videos_title)))
+            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_videos_title)))
           } else {
             val uris = ArrayList<Uri>()
             items.forEach { uris.add(it.uri) }
@@ -252,22 +248,22 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
             intent.type = "*/*"
-            startActivity(Intent.createChooser(intent, string(R.string.share_files_title)))
+            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_files_title)))
           }
         } else if (result.isSuccess) {
           if (dialog != null) {
             // On success the dialog stays open with a done button. progressDialog is cleared only
             // when that button is tapped.
             val onDone = { progressDialog = null }
-            dialog.view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.hide()
-            dialog.view?.findViewById<TextView>(R.id.tvProgressValue)?.hide()
+            dialog.view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.let { v.a(it) }
+            dialog.view?.findViewById<TextView>(R.id.tvProgressValue)?.let { v.a(it) }
             // requireView throws if the dialog's view has not been created, unlike the view?.
             // calls above.
             dialog.requireView().findViewById<TextView>(R.id.tvTitle).text =
-              dialog.string(R.string.export_success_title)
+              v.c(dialog, R.string.export_success_title)
             dialog.requireView().findViewById<TextView>(R.id.tvSubTitle).text =
-              String.format(dialog.string(R.string.export_success_msg), dialog.string(R.string.app_name))
-            dialog.requireView().findViewById<TextView>(R.id.tvDoneBtn).show()
+              String.format(v.c(dialog, R.string.export_success_msg), v.c(dialog, R.string.app_name))
+            dialog.requireView().findViewById<TextView>(R.id.tvDoneBtn).let { v.d(it) }
             dialog.requireView().findViewById<TextView>(R.id.tvDoneBtn).setOnClickListener {
               dialog.dismiss()
               onDone()
@@ -284,7 +280,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
     val removeItemEvent = viewModel.removeItemEvent
     removeItemEvent.observe(viewLifecycleOwner, Observer {
-      removeItemEvent.value?.getContentIfNotHandled()?.let {
+      removeItemEvent.value?.take()?.let {
         ConfirmDialog().show(activity,
           getString(R.string.dialog_remove_title),
           getString(R.string.dialog_remove_desc),

@@ -1,5 +1,6 @@
 package app.media.export
 
+import app.util.applySchedulers
 import android.content.Context.MODE_PRIVATE
 import android.os.Bundle
 import android.net.Uri
@@ -106,11 +107,11 @@ class GalleryViewModel : BaseViewModel() {
         // Importers add to the list in place, which does not notify observers. Reassigning the
         // same list republishes it.
         mediaItems.value = mediaItems.value
-        finishedEvent.emitOnce()
+        n.y.v.a(finishedEvent)
     }
 
     fun exportItems(items: List<GalleryItem>, isShare: Boolean) {
-        exportStartedEvent.emitOnce()
+        n.y.v.a(exportStartedEvent)
         // The export below does not depend on this callback's subActive result.
         BillingManager.instance.ensureSubscribed(true) { subActive ->
             try {
@@ -136,7 +137,7 @@ class GalleryViewModel : BaseViewModel() {
         }
 
         val progressEmitter = PublishSubject.create<ExportProgress>()
-        progressEmitter.wrap().subscribeBy { progressUpdate ->
+        progressEmitter.applySchedulers().subscribeBy { progressUpdate ->
             progresses.forEach {
                 if (it.id == progressUpdate.id) {
                     it.progress = progressUpdate.progress
@@ -148,11 +149,11 @@ class GalleryViewModel : BaseViewModel() {
         }
 
         val export = items.map { item ->
-            Observable.create(MediaItemExporter(progressEmitter, item)).wrap()
+            Observable.create(MediaItemExporter(progressEmitter, item)).applySchedulers()
         }.let {
             // Concat exports items one at a time in list order, so paths follows the order of
             // items.
-            Observable.concat(it).wrap()
+            Observable.concat(it).applySchedulers()
         }
 
         // On error, the result still carries the paths exported before the failure.

@@ -11,7 +11,6 @@ import android.os.Looper
 import app.analytics.AdjustmentAnalytics
 import app.analytics.SubscriptionAnalyticsLogger
 import app.billing.BillingManager
-import app.common.EventLogger
 import app.glitch.GlitchType
 import app.filter.model.AdjustmentType
 import app.media.adjustment.EffectType
@@ -118,7 +117,7 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
                 val advancedFilters = editor.buildGpuFilters(true, null)
                 val (isCrop, cropAdjustment) = editor.getCropState()
                 val uri = Uri.parse(it.galleryUriPath)
-                val path = PathExtractor.getPath(App.ctx, uri)
+                val path = PathExtractor.getPath(App.appContext, uri)
 
                 val destPath = "${ImageExporter.exportDirectory.value}${ImageExporter.createFileName()}.mp4"
                 val destFile = File(destPath)
@@ -165,7 +164,7 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
                         var height = 640
                         try {
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(App.ctx, Uri.parse(path))
+                            retriever.setDataSource(App.appContext, Uri.parse(path))
                             val rotation = MediaLoader.readRotation(retriever)
                             // For 90 or 270 degree rotation the stored sides are swapped, so the
                             // size matches the upright picture.
@@ -222,7 +221,7 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
                     val adjustment = "tool_" + it.type.name
                     val bundle = Bundle()
                     bundle.putString("adjustment", adjustment)
-                    EventLogger.logEvent(App, "adjustment_exported", bundle)
+                    App.instance.logEvent("adjustment_exported", bundle)
                     count++
                 }
             }

@@ -1,9 +1,8 @@
 package app.media.export
 
+import n.y.v
 import app.ui.dialog.PermissionsDialog
 import app.util.appCompatActivity
-import app.util.showMessage
-import app.util.string
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
 import com.tbruyelle.rxpermissions2.Permission
@@ -80,7 +79,7 @@ class MediaPickHandler(
             }
         } else {
             // With no rationale to show, the user only gets a message and the picker stays closed.
-            fragment.showMessage(fragment.string(R.string.permission_denied))
+            fragment.showMessage(v.c(fragment, R.string.permission_denied))
         }
     }
 }

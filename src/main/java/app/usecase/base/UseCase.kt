@@ -1,6 +1,6 @@
 package app.usecase.base
 
-import extensions.util.schedule
+import app.util.applySchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
@@ -13,7 +13,7 @@ abstract class UseCase<T, Params>{
         disposables: CompositeDisposable,
         observer: QuietObserver<T>
     ) {
-        buildObservable(params).schedule()
+        buildObservable(params).applySchedulers()
             .subscribe(observer)
         // Adding the observer lets disposing the composite cancel this subscription.
         disposables.add(observer)

@@ -1,0 +1,57 @@
+@file:JvmName("v")
+
+package n.y
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.util.once.OnceValue
+import com.zendalor.pivi.presentation.ui.base.App
+
+// The app's small helpers. The first argument of the resource readers is only a receiver: every
+// lookup goes through the application context.
+
+fun a(view: View) {
+    view.visibility = View.GONE
+}
+
+fun b(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+fun d(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+fun a(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+fun c(owner: Any, id: Int): String = App.appContext.getString(id)
+
+fun d(owner: Any, id: Int): Int = ContextCompat.getColor(App.appContext, id)
+
+fun a(owner: Any, id: Int): Int = App.appContext.resources.getDimensionPixelSize(id)
+
+fun b(owner: Any, id: Int): Drawable? = ContextCompat.getDrawable(App.appContext, id)
+
+fun b(owner: Any, message: String) {
+    Log.d(owner.javaClass.simpleName, message)
+}
+
+fun a(value: Int, total: Int): Float = value.toFloat() / total
+
+fun a(event: MutableLiveData<OnceValue<Unit>>) {
+    event.value = OnceValue(Unit)
+}
+
+fun <T> a(owner: LifecycleOwner, data: LiveData<T>, block: (T) -> Unit) = data.observe(owner) { block(it) }
+
+fun a(fragment: Fragment, key: String, block: (String) -> Unit) {
+    fragment.arguments?.getString(key)?.let(block)
+}
