@@ -1,6 +1,6 @@
 #!/bin/bash
 # Android build steps that Maven has no plugin for, run in generate-sources:
-#  1. stages src/main/java for the compilers, leaving out the files build/pending.txt lists;
+#  1. stages the sources of src/main/java that build/compiled.txt lists, for the compilers;
 #  2. unpacks each AAR's classes (main AARs into classes/, test AARs into test-classes/);
 #  3. links the app's res and every AAR's res with Debian's aapt into app.ap_ and R.java,
 #     and writes an R class per library package that inherits the app's ids;
@@ -12,14 +12,15 @@ ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.zendalor.pivi
 
-# 1. sources
+# 1. sources: build/compiled.txt names the files that compile so far (all of them with stage.all)
 rm -rf "$T/staged-src"
 mkdir -p "$T/staged-src"
-cp -r "$ROOT/src/main/java/." "$T/staged-src/"
-if [ "$STAGE_ALL" != true ] && [ -f "$ROOT/build/pending.txt" ]; then
-  grep -v '^\s*#' "$ROOT/build/pending.txt" | while read -r f; do
-    [ -n "$f" ] && rm -f "$T/staged-src/$f"
-  done
+if [ "$STAGE_ALL" = true ]; then
+  cp -r "$ROOT/src/main/java/." "$T/staged-src/"
+else
+  (cd "$ROOT/src/main/java" && sed '/^\s*#/d' "$ROOT/build/compiled.txt" | while read -r f; do
+    [ -n "$f" ] && mkdir -p "$T/staged-src/$(dirname "$f")" && cp "$f" "$T/staged-src/$f"
+  done)
 fi
 
 # 2. AAR classes and res
