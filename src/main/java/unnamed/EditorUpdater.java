@@ -9,9 +9,8 @@ import app.filter.model.AdjustmentItem;
 import app.filter.model.AdjustmentType;
 import app.filter.model.CustomFilter;
 import app.filter.model.Defaults;
-import app.filter.model.EffectType;
+import app.filter.model.FilterType;
 import app.filter.model.FilterPresets;
-import app.filter.model.GlitchCatalog;
 import app.filter.model.HslFilter;
 import app.filter.model.LightFilterCatalog;
 import app.filter.model.LightGroup;
@@ -83,8 +82,8 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                             CropAdjustment cropAdjustment = (CropAdjustment) toolAdjustment;
                             cropSettings.srcViewportX = cropAdjustment.cropX;
                             cropSettings.srcViewportY = cropAdjustment.cropY;
-                            cropSettings.srcViewportWidth = cropAdjustment.croppedSource.width;
-                            cropSettings.srcViewportHeight = cropAdjustment.croppedSource.height;
+                            cropSettings.srcViewportWidth = cropAdjustment.getSrcCropped().getWidth();
+                            cropSettings.srcViewportHeight = cropAdjustment.getSrcCropped().getHeight();
                             cropSettings.previewCroppedWidth = cropAdjustment.cropWidth;
                             cropSettings.previewCroppedHeight = cropAdjustment.cropHeight;
                             cropSettings.normalizedLeftX = cropAdjustment.panX;
@@ -256,7 +255,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     }
                     // Glitches come from GlitchCatalog rather than filtersManager. toMutableList
                     // gives the view model its own list.
-                    viewModel.glitchesItems = CollectionsKt.toMutableList((Collection) GlitchCatalog.INSTANCE.getItems());
+                    viewModel.glitchesItems = CollectionsKt.toMutableList((Collection) app.filter.model.FilterCatalog.INSTANCE.getFilters());
                     FilterCatalog presetsSource = viewModel.filtersManager;
                     if (presetsSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");
@@ -285,7 +284,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     Intrinsics.checkExpressionValueIsNotNull(string, "App.ctx.resources.getString(id)");
                     // The effects list starts with only the EMPTY entry. Unless the stored effect
                     // type is EMPTY, variant 1 hides every effect item.
-                    viewModel.effectsItems = CollectionsKt.toMutableList((Collection) ListUtils.listOf(new CustomFilter(EffectType.EMPTY, string, true, R.drawable.ic_tool_clear, true, null, 32)));
+                    viewModel.effectsItems = CollectionsKt.toMutableList((Collection) ListUtils.listOf(new CustomFilter(FilterType.EMPTY, string, true, R.drawable.ic_tool_clear, true, null, 32)));
                     AdjustmentEditor adjustmentEditor = viewModel.editState;
                     GalleryItem galleryItem = viewModel.item;
                     if (galleryItem == null) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Both kinds print the stack trace and return Unit, so the error stops here. A null throwable or
  * an unknown kind throws NullPointerException.
  */
-public final class ErrorLogHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final int kind;
     public final Object target;

@@ -52,10 +52,10 @@ public final class PanelClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else {
-                GalleryFragment.requestStoragePermission((GalleryFragment) this.target, false);
+                ((GalleryFragment) this.target).requestStoragePermission(false);
             }
         } else {
-            GalleryFragment.requestStoragePermission((GalleryFragment) this.target, true);
+            ((GalleryFragment) this.target).requestStoragePermission(true);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.gallery.adjust.GalleryItem;
-import app.media.export.ExportViewModel;
+import app.media.export.GalleryViewModel;
 import app.media.export.GalleryFragment;
 
 import kotlin.Unit;
@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The GalleryItem argument is ignored. presenter must be a GalleryFragment whose view model is an
- * ExportViewModel, or the casts fail.
+ * The GalleryItem argument is ignored. presenter must be a GalleryFragment whose view model is a
+ * GalleryViewModel, or the casts fail.
  */
 public final class ProgressRefreshHandler extends Lambda implements Function1<GalleryItem, Unit> {
 
@@ -28,11 +28,11 @@ public final class ProgressRefreshHandler extends Lambda implements Function1<Ga
         switch (this.kind) {
             case 0:
                 // Re-publishes the current media items so observers refresh
-                ((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
+                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().getValue());
                 return Unit.INSTANCE;
             case 1:
-                ((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((ExportViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
-                ((GalleryFragment) this.presenter).getViewModel().refresh();
+                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().getValue());
+                ((GalleryFragment) this.presenter).getViewModel().emitFirstSelectedUri();
                 return Unit.INSTANCE;
             default:
                 // Other kinds throw NullPointerException.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The Long tick value is ignored. Both kinds reset the child fragments, so target must be a
  * PaymentsFragment. Other kinds throw NullPointerException.
  */
-public final class TimerTickHandler extends Lambda implements Function1<Long, Unit> {
+public final class TimerTickHandler extends Lambda<Unit> implements Function1<Long, Unit> {
 
     public final int kind;
     public final Object target;

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import app.ui.dialog.ProgressDialog
 import app.analytics.FunctionConsumer
 import app.util.once.OnceValue
-import b.i.a.i
 import com.zendalor.pivi.R
 import n.y.v
 
@@ -54,7 +53,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
 
         transaction.add(idContainer, fragment, fragment.javaClass.name)
         try {
-            transaction.b()
+            transaction.commit()
             // Applies the change before returning; exceptions from either call are printed and not
             // rethrown.
             fm.executePendingTransactions()
@@ -86,7 +85,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
 
         transaction.replace(idContainer, fragment, fragment.javaClass.name)
         try {
-            transaction.b()
+            transaction.commit()
             fm.executePendingTransactions()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,8 +95,6 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initialize()
-
-        i(this)
     }
 
     abstract fun initialize()
@@ -123,19 +120,19 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
             var dialog: ProgressDialog? = supportFragmentManager.findFragmentByTag("ProgressBarDialog") as ProgressDialog?
             if (dialog == null) {
                 dialog = ProgressDialog()
-                dialog.e(false)
+                dialog.isCancelable = false
                 dialog.setStyle(2, R.style.AppDialog)
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(dialog, "ProgressBarDialog")
-                transaction.d()
+                transaction.commitAllowingStateLoss()
             }
         } else if (!needShow) {
             // Does nothing when no dialog with this tag exists.
             val dialog: ProgressDialog? = supportFragmentManager.findFragmentByTag("ProgressBarDialog") as ProgressDialog?
             if (dialog != null) {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.a(dialog)
-                transaction.d()
+                transaction.remove(dialog)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

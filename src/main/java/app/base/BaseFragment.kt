@@ -29,10 +29,10 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragment(
     abstract fun setupViews()
 
     /**
-     * onShow runs after the superclass C, each time C is called.
+     * onShow runs after the superclass onStart, each time onStart is called.
      */
-    override fun C() {
-        super.C()
+    override fun onStart() {
+        super.onStart()
         onShow()
     }
     open fun setupObservers() {}
@@ -68,8 +68,8 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragment(
         }
     }
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
         // A null loading value hides the progress dialog, the same as false.
         v.a(this, viewModel.loading) {
             when (it) {

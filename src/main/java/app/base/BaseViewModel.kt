@@ -10,7 +10,16 @@ import n.y.v
 //Common ViewModel contains livedata for error handling
 abstract class BaseViewModel : ViewModel() {
 
-    private var disposables = CompositeDisposable()
+    var disposables = CompositeDisposable()
+        // An RxJava composite that is already disposed disposes anything added to it at once, so a
+        // fresh one replaces it.
+        get() {
+            if (field.isDisposed) {
+                field = CompositeDisposable()
+            }
+            return field
+        }
+        private set
 
     val errorMessage = MutableLiveData<OnceValue<String>>()
     val loading = MutableLiveData<Boolean?>()
@@ -20,22 +29,13 @@ abstract class BaseViewModel : ViewModel() {
      * Disposes every subscription still held when the view model is cleared.
      */
     override fun onCleared() {
-        disposables.a()
-    }
-
-    fun getDisposables(): CompositeDisposable {
-        // An RxJava composite that is already disposed disposes anything added to it at once, so a
-        // fresh one replaces it.
-        if (disposables.isDisposed) {
-            disposables = CompositeDisposable()
-        }
-        return disposables
+        disposables.dispose()
     }
 
     fun handleError(ex: Throwable) {
         ex.printStackTrace()
         // The stack trace is printed, but users always see the default error string, never ex's
         // message.
-        errorMessage.b(OnceValue(v.c(this, R.string.error_default)))
+        errorMessage.setValue(OnceValue(v.c(this, R.string.error_default)))
     }
 }

@@ -13,14 +13,14 @@ class EmptyFragment : BaseFragment<EmptyViewModel, EmptyBaseBinding>() {
         binding = DataBindingUtil.inflate(inflater(), R.layout.fragment_empty, viewGroup, false)
         // binding variable 1 receives the view model
         binding.setVariable(1, viewModel)
-        binding.b()
+        binding.executePendingBindings()
         // A lifecycle owner lets LiveData bound in the layout update the views.
         binding.setLifecycleOwner(this)
         root = binding.root
     }
 
-    override fun C() {
-        super.C()
+    override fun onStart() {
+        super.onStart()
     }
 
     /**

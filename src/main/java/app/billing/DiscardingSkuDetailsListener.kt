@@ -1,10 +1,10 @@
 package app.billing
 
-import b.c.a.a.h
-import b.c.a.a.i
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryResponseListener
 
-class DiscardingSkuDetailsListener : i {
-    override fun a(responseCode: Int, skuDetailsList: List<h>) {
+class DiscardingSkuDetailsListener : PurchaseHistoryResponseListener {
+    override fun onPurchaseHistoryResponse(responseCode: Int, skuDetailsList: List<Purchase>?) {
     }
     companion object {
         val instance = DiscardingSkuDetailsListener()

@@ -1,14 +1,14 @@
 package app.billing
 
 import n.y.v
-import b.c.a.a.k
-import b.c.a.a.l
+import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsResponseListener
 
-class SkuDetailsForwarder(private val callback: (List<k?>) -> Unit) : l {
-    override fun a(responseCode: Int, list: List<k?>?) {
+class SkuDetailsForwarder(private val callback: (List<SkuDetails>) -> Unit) : SkuDetailsResponseListener {
+    override fun onSkuDetailsResponse(responseCode: Int, list: List<SkuDetails>?) {
         list?.forEach {
-            v.b(BillingManager, "Purchase : " + (if (it != null) it.b_4.optString("description") else null)
-                    + "\n" + (if (it != null) it.b_4.optString("introductoryPrice") else null))
+            v.b(BillingManager, "Purchase : " + (if (it != null) it.description else null)
+                    + "\n" + (if (it != null) it.introductoryPrice else null))
         }
         callback(if (list == null || list.isEmpty()) {
             emptyList()

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.media.export.ExportViewModel;
+import app.media.export.GalleryViewModel;
 
 /**
  * Holds the gallery views and the presenter variable. A subclass supplies every view through the
@@ -37,7 +37,7 @@ public abstract class AbstractGalleryBinding extends ViewDataBinding {
 	public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
 	public final androidx.constraintlayout.widget.ConstraintLayout layoutBottomBar;
 	// variables
-	public ExportViewModel presenter;
+	public GalleryViewModel presenter;
 
 	/**
 	 * Arguments are matched by position only. Most of them share ImageView, TextView or

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.EmptyViewModel;
@@ -26,27 +27,27 @@ public class ActivityEditBinding extends FrameLayoutBinding  {
     @NonNull
     public final ConstraintLayout root;
 
-    public ActivityEditBinding(@Nullable n.l.e bindingComponent, @NonNull View root) {
+    public ActivityEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are requested because bindings[0] and bindings[1] are both read below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ActivityEditBinding(n.l.e bindingComponent, View root, Object[] bindings) {
+    private ActivityEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
         );
         this.root = (ConstraintLayout) bindings[0];
         // With its tag cleared, this root would fail the mapper's tag check if bound again.
         this.root.setTag(null);
-        root.setTag(n.l.k.a.dataBinding, this);
-        // This replaces the -1L set by the field initializer with 2L. a() later clears it to 0.
-        markDirty();
+        setRootTag(root);
+        // This replaces the -1L set by the field initializer with 2L. executeBindings() later clears it to 0.
+        invalidateAll();
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 1 holds the EmptyViewModel
         if (1 == variableId) {
@@ -62,26 +63,26 @@ public class ActivityEditBinding extends FrameLayoutBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.EmptyViewModel;
@@ -27,12 +28,12 @@ public class ActivityMainBinding extends BottomNavBinding  {
     @NonNull
     public final ConstraintLayout root;
 
-    public ActivityMainBinding(@Nullable n.l.e bindingComponent, @NonNull View root) {
+    public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 must cover the highest slot read, bindings[2].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ActivityMainBinding(n.l.e bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (BottomNavigationView) bindings[2]
@@ -41,15 +42,15 @@ public class ActivityMainBinding extends BottomNavBinding  {
         // Once its tag is cleared, the root no longer passes the mapper's "view must have a tag"
         // check.
         this.root.setTag(null);
-        root.setTag(n.l.k.a.dataBinding, this);
+        setRootTag(root);
         // This runs after the field initializer, so the flags end construction at 2L, not -1L.
-        markDirty();
+        invalidateAll();
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 1 holds the EmptyViewModel
         if (1 == variableId) {
@@ -64,27 +65,27 @@ public class ActivityMainBinding extends BottomNavBinding  {
     }
 
     @Override
-    public boolean c() {
-        // This read uses the same lock that markDirty and a() hold while writing.
+    public boolean hasPendingBindings() {
+        // This read uses the same lock that invalidateAll and executeBindings hold while writing.
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

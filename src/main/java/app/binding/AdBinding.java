@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.click.impl.ClickListener;
@@ -46,12 +48,12 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 	public final android.view.View.OnClickListener onHelpClick;
 	public long mDirtyFlags = -1L;
 
-	public AdBinding(n.l.e bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sViewsWithIds));
+	public AdBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
 	}
-	private AdBinding(n.l.e bindingComponent, View root, Object[] bindingParams) {
+	private AdBinding(DataBindingComponent bindingComponent, View root, Object[] bindingParams) {
 		// The 1 is the number of observed fields. It must cover every localFieldId handled in
-		// a(int, Object, int), which here is only 0.
+		// onFieldChange, which here is only 0.
 		super(bindingComponent, root, 1
 			, (android.widget.ImageView) bindingParams[7]
 			, (android.widget.ImageView) bindingParams[1]
@@ -73,7 +75,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 		this.footerText.setTag(null);
 		this.actionText.setTag(null);
 		this.rootLayout.setTag(null);
-		root.setTag(n.l.k.a.dataBinding, this);
+		setRootTag(root);
 		//listeners
 		onTutorialClick = new app.click.impl.ClickListener(AdBinding.this, 3);
 		onShareClick = new app.click.impl.ClickListener(AdBinding.this, 1);
@@ -81,12 +83,12 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 		onHelpClick = new app.click.impl.ClickListener(AdBinding.this, 4);
 		// Replaces the -1 start value with 0x4 alone. Because 0x7 includes 0x4, the first pass
 		// both attaches listeners and reads the price.
-		initialize();
+		invalidateAll();
 	}
 
 	
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (1 == variableId) {
 			setViewModel((PaymentsViewModel) variable);
@@ -110,7 +112,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -119,11 +121,11 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 		return false;
 	}
 
-	public void initialize() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x4L;
 		}
-		d();
+		requestRebind();
 	}
 
 	/**
@@ -131,16 +133,16 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 	 * click.
 	 */
 	public void setViewModel(PaymentsViewModel viewModel) {
-		this.presetsState = viewModel;
+		this.mPresetsState = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		a(1);
-		super.d();
+		notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onDataChanged(fieldId);
@@ -149,7 +151,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		// Snapshot and clear under the lock, so bits set while this pass runs stay for the next
 		// pass instead of being lost.
 		long dirtyFlags = 0;
@@ -160,18 +162,18 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 		// localize variables for thread safety
 		java.lang.String dataText = null;
 		LiveData data = null;
-		app.payments.PaymentsViewModel presetsState = this.presetsState;
+		app.payments.PaymentsViewModel presetsState = this.mPresetsState;
 		// 0x7 = 0x1 (local field 0 changed) | 0x2 (model replaced) | 0x4 (first pass).
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (presetsState != null) {
 				// read presetsState.priceText
-				data = presetsState.priceText;
+				data = presetsState.getPriceText();
 			}
 			// Reached with null as well when the model or its priceText is missing.
-			a(0, data);
+			updateLiveDataRegistration(0, data);
 			if (data != null) {
 				// read presetsState.priceText.getValue()
-				dataText = (java.lang.String) data.a();
+				dataText = (java.lang.String) data.getValue();
 			}
 		}
 		// Listeners are attached only on the 0x4 pass. setViewModel sets 0x2, so replacing the
@@ -183,7 +185,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 			this.actionText.setOnClickListener(this.onHelpClick);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			m.a.a.a.a.a(this.tvAdText, dataText);
+			TextViewBindingAdapter.setText(this.tvAdText, dataText);
 		}
 	}
 
@@ -194,32 +196,32 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 
 
 		// With no model, every source id is dropped.
-		presetsStateJavaLangObjectNull = (presetsState) != (null);
+		presetsStateJavaLangObjectNull = (mPresetsState) != (null);
 		// presetsState != null
 		if (presetsStateJavaLangObjectNull) {
 
 
 			switch(sourceId) {
 				case 1: {
-					v.a(presetsState.closeEvent);
+					v.a(mPresetsState.getCloseEvent());
 					break;
 				}
 				case 2: {
 					// Posts a new wrapper on every click, so repeated clicks each deliver their
 					// own value.
-					presetsState.purchaseResult.b(new OnceValue<>(new s.d<>(false, true)));
+					mPresetsState.getPurchaseResult().setValue(new OnceValue<>(new kotlin.Pair<>(false, true)));
 					break;
 				}
 				case 3: {
 					// Cases 3 and 4 both post an ACTION_VIEW intent to purchaseIntent and differ
 					// only in the URI.
 					Uri uri = Uri.parse("https://docs.example/open?id=document-1");
-					presetsState.purchaseIntent.b(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
+					mPresetsState.getPurchaseIntent().setValue(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
 					break;
 				}
 				case 4: {
 					Uri uri = Uri.parse("https://docs.example/open?id=document-2");
-					presetsState.purchaseIntent.b(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
+					mPresetsState.getPurchaseIntent().setValue(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
 					break;
 				}
 				default:

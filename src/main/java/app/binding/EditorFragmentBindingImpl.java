@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +42,10 @@ import com.zendalor.pivi.R;
 import com.zendalor.pivi.presentation.widgets.simplecropview.CropImageView;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -103,13 +110,13 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
     // Bits 0x1..0x40 track the view model's LiveData fields, 0x80 the view model itself, 0x100 a full rebind.
     public long mDirtyFlags = -1L;
 
-    public EditorFragmentBindingImpl(n.l.e bindingComponent, View root) {
+    public EditorFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout has 125 binding slots. Every index read in the next constructor, 0 through
         // 124, must stay below that.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 125, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 125, null, sViewsWithIds));
     }
 
-    private EditorFragmentBindingImpl(n.l.e bindingComponent, View root, Object[] bindings) {
+    private EditorFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of watched local fields. It must match the localFieldId cases 0 through
         // 6 in onFieldChange.
         super(bindingComponent, root, 7, (Barrier) bindings[105], (Barrier) bindings[100], (ImageView) bindings[56]
@@ -169,7 +176,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         this.iconMenu.setTag((Object) null);
         this.iconHelp.setTag((Object) null);
         this.iconPreview.setTag((Object) null);
-        this.iconAspect.setTag((Object) null);
+        this.iconConfirm.setTag((Object) null);
         this.iconCancel.setTag((Object) null);
         this.iconEdit.setTag((Object) null);
         this.iconAdd.setTag((Object) null);
@@ -246,7 +253,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         this.bottomPanel.setTag((Object) null);
         // The binding is stored on the root view under the dataBinding tag so it can be found from
         // that view.
-        root.setTag(n.l.k.a.dataBinding, this);
+        setRootTag(root);
         // Each id must match a case in onClick. Ids missing there, or an unknown id, fall through
         // to the default and do nothing.
         this.onCropRatioClick = new ClickListener(this, 27);
@@ -349,25 +356,25 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         }
         // The view model is read once, so one pass binds against a single instance even if
         // setViewModel runs meanwhile.
-        EditViewModel viewModelObj = this.viewModel;
+        EditViewModel viewModelObj = this.mViewModel;
         boolean mergedDisabled;
-        n.l.j.b_2 brightnessSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged brightnessSeekListener;
         boolean ratio9x16Selected;
         boolean ratio5x4Selected;
         Boolean applyingValue;
-        n.l.j.b_2 contrastSeekListener;
-        n.l.j.b_2 fadeSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged contrastSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged fadeSeekListener;
         boolean ratio4x5Selected;
-        n.l.j.b_2 grainSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged grainSeekListener;
         Boolean mergedEnabledValue;
         boolean notApplyingVisible;
-        n.l.j.b_2 saturationSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged saturationSeekListener;
         boolean ratio4x3Selected;
-        n.l.j.b_2 warmthSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged warmthSeekListener;
         boolean ratio3x4Selected;
-        n.l.j.b_2 sharpnessSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged sharpnessSeekListener;
         boolean ratio16x9Selected;
-        n.l.j.b_2 vignetteSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged vignetteSeekListener;
         boolean ratio1x1Selected;
         LiveData applyingLiveData;
         boolean notApplying;
@@ -387,13 +394,13 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // falls to its false or null default below.
         if ((dirtyFlags & 0x1ffL) != 0L) {
             if ((dirtyFlags & 0x180L) != 0L && viewModelObj != null) {
-                brightnessSeekListener = viewModelObj.brightnessSeekListener;
+                brightnessSeekListener = viewModelObj.getBrightnessSeekListener();
                 grainSeekListener = viewModelObj.grainSeekListener;
-                contrastSeekListener = viewModelObj.contrastSeekListener;
+                contrastSeekListener = viewModelObj.getContrastSeekListener();
                 vignetteSeekListener = viewModelObj.vignetteSeekListener;
-                warmthSeekListener = viewModelObj.warmthSeekListener;
-                saturationSeekListener = viewModelObj.saturationSeekListener;
-                sharpnessSeekListener = viewModelObj.sharpnessSeekListener;
+                warmthSeekListener = viewModelObj.getWarmthSeekListener();
+                saturationSeekListener = viewModelObj.getSaturationSeekListener();
+                sharpnessSeekListener = viewModelObj.getSharpnessSeekListener();
                 fadeSeekListener = viewModelObj.fadeSeekListener;
             } else {
                 brightnessSeekListener = null;
@@ -408,7 +415,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             if ((dirtyFlags & 0x1c1L) != 0L) {
                 LiveData sessionLiveData;
                 if (viewModelObj != null) {
-                    sessionLiveData = viewModelObj.session;
+                    sessionLiveData = viewModelObj.getSession();
                 } else {
                     sessionLiveData = null;
                 }
@@ -433,7 +440,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData cropRatioLiveData;
                 if (viewModelObj != null) {
-                    cropRatioLiveData = viewModelObj.cropRatio;
+                    cropRatioLiveData = viewModelObj.getCropRatio();
                 } else {
                     cropRatioLiveData = null;
                 }
@@ -464,7 +471,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             }
             if ((dirtyFlags & 0x188L) != 0L) {
                 if (viewModelObj != null) {
-                    mergedEnabledLiveData = viewModelObj.mergedEnabled;
+                    mergedEnabledLiveData = viewModelObj.getMergedEnabled();
                 } else {
                     mergedEnabledLiveData = null;
                 }
@@ -485,7 +492,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             if ((dirtyFlags & 0x1d2L) != 0L) {
                 LiveData selectedTabLiveData;
                 if (viewModelObj != null) {
-                    selectedTabLiveData = viewModelObj.selectedTab;
+                    selectedTabLiveData = viewModelObj.getSelectedTab();
                 } else {
                     selectedTabLiveData = null;
                 }
@@ -541,7 +548,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData canRevertLiveData;
                 if (viewModelObj != null) {
-                    canRevertLiveData = viewModelObj.canRevert;
+                    canRevertLiveData = viewModelObj.getCanRevert();
                 } else {
                     canRevertLiveData = null;
                 }
@@ -552,7 +559,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             }
             if ((dirtyFlags & 0x1c9L) != 0L) {
                 if (viewModelObj != null) {
-                    applyingLiveData = viewModelObj.applying;
+                    applyingLiveData = viewModelObj.getApplying();
                 } else {
                     applyingLiveData = null;
                 }
@@ -633,7 +640,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // For example, with dirty 0x10 and the tab now PRESETS, 0x400 is set and this block runs.
         if ((dirtyFlags & 0x4400L) != 0L) {
             if (viewModelObj != null) {
-                applyingLiveData = viewModelObj.applying;
+                applyingLiveData = viewModelObj.getApplying();
             }
             updateLiveDataRegistration(6, applyingLiveData);
             // If applyingLiveData is still null here, the value read earlier in this pass is
@@ -673,7 +680,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         if ((dirtyFlags & 0x10000L) != 0L) {
             LiveData panelVisibleLiveData;
             if (viewModelObj != null) {
-                panelVisibleLiveData = viewModelObj.panelVisible;
+                panelVisibleLiveData = viewModelObj.getPanelVisible();
             } else {
                 panelVisibleLiveData = null;
             }
@@ -687,7 +694,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // mergedActionsVisible needs is read and registered here.
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (viewModelObj != null) {
-                mergedEnabledLiveData = viewModelObj.mergedEnabled;
+                mergedEnabledLiveData = viewModelObj.getMergedEnabled();
             }
             updateLiveDataRegistration(3, mergedEnabledLiveData);
             if (mergedEnabledLiveData != null) {
@@ -699,7 +706,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         if (mergedFlags != 0L) {
             // The merged actions show only when not applying and mergedEnabled is true, so
             // applying always hides them whatever mergedEnabled holds.
-            mergedActionsVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notApplying ? mergedEnabledValue.booleanValue() : false));
+            mergedActionsVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notApplying ? ViewDataBinding.safeUnbox(mergedEnabledValue) : false));
         } else {
             mergedActionsVisible = false;
         }
@@ -735,7 +742,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             iconMenu.setOnClickListener(onAddClick);
             iconHelp.setOnClickListener(onCloseClick);
             iconPreview.setOnClickListener(onDeleteClick);
-            iconAspect.setOnClickListener(onCancelClick);
+            iconConfirm.setOnClickListener(onCancelClick);
             iconCancel.setOnClickListener(onFlipClick);
             iconEdit.setOnClickListener(onBackClick);
             iconAdd.setOnClickListener(onSwitchClick);
@@ -806,7 +813,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             FilterViewBinder.bindItem(iconMenu, selectedItem);
             FilterViewBinder.bindItem(iconHelp, selectedItem);
             FilterViewBinder.bindItem(iconPreview, selectedItem);
-            FilterViewBinder.bindItem(iconAspect, selectedItem);
+            FilterViewBinder.bindItem(iconConfirm, selectedItem);
             FilterViewBinder.bindItem(iconCancel, selectedItem);
             FilterViewBinder.bindItem(iconEdit, selectedItem);
             FilterViewBinder.bindItem(iconAdd, selectedItem);
@@ -832,10 +839,10 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             FilterViewBinder.bindItem((View) labelTemperature, selectedItem);
             FilterViewBinder.bindItemDetails(labelTemperature, selectedItem);
             FilterViewBinder.bindItem(labelTemperature, selectedItem);
-            m.a.a.a.a.a(labelTitle, selectedItemTitle);
+            TextViewBindingAdapter.setText(labelTitle, selectedItemTitle);
             FilterViewBinder.bindItem((View) labelStrength, selectedItem);
             FilterViewBinder.bindItemDetails(labelStrength, selectedItem);
-            m.a.a.a.a.a(labelRadius, selectedItemTitle);
+            TextViewBindingAdapter.setText(labelRadius, selectedItemTitle);
             // HSL values are stored as 0..100 and shown centred on zero
             HslAdjustment hueAdjustment = selectedItem.getHslAdjustment();
             if (hueAdjustment != null) {
@@ -870,7 +877,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 saturation -= 50;
                 labelWidth.setText(String.valueOf(saturation));
             }
-            m.a.a.a.a.a(labelDepth, selectedItemTitle);
+            TextViewBindingAdapter.setText(labelDepth, selectedItemTitle);
             FilterViewBinder.bindItemDetails(cropImageView, selectedItem);
             FilterViewBinder.bindItemDetails(cropPreview, selectedItem);
             FilterViewBinder.bindItem((View) brightnessSeekBar, selectedItem);
@@ -952,14 +959,14 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // Seek listeners are reattached only when the view model is replaced or on a full rebind.
         // With no view model each listener passed is null.
         if ((dirtyFlags & 0x180L) != 0L) {
-            m.a.a.a.a.a(brightnessSeekBar, null, null, brightnessSeekListener, null);
-            m.a.a.a.a.a(contrastSeekBar, null, null, contrastSeekListener, null);
-            m.a.a.a.a.a(saturationSeekBar, null, null, saturationSeekListener, null);
-            m.a.a.a.a.a(warmthSeekBar, null, null, warmthSeekListener, null);
-            m.a.a.a.a.a(sharpnessSeekBar, null, null, sharpnessSeekListener, null);
-            m.a.a.a.a.a(vignetteSeekBar, null, null, vignetteSeekListener, null);
-            m.a.a.a.a.a(grainSeekBar, null, null, grainSeekListener, null);
-            m.a.a.a.a.a(fadeSeekBar, null, null, fadeSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(brightnessSeekBar, null, null, brightnessSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(contrastSeekBar, null, null, contrastSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(saturationSeekBar, null, null, saturationSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(warmthSeekBar, null, null, warmthSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sharpnessSeekBar, null, null, sharpnessSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(vignetteSeekBar, null, null, vignetteSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(grainSeekBar, null, null, grainSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(fadeSeekBar, null, null, fadeSeekListener, null);
         }
         if ((dirtyFlags & 0x1d0L) != 0L) {
             // presetList follows the LIGHTS visibility, while stickerList follows the PRESETS
@@ -977,7 +984,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
      * LiveData on the new instance.
      */
     public void setViewModel(EditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -1103,34 +1110,34 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // and onBackClick (9) in onFilterItemClick.
         switch (sourceId) {
             case 1: {
-                EditViewModel viewModel1 = this.viewModel;
+                EditViewModel viewModel1 = this.mViewModel;
                 if (viewModel1 != null) {
-                    viewModel1.messageEvent.b(new OnceValue(""));
+                    viewModel1.getMessageEvent().setValue(new OnceValue(""));
                 }
                 break;
             }
             case 2: {
-                EditViewModel viewModel2 = this.viewModel;
+                EditViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     v.a(viewModel2.scrollEvent);
                 }
                 break;
             }
             case 3: {
-                EditViewModel viewModel3 = this.viewModel;
+                EditViewModel viewModel3 = this.mViewModel;
                 // With no current item the click does nothing, so canRevert is not set and no
                 // progress is shown.
                 if (viewModel3 != null && viewModel3.item != null) {
                     // show the progress first, then run the action after a short delay
-                    viewModel3.canRevert.b(Boolean.valueOf(true));
-                    p.b.d<Long> delay = p.b.d.a(10L, TimeUnit.MILLISECONDS);
+                    viewModel3.getCanRevert().setValue(Boolean.valueOf(true));
+                    Observable<Long> delay = Observable.timer(10L, TimeUnit.MILLISECONDS);
                     SaveEditedImageAction onNext = new SaveEditedImageAction(viewModel3);
-                    p.b.n.c.a(p.b.r.a.a(delay, new OnSilentErrorFunction(viewModel3), null, onNext, 2), viewModel3.getDisposables());
+                    DisposableKt.addTo(SubscribersKt.subscribeBy(delay, new OnSilentErrorFunction(viewModel3), () -> kotlin.Unit.INSTANCE, onNext), viewModel3.getDisposables());
                 }
                 break;
             }
             case 4: {
-                EditViewModel viewModel4 = this.viewModel;
+                EditViewModel viewModel4 = this.mViewModel;
                 if (viewModel4 != null) {
                     v.a(viewModel4.historyEvent);
                 }
@@ -1156,7 +1163,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             // All these sources share one handler, and the clicked view is passed on so the view
             // model can tell which one fired.
             case 46: {
-                EditViewModel itemViewModel = this.viewModel;
+                EditViewModel itemViewModel = this.mViewModel;
                 if (itemViewModel != null) {
                     itemViewModel.onFilterItemClick(view);
                 }
@@ -1165,44 +1172,44 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             case 14: {
                 // Each tab case only posts a new FilterTab. Views update later, when
                 // executeBindings handles bit 0x10.
-                EditViewModel viewModel14 = this.viewModel;
+                EditViewModel viewModel14 = this.mViewModel;
                 if (viewModel14 != null) {
-                    viewModel14.selectedTab.b(FilterTab.PRESETS);
+                    viewModel14.getSelectedTab().setValue(FilterTab.PRESETS);
                 }
                 break;
             }
             case 15: {
-                EditViewModel viewModel15 = this.viewModel;
+                EditViewModel viewModel15 = this.mViewModel;
                 if (viewModel15 != null) {
-                    viewModel15.selectedTab.b(FilterTab.LIGHTS);
+                    viewModel15.getSelectedTab().setValue(FilterTab.LIGHTS);
                 }
                 break;
             }
             case 16: {
-                EditViewModel viewModel16 = this.viewModel;
+                EditViewModel viewModel16 = this.mViewModel;
                 if (viewModel16 != null) {
-                    viewModel16.selectedTab.b(FilterTab.GLITCH);
+                    viewModel16.getSelectedTab().setValue(FilterTab.GLITCH);
                 }
                 break;
             }
             case 17: {
-                EditViewModel viewModel17 = this.viewModel;
+                EditViewModel viewModel17 = this.mViewModel;
                 if (viewModel17 != null) {
-                    viewModel17.selectedTab.b(FilterTab.TOOLS);
+                    viewModel17.getSelectedTab().setValue(FilterTab.TOOLS);
                 }
                 break;
             }
             case 18: {
-                EditViewModel viewModel18 = this.viewModel;
+                EditViewModel viewModel18 = this.mViewModel;
                 if (viewModel18 != null) {
-                    viewModel18.selectedTab.b(FilterTab.HSL);
+                    viewModel18.getSelectedTab().setValue(FilterTab.HSL);
                 }
                 break;
             }
             case 19: {
-                EditViewModel viewModel19 = this.viewModel;
+                EditViewModel viewModel19 = this.mViewModel;
                 if (viewModel19 != null) {
-                    viewModel19.selectedTab.b(FilterTab.EFFECTS);
+                    viewModel19.getSelectedTab().setValue(FilterTab.EFFECTS);
                 }
                 break;
             }
@@ -1210,7 +1217,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             case 34:
             // Three sources share commitEdits: onTogglePanelClick, onZoomClick and onResetClick.
             case 36: {
-                EditViewModel commitViewModel = this.viewModel;
+                EditViewModel commitViewModel = this.mViewModel;
                 if (commitViewModel != null) {
                     commitViewModel.commitEdits();
                 }
@@ -1221,7 +1228,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             // Three sources share resetSelectedTab: onShowHslClick, onRedoClick and
             // onPrimaryActionClick.
             case 37: {
-                EditViewModel resetViewModel = this.viewModel;
+                EditViewModel resetViewModel = this.mViewModel;
                 if (resetViewModel != null) {
                     resetViewModel.resetSelectedTab();
                 }
@@ -1236,14 +1243,14 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             case 28:
             // Eight sources share one crop-ratio handler, told apart by the view passed in.
             case 29: {
-                EditViewModel ratioViewModel = this.viewModel;
+                EditViewModel ratioViewModel = this.mViewModel;
                 if (ratioViewModel != null) {
                     ratioViewModel.onCropRatioClick(view);
                 }
                 break;
             }
             case 30: {
-                EditViewModel viewModel30 = this.viewModel;
+                EditViewModel viewModel30 = this.mViewModel;
                 if (viewModel30 != null) {
                     AdjustmentEditor editor = viewModel30.adjustmentEditor;
                     // The view model's LightAdjustment is changed in place and then the same
@@ -1259,7 +1266,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 break;
             }
             case 31: {
-                EditViewModel viewModel31 = this.viewModel;
+                EditViewModel viewModel31 = this.mViewModel;
                 if (viewModel31 != null) {
                     LightAdjustment lightAdj = viewModel31.adjustmentEditor.lightAdj;
                     // Each click inverts the flag, so two clicks restore it.
@@ -1269,7 +1276,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 break;
             }
             case 32: {
-                EditViewModel viewModel32 = this.viewModel;
+                EditViewModel viewModel32 = this.mViewModel;
                 if (viewModel32 != null) {
                     LightAdjustment lightAdj = viewModel32.adjustmentEditor.lightAdj;
                     lightAdj.flipVertical ^= true;
@@ -1278,7 +1285,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 break;
             }
             case 33: {
-                EditViewModel viewModel33 = this.viewModel;
+                EditViewModel viewModel33 = this.mViewModel;
                 if (viewModel33 != null) {
                     AdjustmentEditor editor = viewModel33.adjustmentEditor;
                     LightAdjustment lightAdj = editor.lightAdj;

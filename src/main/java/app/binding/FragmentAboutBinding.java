@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.EmptyViewModel;
@@ -45,12 +46,12 @@ public class FragmentAboutBinding extends AboutBinding  {
         sViewsWithIds.put(R.id.tvVersion, 19);
     }
 
-    public FragmentAboutBinding(@Nullable n.l.e bindingComponent, @NonNull View root) {
+    public FragmentAboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty slots cover indexes 0 through 19, as read below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private FragmentAboutBinding(n.l.e bindingComponent, View root, Object[] bindings) {
+    private FragmentAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order. For example, slot 11
         // (tvContact) goes third and slot 0, the root, goes eighteenth. Neighbouring TextViews can
         // be swapped without a compile error.
@@ -78,15 +79,15 @@ public class FragmentAboutBinding extends AboutBinding  {
         );
         // After this the root has no tag, so the mapper's tag check would throw for it.
         this.root.setTag(null);
-        root.setTag(n.l.k.a.dataBinding, this);
+        setRootTag(root);
         // This overwrites the initializer's -1L with 2L before construction ends.
-        markDirty();
+        invalidateAll();
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 1 holds the EmptyViewModel
         if (1 == variableId) {
@@ -102,26 +103,26 @@ public class FragmentAboutBinding extends AboutBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.EmptyViewModel;
@@ -15,26 +16,26 @@ public class FragmentEmptyBinding extends EmptyBaseBinding  {
     @NonNull
     public final ConstraintLayout root;
 
-    public FragmentEmptyBinding(@Nullable n.l.e bindingComponent, @NonNull View root) {
+    public FragmentEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no id map, so only the root is collected, in slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FragmentEmptyBinding(n.l.e bindingComponent, View root, Object[] bindings) {
+    private FragmentEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.root = (ConstraintLayout) bindings[0];
         // With the tag cleared, the mapper's tag check would now reject this root.
         this.root.setTag(null);
-        root.setTag(n.l.k.a.dataBinding, this);
-        // This sets the flags to 2L after the -1L initializer, and a() resets them to 0.
-        markDirty();
+        setRootTag(root);
+        // This sets the flags to 2L after the -1L initializer, and executeBindings() resets them to 0.
+        invalidateAll();
     }
 
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 1 holds the EmptyViewModel
         if (1 == variableId) {
@@ -49,26 +50,26 @@ public class FragmentEmptyBinding extends EmptyBaseBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

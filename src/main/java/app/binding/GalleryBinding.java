@@ -3,12 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.click.impl.ClickListener;
 import app.editor.crop.FilterViewBinder;
-import app.media.export.ExportViewModel;
+import app.media.export.GalleryViewModel;
 import app.media.export.GallerySelectionUtils;
 
 import com.zendalor.pivi.R;
@@ -18,7 +19,7 @@ import java.util.List;
 import n.y.v;
 
 /**
- * Binds ExportViewModel to the gallery layout. isLoaded and mediaItems decide which views show,
+ * Binds GalleryViewModel to the gallery layout. isLoaded and mediaItems decide which views show,
  * mediaItems drives the add and selection views, and eight click ids reach the presenter.
  */
 public class GalleryBinding extends AbstractGalleryBinding implements ClickListener.ClickHandler {
@@ -46,11 +47,11 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 	public final android.view.View.OnClickListener onVideosClick;
 	public long mDirtyFlags = -1L;
 
-	public GalleryBinding(n.l.e bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 21, sViewsWithIds));
+	public GalleryBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
 	}
-	private GalleryBinding(n.l.e bindingComponent, View root, Object[] bindingParams) {
-		// 2 observed fields. This must cover the local ids 0 and 1 handled in a(int, Object, int).
+	private GalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindingParams) {
+		// 2 observed fields. This must cover the local ids 0 and 1 handled in onFieldChange.
 		super(bindingComponent, root, 2
 			, (android.widget.ImageView) bindingParams[1]
 			, (android.widget.ImageView) bindingParams[18]
@@ -91,7 +92,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		this.vDividerBottom.setTag(null);
 		this.layoutTopBar.setTag(null);
 		this.layoutContent.setTag(null);
-		root.setTag(n.l.k.a.dataBinding, this);
+		setRootTag(root);
 		//listeners
 		onAddImagesClick = new app.click.impl.ClickListener(GalleryBinding.this, 7);
 		onRemoveImagesClick = new app.click.impl.ClickListener(GalleryBinding.this, 5);
@@ -103,15 +104,15 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		onVideosClick = new app.click.impl.ClickListener(GalleryBinding.this, 1);
 		// Leaves only 0x8 set. That bit is in both 0xf and 0xe, so the first pass sets visibility,
 		// binds selection state and attaches listeners.
-		initialize();
+		invalidateAll();
 	}
 
 	
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (1 == variableId) {
-			setPresets((ExportViewModel) variable);
+			setPresets((GalleryViewModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -132,7 +133,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -141,20 +142,20 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		return false;
 	}
 
-	public void initialize() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x8L;
 		}
-		d();
+		requestRebind();
 	}
 
-	public void setPresets(ExportViewModel presets) {
+	public void setPresets(GalleryViewModel presets) {
 		this.presenter = presets;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		a(1);
-		super.d();
+		notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 
 	public final boolean onGalleryChanged(int localFieldId) {
@@ -170,7 +171,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local id 0 sets 0x1 through onGalleryChanged and local id 1 sets 0x2 through
 		// onPresetsChanged. Any other id reports no change.
 		switch (localFieldId) {
@@ -183,7 +184,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Snapshot and clear under the lock, so bits set during this pass are kept for the next
 		// one.
@@ -193,7 +194,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		}
 		// localize variables for thread safety
 		// presets
-		ExportViewModel presets = this.presenter;
+		GalleryViewModel presets = this.presenter;
 		// presets.isLoaded
 		LiveData presetsIsLoaded = null;
 		// presets.mediaItems
@@ -214,12 +215,12 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		if ((dirtyFlags & 0xfL) != 0) {
 			if (presets != null) {
 				// read presets.isLoaded
-				presetsIsLoaded = presets.isLoaded;
+				presetsIsLoaded = presets.isLoaded();
 			}
-			a(0, presetsIsLoaded);
+			updateLiveDataRegistration(0, presetsIsLoaded);
 
 			// read presets.isLoaded.getValue(), unboxed
-			isLoaded = ViewDataBinding.a(presetsIsLoaded != null ? (java.lang.Boolean) presetsIsLoaded.a() : null);
+			isLoaded = ViewDataBinding.safeUnbox(presetsIsLoaded != null ? (java.lang.Boolean) presetsIsLoaded.getValue() : null);
 			// 0x10 through 0x80 live only in this local copy and never reach mDirtyFlags. They
 			// record which branch isLoaded took for the checks below.
 			if((dirtyFlags & 0xfL) != 0) {
@@ -236,12 +237,12 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 			if ((dirtyFlags & 0xeL) != 0) {
 				if (presets != null) {
 					// read presets.mediaItems
-					presetsMediaItems = presets.mediaItems;
+					presetsMediaItems = presets.getMediaItems();
 				}
-				a(1, presetsMediaItems);
+				updateLiveDataRegistration(1, presetsMediaItems);
 				if (presetsMediaItems != null) {
 					// read presets.mediaItems.getValue()
-					presetsMediaItemsValue = (List) presetsMediaItems.a();
+					presetsMediaItemsValue = (List) presetsMediaItems.getValue();
 				}
 			}
 		}
@@ -250,12 +251,12 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		if ((dirtyFlags & 0xa0L) != 0) {
 			if (presets != null) {
 				// read presets.mediaItems
-				presetsMediaItems = presets.mediaItems;
+				presetsMediaItems = presets.getMediaItems();
 			}
-			a(1, presetsMediaItems);
+			updateLiveDataRegistration(1, presetsMediaItems);
 			if (presetsMediaItems != null) {
 				// read presets.mediaItems.getValue()
-				presetsMediaItemsValue = (List) presetsMediaItems.a();
+				presetsMediaItemsValue = (List) presetsMediaItems.getValue();
 			}
 			int mediaItemsSize = 0;
 			if (presetsMediaItemsValue != null) {
@@ -289,14 +290,14 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		}
 		// With a null presenter or list, these helpers receive null.
 		if ((dirtyFlags & 0xeL) != 0) {
-			GallerySelectionUtils.bindAddImagesState(this.ivAddImages, presetsMediaItemsValue);
-			GallerySelectionUtils.bindAddVideosState(this.ivAddVideos, presetsMediaItemsValue);
-			GallerySelectionUtils.bindSelectionState(this.ivRemoveImage, presetsMediaItemsValue);
-			GallerySelectionUtils.bindSelectionState(this.ivRemoveVideo, presetsMediaItemsValue);
-			GallerySelectionUtils.bindAddImagesState(this.tvImagesCount, presetsMediaItemsValue);
-			GallerySelectionUtils.bindAddVideosState(this.tvVideosCount, presetsMediaItemsValue);
-			GallerySelectionUtils.bindSelectionState(this.tvSelectHint, presetsMediaItemsValue);
-			GallerySelectionUtils.bindSelectionState(this.tvEmptyMessage, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledForSingleSelection(this.ivAddImages, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledWhenAnySelected(this.ivAddVideos, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledForSelection(this.ivRemoveImage, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledForSelection(this.ivRemoveVideo, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledForSingleSelection(this.tvImagesCount, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledWhenAnySelected(this.tvVideosCount, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledForSelection(this.tvSelectHint, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledForSelection(this.tvEmptyMessage, presetsMediaItemsValue);
 		}
 		// Listeners are attached only on the 0x8 pass. Later model changes keep them.
 		if ((dirtyFlags & 0x8L) != 0) {
@@ -366,13 +367,13 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 				}
 				case 7: {
 					if (presenterJavaLangObjectNull) {
-						v.a(presenter.addImagesEvent);
+						v.a(presenter.getAddImagesEvent());
 					}
 					break;
 				}
 				case 8: {
 					if (presenterJavaLangObjectNull) {
-						v.a(presenter.addImagesEvent);
+						v.a(presenter.getAddImagesEvent());
 					}
 					break;
 				}

@@ -3,7 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.binding.ActivityEditBinding;
 import app.binding.ActivityMainBinding;
@@ -18,13 +21,11 @@ import com.zendalor.pivi.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.k.b.a;
-
 /**
  * Maps layout resource ids to binding classes; a view is accepted only when its root tag names the
  * matching layout.
  */
-public class AppDataBinderMapper extends n.l.c {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     /**
      * Slot numbers start at 1 because SparseIntArray.get returns 0 for a missing key, and the
@@ -61,7 +62,7 @@ public class AppDataBinderMapper extends n.l.c {
     }
 
     @Override
-    public ViewDataBinding a(n.l.e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout id yields 0 and falls through to the null return.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -124,7 +125,7 @@ public class AppDataBinderMapper extends n.l.c {
     }
 
     @Override
-    public ViewDataBinding a(n.l.e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the layout lookup.
         if(views == null || views.length == 0) {
             return null;
@@ -142,10 +143,35 @@ public class AppDataBinderMapper extends n.l.c {
     }
 
     @Override
-    public List<n.l.c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Holds a single entry, so the capacity is 1.
-        ArrayList<n.l.c> result = new ArrayList<n.l.c>(1);
-        result.add(new a());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_edit_0": return R.layout.activity_edit;
+            case "layout/activity_main_0": return R.layout.activity_main;
+            case "layout/fragment_about_0": return R.layout.fragment_about;
+            case "layout/fragment_edit_0": return R.layout.fragment_edit;
+            case "layout/fragment_empty_0": return R.layout.fragment_empty;
+            case "layout/fragment_payments_0": return R.layout.fragment_payments;
+            case "layout/fragment_presets_0": return R.layout.fragment_presets;
+        }
+        return 0;
+    }
+
+    /**
+     * BR: 0 is "_all" and 1 the one variable every layout binds.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == 1 ? "viewModel" : null;
     }
 }

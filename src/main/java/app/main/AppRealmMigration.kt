@@ -2,7 +2,7 @@ package app.main
 
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
-import app.main.RealmMigration
+import io.realm.RealmMigration
 
 class AppRealmMigration: RealmMigration {
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {

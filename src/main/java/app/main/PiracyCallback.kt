@@ -24,10 +24,10 @@ class PiracyCallback(private val activity: MainActivity): PiracyCheckerCallback(
     }
 
     override fun dontAllow(error: PiracyCheckerError, pirateApp: PirateApp?) {
-        val dialog = PiracyCheckerDialog.a("Invalid license", error.b)
+        val dialog = PiracyCheckerDialog.newInstance("Invalid license", error.toString())
         // A null dialog means it could not be built; only a log line is written then.
         if (dialog != null) {
-            dialog.b(activity)
+            dialog.show(activity)
         } else {
             Log.e(
                     "PiracyChecker",

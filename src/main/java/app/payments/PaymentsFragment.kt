@@ -22,7 +22,7 @@ import app.editor.crop.FavoriteStateHandler
 import app.media.export.GalleryFragment
 import app.subscription.SubscriptionFragment
 import app.util.once.OnceValue
-import b.f.a0.m_2
+import com.facebook.appevents.AppEventsLogger
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetailsParams
 import com.bumptech.glide.Glide
@@ -50,19 +50,20 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
         }
 
         // refreshes the screens that depend on the subscription state, then closes this one
+        @JvmStatic
         fun resetChildFragments(fragment: PaymentsFragment) {
             (fragment.fragmentManager?.findFragmentByTag(EditFragment::class.java.name) as? EditFragment)?.reset()
             (fragment.fragmentManager?.findFragmentByTag(GalleryFragment::class.java.name) as? GalleryFragment)?.reload()
             (fragment.fragmentManager?.findFragmentByTag(SubscriptionFragment::class.java.name) as? SubscriptionFragment)?.reload()
             // Closing comes after the lookups; any screen not found under its class-name tag is
             // skipped by the safe casts.
-            fragment.close()
+            fragment.navigateBack()
         }
     }
 
     override fun setupViews() {
         viewModel = ViewModelProvider(this).get(PaymentsViewModel::class.java)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_payments, mViewGroup, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_payments, viewGroup, false)
         binding.setVariable(1, viewModel)
         binding.executePendingBindings()
         binding.lifecycleOwner = this
@@ -78,9 +79,9 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
         // image.
         arguments?.getString("GALLERY_PATH")?.let {
             if (it.isEmpty()) {
-                Glide.with(appContext).load(R.drawable.payments_promo).into(ivBackgroundImage)
+                Glide.with(getAppContext()).load(R.drawable.payments_promo).into(ivBackgroundImage)
             } else {
-                Glide.with(appContext).load(it).into(ivBackgroundImage)
+                Glide.with(getAppContext()).load(it).into(ivBackgroundImage)
             }
         }
 
@@ -103,14 +104,14 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
                 firebaseAnalytics.logEvent("purchases_done", purchaseBundle)
             } catch (t: Throwable) { t.printStackTrace() }
 
-            m_2.b(activity).a.a("Subscribe", null)
+            AppEventsLogger.newLogger(activity).logEvent("Subscribe", null)
 
             showMessage(v.c(this, R.string.payments_ok))
             val page = fragmentManager?.findFragmentByTag(EditFragment::class.java.name)
                     as? EditFragment
             if (page != null) {
                 (page.viewModel as EditViewModel).let { editViewModel ->
-                    BillingManager.startConnection(editViewModel.ready, FavoriteStateHandler(editViewModel))
+                    BillingManager.ensureSubscribed(editViewModel.ready, FavoriteStateHandler(editViewModel))
                 }
             }
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
@@ -139,10 +140,6 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
         viewModel.purchaseResult.run { observe(viewLifecycleOwner, BillingObserver(this, this@PaymentsFragment)) }
 
         App.instance.logEvent("purchases_open", null)
-    }
-
-    fun showMessage(message: String) {
-        activity?.let { v.a(it, message) }
     }
 
     /**

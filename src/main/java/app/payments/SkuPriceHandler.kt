@@ -19,8 +19,8 @@ class SkuPriceHandler(val viewModel: PaymentsViewModel) : (List<SkuDetails>) -> 
             val sku = skuDetail.sku
             // Only the monthly subscription updates priceText.
             if (sku == "com.zendalor.pivi.subvideosmonthly") {
-                viewModel.priceText.b(
-                        String.format(v.c(viewModel, R.string.subs_price), skuPriceString))
+                viewModel.priceText.value =
+                        String.format(v.c(viewModel, R.string.subs_price), skuPriceString)
             }
         }
     }

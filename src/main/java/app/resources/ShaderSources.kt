@@ -1,6 +1,7 @@
 package app.resources
 
 import android.content.Context
+import com.zendalor.pivi.R
 
 object ShaderSources {
 

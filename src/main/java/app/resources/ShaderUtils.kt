@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.util.TypedValue
+import com.zendalor.pivi.R
 
 import java.io.InputStreamReader
 
@@ -66,12 +67,12 @@ object ShaderUtils {
             val keyValue = deriveKey(keyTexture, keyOffset)
             // The 32-byte key from deriveKey gives AES-256. "AES" uses the provider's default mode
             // and padding.
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyValue, "AES_256"))
 
-            // Decryption happens while reading. If the read throws, source stays null, nothing is
-            // cached and a later call tries again.
+            // Decryption happens while reading. If the init or the read throws, source stays null,
+            // nothing is cached and a later call tries again.
             InputStreamReader(CipherInputStream(inputStream, cipher)).use { inputStreamReader ->
                 try {
+                    cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyValue, "AES_256"))
                     source = inputStreamReader.readText()
                     source?.let {
                         sourceCache[id] = it
@@ -99,7 +100,7 @@ object ShaderUtils {
         keyRes: Int?,
         offset: Int
     ): Bitmap? {
-        // Returns null when no key resource is given.
+        // Returns null when no key resource is given, or when the cipher can't be set up.
         return keyRes?.let {
             val bitmapKey = BitmapFactory.decodeResource(ctx.resources, it)
 
@@ -108,7 +109,11 @@ object ShaderUtils {
 
             val cipher = Cipher.getInstance("AES")
             val keyValue = deriveKey(bitmapKey, offset)
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyValue, "AES_256"))
+            try {
+                cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyValue, "AES_256"))
+            } catch (e: Exception) {
+                return null
+            }
 
             return BitmapFactory.decodeResourceStream(
                 ctx.resources,

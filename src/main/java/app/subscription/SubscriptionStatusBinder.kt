@@ -1,5 +1,6 @@
 package app.subscription
 
+import android.view.View
 import android.widget.TextView
 import app.databinding.ViewIds
 import com.zendalor.pivi.R
@@ -9,9 +10,9 @@ import n.y.v
  * Sets the plan label from the flag, then passes the upgrade button to v.a when premium and to v.d
  * otherwise.
  */
-class SubscriptionStatusBinder(private val owner: AboutFragment): Function1<Boolean, Unit> {
+class SubscriptionStatusBinder(private val owner: SubscriptionFragment): Function1<Boolean, Unit> {
     override fun invoke(isPremium: Boolean) {
-        (owner.findCachedViewById(ViewIds.tvSubscriptionStatus) as TextView).text = v.c(
+        (owner.requireView().findViewById<View>(ViewIds.tvSubscriptionStatus) as TextView).text = v.c(
             owner,
             when (isPremium) {
                 true -> R.string.about_sub_plan_premium
@@ -19,9 +20,9 @@ class SubscriptionStatusBinder(private val owner: AboutFragment): Function1<Bool
             }
         )
         if (isPremium) {
-            v.a(owner.findCachedViewById(ViewIds.tvUpgradeBtn) as TextView)
+            v.a(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
         } else {
-            v.d(owner.findCachedViewById(ViewIds.tvUpgradeBtn) as TextView)
+            v.d(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
         }
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("v")
-
 package n.y
 
 import android.content.Context
@@ -17,41 +15,55 @@ import com.zendalor.pivi.presentation.ui.base.App
 
 // The app's small helpers. The first argument of the resource readers is only a receiver: every
 // lookup goes through the application context.
+object v {
+    @JvmStatic
+    fun a(view: View) {
+        view.visibility = View.GONE
+    }
 
-fun a(view: View) {
-    view.visibility = View.GONE
-}
+    @JvmStatic
+    fun b(view: View) {
+        view.visibility = View.VISIBLE
+    }
 
-fun b(view: View) {
-    view.visibility = View.VISIBLE
-}
+    @JvmStatic
+    fun d(view: View) {
+        view.visibility = View.VISIBLE
+    }
 
-fun d(view: View) {
-    view.visibility = View.VISIBLE
-}
+    @JvmStatic
+    fun a(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 
-fun a(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    @JvmStatic
+    fun c(owner: Any, id: Int): String = App.appContext.getString(id)
 
-fun c(owner: Any, id: Int): String = App.appContext.getString(id)
+    @JvmStatic
+    fun d(owner: Any, id: Int): Int = ContextCompat.getColor(App.appContext, id)
 
-fun d(owner: Any, id: Int): Int = ContextCompat.getColor(App.appContext, id)
+    @JvmStatic
+    fun a(owner: Any, id: Int): Int = App.appContext.resources.getDimensionPixelSize(id)
 
-fun a(owner: Any, id: Int): Int = App.appContext.resources.getDimensionPixelSize(id)
+    @JvmStatic
+    fun b(owner: Any, id: Int): Drawable? = ContextCompat.getDrawable(App.appContext, id)
 
-fun b(owner: Any, id: Int): Drawable? = ContextCompat.getDrawable(App.appContext, id)
+    @JvmStatic
+    fun b(owner: Any, message: String) {
+        Log.d(owner.javaClass.simpleName, message)
+    }
 
-fun b(owner: Any, message: String) {
-    Log.d(owner.javaClass.simpleName, message)
-}
+    @JvmStatic
+    fun a(value: Int, total: Int): Float = value.toFloat() / total
 
-fun a(value: Int, total: Int): Float = value.toFloat() / total
+    @JvmStatic
+    fun a(event: MutableLiveData<OnceValue<Unit>>) {
+        event.value = OnceValue(Unit)
+    }
 
-fun a(event: MutableLiveData<OnceValue<Unit>>) {
-    event.value = OnceValue(Unit)
-}
+    @JvmStatic
+    fun <T> a(owner: LifecycleOwner, data: LiveData<T>, block: (T) -> Unit) = data.observe(owner) { block(it) }
 
-fun <T> a(owner: LifecycleOwner, data: LiveData<T>, block: (T) -> Unit) = data.observe(owner) { block(it) }
-
-fun a(fragment: Fragment, key: String, block: (String) -> Unit) {
-    fragment.arguments?.getString(key)?.let(block)
+    @JvmStatic
+    fun a(fragment: Fragment, key: String, block: (String) -> Unit) {
+        fragment.arguments?.getString(key)?.let(block)
+    }
 }

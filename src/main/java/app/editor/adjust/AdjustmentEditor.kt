@@ -4,7 +4,7 @@ import n.y.v
 import android.graphics.BitmapFactory
 import app.editor.crop.ViewportMeasurements
 import app.filter.model.AdjustmentType
-import app.filter.model.EffectType
+import app.filter.model.FilterType as EffectType
 import app.filter.model.FilterCatalog
 import app.filter.model.FilterPresets
 import app.filter.model.LightFilterCatalog
@@ -21,25 +21,25 @@ import app.gallery.adjust.PresetAdjustment
 import app.gallery.adjust.SharpenAdjustment
 import app.gallery.adjust.StraightenAdjustment
 import app.gallery.adjust.ToolAdjustment
-import app.gpu.effects.GlGlitchFilter
 import app.gpu.effects.GlHslFilter
-import app.gpu.effects.GlLightLeakFilter
 import app.gpu.effects.GlLookupFilter
-import app.gpu.filter.GlFilter
-import app.gpu.filter.GlFilterGroup
+import app.gpu.filter.BlendFilter as GlLightLeakFilter
+import app.gpu.filter.SeedFilter as GlGlitchFilter
 import app.image.effects.ImageGlitchFilter
 import app.image.effects.ImageHslFilter
 import app.image.effects.ImageLightLeakFilter
 import app.image.effects.ImageLookupFilter
-import app.image.filter.ImageFilter
-import app.image.filter.ImageFilterGroup
-import app.observable.live.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import app.resources.FilterType
 import app.resources.LibraryType
 import app.resources.ShaderSources
 import app.resources.ShaderUtils
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
+import com.daasuu.gpuv.egl.filter.GlFilter
+import com.daasuu.gpuv.egl.filter.GlFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as ImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as ImageFilterGroup
 
 class AdjustmentEditor {
 
@@ -61,9 +61,9 @@ class AdjustmentEditor {
     var hslState = HslAdjustment()
     var effectState = EffectAdjustment(EffectType.EMPTY)
 
-    var resultCallback: ObservableValue<Boolean>? = null
+    var resultCallback: MutableLiveData<Boolean>? = null
 
-    fun setAdjustments(adjustments: AdjustmentSet?, preview: Boolean = true, callback: ObservableValue<Boolean>? = null
+    fun setAdjustments(adjustments: AdjustmentSet?, preview: Boolean = true, callback: MutableLiveData<Boolean>? = null
     ) {
         // A null set resets every adjustment to its empty type.
         if (adjustments == null) {
@@ -97,7 +97,7 @@ class AdjustmentEditor {
      * The State fields hold copies of the current adjustments. toolsState is refilled in place, so
      * the same list instance is kept.
      */
-    private fun copyStates() {
+    fun copyStates() {
         presetsState = presetsAdj.copy()
         lightState = lightAdj.copy()
         glitchState = glitchAdj.copy()
@@ -111,7 +111,7 @@ class AdjustmentEditor {
     }
 
     // Reports true only when the selected preset, light and glitch filters are all editable
-    private fun updateHasEdits() {
+    fun updateHasEdits() {
         val result = resultCallback
         // Without a callback there is nothing to report, so the catalog lookups are skipped.
         if (result == null) return
@@ -122,15 +122,15 @@ class AdjustmentEditor {
             .firstOrNull {
                 it.type == presetsAdj.type
             }?.editable != false) {
-            if (LightFilterCatalog.filters.firstOrNull {
+            if (LightFilterCatalog.getFilters().firstOrNull {
                     it.type == lightAdj.type
                 }?.editable != false) {
-                hasEdits = FilterCatalog.filters.firstOrNull {
+                hasEdits = FilterCatalog.getFilters().firstOrNull {
                     it.type == glitchAdj.type
                 }?.editable != false
             }
         }
-        result.emit(hasEdits)
+        result.value = hasEdits
     }
 
     fun updateToolRects(viewport: ViewportMeasurements) {
@@ -297,7 +297,7 @@ class AdjustmentEditor {
             var useEmptyFilter = false
             val glitch = glitchAdj
             var filter: GlFilter? = null
-            val item = FilterCatalog.filters.firstOrNull { glitch.type == it.type }
+            val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
                     App.appContext, item.type,
@@ -305,10 +305,10 @@ class AdjustmentEditor {
                 )
                 filter = GlGlitchFilter(null, shaderCode)
                 filter.params = floatArrayOf(
-                    v.a(glitch.intensity, 100),
-                    v.a(glitch.intensity2, 100),
-                    v.a(glitch.intensity3, 100),
-                    v.a(glitch.intensity4, 100)
+                    v.a(glitch.shiftIntensity, 100),
+                    v.a(glitch.shiftRate, 100),
+                    v.a(glitch.noiseIntensity, 100),
+                    v.a(glitch.noiseRate, 100)
                 )
             } else {
                 useEmptyFilter = true
@@ -327,7 +327,7 @@ class AdjustmentEditor {
             var useEmptyFilter = false
             val light = lightAdj
             var filter: GlFilter? = null
-            val item = LightFilterCatalog.filters.firstOrNull { light.type == it.type }
+            val item = LightFilterCatalog.getFilters().firstOrNull { light.type == it.type }
             if (item == null) {
                 useEmptyFilter = true
             } else {
@@ -339,10 +339,10 @@ class AdjustmentEditor {
                     filter = GlLightLeakFilter(App.appContext, bitmap!!)
                     filter.opacity =
                         v.a(light.intensity, 100)
-                    filter.rotation = light.intensity6
+                    filter.rotation = light.lightIntensity
                     filter.flipX = light.isInverted
                     filter.flipY = light.isMirrored
-                    filter.blendMode = light.blendingType.mode
+                    filter.blendMode = light.blendingType.value
                     filter.keepAspect = item.isPremium
                 } catch (e: Exception) {
                     v.b(
@@ -425,6 +425,8 @@ class AdjustmentEditor {
         // Grain is held back and appended last. Its presence also sets hasGrain on the glitch and
         // light filters, so the tool loop must run before them.
         var grainFilter: ImageFilter? = null
+        // Straighten is held back too and appended after glitch and light, as in the GPU chain.
+        var straightenFilter: ImageFilter? = null
         val clearEditTool =
             toolsAdj.firstOrNull { it.type == AdjustmentType.CLEAR_EDIT }
         // Same gate as the GPU chain: with no CLEAR_EDIT entry there is no crop, grain or other
@@ -439,8 +441,7 @@ class AdjustmentEditor {
                         grainFilter = FilterFactory.createFilter(t, preview)
                     }
                     t.type == AdjustmentType.STRAIGHTEN -> {
-                        // Created but not added to the image filter chain
-                        FilterFactory.createFilter(t, preview)
+                        straightenFilter = FilterFactory.createFilter(t, preview)
                     }
                     t.type == AdjustmentType.SHARPEN -> {
                         if (!preview) {
@@ -462,7 +463,7 @@ class AdjustmentEditor {
                             // preset, effect or HSL change is set. Glitch and light are not
                             // checked here.
                             val isClear =
-                                toolsAdj.size == 1 && presetsAdj.isEmptyPreset() && effectAdj.isEmptyEffect() &&
+                                toolsAdj.size == 1 && presetsAdj.isEmptyPreset && effectAdj.isEmptyEffect &&
                                         !hslAdj.hasAdjustments()
                             if (isClear) {
                                 filters.add(FilterFactory.createFilter(t, preview))
@@ -485,7 +486,7 @@ class AdjustmentEditor {
             val hasOverlay =
                 lightAdj.type != OverlayType.EMPTY
             var filter: ImageFilter? = null
-            val item = FilterCatalog.filters.firstOrNull { glitch.type == it.type }
+            val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
                     App.appContext, item.type,
@@ -493,10 +494,10 @@ class AdjustmentEditor {
                 )
                 filter = ImageGlitchFilter(null, shaderCode)
                 filter.setParams(
-                    v.a(glitch.intensity, 100),
-                    v.a(glitch.intensity2, 100),
-                    v.a(glitch.intensity3, 100),
-                    v.a(glitch.intensity4, 100)
+                    v.a(glitch.shiftIntensity, 100),
+                    v.a(glitch.shiftRate, 100),
+                    v.a(glitch.noiseIntensity, 100),
+                    v.a(glitch.noiseRate, 100)
                 )
                 filter.hasOverlay = hasOverlay
                 filter.hasGrain = hasGrain
@@ -517,7 +518,7 @@ class AdjustmentEditor {
             val hasGrain =
                 grainFilter != null
             var filter: ImageFilter? = null
-            val item = LightFilterCatalog.filters.firstOrNull { light.type == it.type }
+            val item = LightFilterCatalog.getFilters().firstOrNull { light.type == it.type }
             if (item == null) {
                 useEmptyFilter = true
             } else
@@ -532,10 +533,10 @@ class AdjustmentEditor {
                     (filter as ImageLightLeakFilter).apply {
                         opacity = i
                         setFloat(opacityLocation, i)
-                        rotation = light.intensity6
+                        rotation = light.lightIntensity
                         flipX = light.isInverted
                         flipY = light.isMirrored
-                        blendMode = light.blendingType.mode
+                        blendMode = light.blendingType.value
                         keepAspect = item.isPremium
                         this.hasGrain = hasGrain
                     }
@@ -553,6 +554,10 @@ class AdjustmentEditor {
             }
 
             filters.add(filter!!)
+        }
+
+        if (straightenFilter != null) {
+            filters.add(straightenFilter)
         }
 
         if (grainFilter != null) {

@@ -39,7 +39,7 @@ import app.data.gallery.GalleryEntityMapper
 import app.data.gallery.realm.GalleryItemSource
 import app.binding.FragmentEditBaseBinding
 import app.editor.adjust.Size
-import app.editor.filter.FilterGate
+import app.payments.PaymentsFragment
 import app.gallery.adjust.ToolAdjustment
 import app.filter.gpu.JFGrainFilter
 import app.filter.model.AdjustmentType
@@ -53,10 +53,10 @@ import app.filters.adapter.FilteredPreviewAdapter
 import app.filters.adapter.ToolAdapter
 import app.util.once.OnceValue
 import app.ui.dialog.ConfirmDialog
-import app.video.gl.GlPreviewView
-import app.video.gl.effect.GlJFGrainFilter
-import app.video.gl.filter.GlFilter
-import app.video.gl.filter.GlFilterGroup
+import com.daasuu.gpuv.player.GPUPlayerView as GlPreviewView
+import app.gpu.filter.GrainFilter as GlJFGrainFilter
+import com.daasuu.gpuv.egl.filter.GlFilter
+import com.daasuu.gpuv.egl.filter.GlFilterGroup
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
@@ -366,7 +366,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     val grainValue = (once as Number).toFloat()
 
                     if (fragment.viewModel.ready) {
-                        fragment.vgPhotoPreview?.gpuImage?.run {
+                        fragment.vgPhotoPreview?.run {
                             val filter = this.filter
                             // Only a GPUImageFilterGroup is searched. A single non-group filter
                             // leaves grain unchanged.
@@ -395,7 +395,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                                         is GlJFGrainFilter -> {
                                             // The video path only assigns the value; no render is
                                             // requested here.
-                                            elem.value = grainValue
+                                            elem.opacity = grainValue
                                         }
                                     }
                                 }
@@ -420,7 +420,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     val url =
                         if (fragment.viewModel.ready && fragment.viewModel.emptyCrop.preview.height >= fragment.viewModel.emptyCrop.preview.width) fragment.viewModel.itemTitle else ""
                     (fragment.appCompatActivity() as EditActivity).showFragment(
-                        FilterGate.newInstance(url),
+                        PaymentsFragment.newInstance(url),
                         R.id.vgFragmentPlaceholder,
                         false, true, true, false)
                 }
@@ -464,20 +464,20 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 vgPhotoPreview?.run {
                     val filters = mutableListOf<GPUImageFilter>()
                     // On photos only CLEAR_EDIT is applied, so the crop is not kept while holding.
-                    filters.add(FilterFactory.toGpuFilter(ToolAdjustment(AdjustmentType.CLEAR_EDIT), false))
+                    filters.add(FilterFactory.createFilter(ToolAdjustment(AdjustmentType.CLEAR_EDIT), false))
                     setFilter(GPUImageFilterGroup(filters))
                 }
             } else {
                 glView?.run {
                     val state = viewModel.editState
                     val filters = mutableListOf<GlFilter>()
-                    filters.add(FilterFactory.toGlFilter(ToolAdjustment(AdjustmentType.CLEAR_EDIT), false))
+                    filters.add(FilterFactory.createGpuFilter(ToolAdjustment(AdjustmentType.CLEAR_EDIT), false))
 
                     // On video the CROP adjustment is re-added after CLEAR_EDIT, so the held
                     // preview keeps the cropped framing.
                     val croppedAdj = state.toolsAdj.find { adjustment -> adjustment.type == AdjustmentType.CROP }
                     if (croppedAdj != null) {
-                        filters.add(FilterFactory.toGlFilter(croppedAdj, false))
+                        filters.add(FilterFactory.createGpuFilter(croppedAdj, false))
                     }
                     setGlFilter(GlFilterGroup(filters))
                 }
@@ -503,12 +503,12 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     fun applyFilters() {
             if (viewModel.ready) {
                 vgPhotoPreview?.apply {
-                    setFilter(viewModel.editState.buildPhotoFilter(false, viewModel.emptyCrop))
+                    setFilter(viewModel.editState.buildRenderFilters(false, viewModel.emptyCrop))
                 }
             }
             else {
                 glView?.apply {
-                    setGlFilter(viewModel.editState.buildVideoFilter(false, viewModel.emptyCrop))
+                    setGlFilter(viewModel.editState.buildGpuFilters(false, viewModel.emptyCrop))
                 }
             }
     }
@@ -587,27 +587,27 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             }
         } else {
             when (viewModel.selectedTab.value) {
-                EditTab.Light -> {
+                FilterTab.LIGHTS -> {
                     vgLightsRv.apply {
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                EditTab.Preset -> {
+                FilterTab.PRESETS -> {
                     vgPresetsRv.apply {
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                EditTab.Tools -> {
+                FilterTab.TOOLS -> {
                     vgToolsRv.apply {
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                EditTab.Glitch -> {
+                FilterTab.GLITCH -> {
                     vgGlitchRv.apply {
                         adapter?.notifyDataSetChanged()
                     }
                 }
-                EditTab.Effects -> {
+                FilterTab.EFFECTS -> {
                     vgEffectsRv.apply {
                         adapter?.notifyDataSetChanged()
                     }
@@ -641,7 +641,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             glView?.run {
                 n.y.v.d(this)
             }
-            glView = GlPreviewView(requireContext(), PreviewViewCallback)
+            glView = GlPreviewView(requireContext())
 
             val context = requireContext()
             player = ExoPlayerFactory.newSimpleInstance(
@@ -722,7 +722,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             appCompatActivity()
         }
         vgPhotoPreview?.run {
-            a()
+            onPause()
         }
 
         appCompatActivity().finish()
@@ -781,4 +781,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
         cropView.setImageBitmap(bitmap)
     }
+
+    // Reads the subscription state again into the premium gate.
+    fun reset() = app.billing.BillingManager.checkSubscribed(FavoriteStateHandler(viewModel))
 }

@@ -34,7 +34,7 @@ import app.gallery.adjust.HslAdjustment
 import app.gallery.adjust.LightAdjustment
 import app.gallery.adjust.PresetAdjustment
 import app.gallery.adjust.ToolAdjustment
-import app.glitch.GlitchType
+import app.resources.FilterType as GlitchType
 import app.util.once.OnceValue
 import com.zendalor.pivi.R
 
@@ -84,7 +84,7 @@ class EditViewModel : BaseViewModel() {
     val cropToolEvent = MutableLiveData<OnceValue<Unit>>()
 
     val itemTitle: String
-        get() = item.title
+        get() = item.galleryUriPath
 
     init {
         // Merges the base and overlay flags into one value.
@@ -118,7 +118,7 @@ class EditViewModel : BaseViewModel() {
         // Refilled with per-element copies, so no tool object is shared with toolsState.
         editState.toolsAdj.clear()
         for (tool in editState.toolsState) {
-            editState.toolsAdj += tool.copy()
+            editState.toolsAdj.add(tool.copy())
         }
         editState.hslAdj = editState.hslState.copy()
         editState.effectAdj = editState.effectState.copy()
@@ -144,7 +144,7 @@ class EditViewModel : BaseViewModel() {
 
             is ToolAdjustment -> toolsItems.forEach { item ->
                 item.selected = current.type == item.type
-                if (item.selected) item.setEffect(current.copy())
+                if (item.selected) item.effect = current.copy()
             }
 
             is EffectAdjustment -> effectsItems.forEach { item ->
@@ -179,7 +179,7 @@ class EditViewModel : BaseViewModel() {
         // its own.
         if (view.id == R.id.ivHSLSelector1) {
             session.value?.asHsl()?.apply {
-                hslItems[intensity5].apply {
+                hslItems[hslIntensity].apply {
                     hueIntensity = 50
                     luminanceIntensity = 50
                     saturationIntensity = 50
@@ -199,9 +199,9 @@ class EditViewModel : BaseViewModel() {
             // Index 0 keeps the session's current colour, so the seek listeners keep indexing the
             // last chosen one. hslItem.settings below still takes 0, which makes applyFilter
             // report not applying.
-            intensity5 = index.takeIf { it != 0 } ?: intensity5
+            hslIntensity = index.takeIf { it != 0 } ?: hslIntensity
         }
-        hslItem.settings.intensity5 = index
+        hslItem.settings.hslIntensity = index
         // Only a definite false starts a new apply; a null applying value skips it.
         if (applying.value == false) {
             applyFilter(hslItem)
@@ -217,10 +217,10 @@ class EditViewModel : BaseViewModel() {
                 // A seekCol outside COL1 to COL4 writes nothing. When asGlitch gives null, no
                 // channel is written, but the session is still re-emitted and restored.
                 when (seekCol) {
-                    COL1 -> this?.adjustments?.channel1 = i
-                    COL2 -> this?.adjustments?.channel2 = i
-                    COL3 -> this?.adjustments?.channel3 = i
-                    COL4 -> this?.adjustments?.channel4 = i
+                    COL1 -> this?.adjustments?.shiftIntensity = i
+                    COL2 -> this?.adjustments?.shiftRate = i
+                    COL3 -> this?.adjustments?.noiseIntensity = i
+                    COL4 -> this?.adjustments?.noiseRate = i
                 }
             }
             session.value = session.value
@@ -243,7 +243,7 @@ class EditViewModel : BaseViewModel() {
                 }
             }
 
-            FilterTab.GLITCHES -> getGlitchAdj()?.let { ga ->
+            FilterTab.GLITCH -> getGlitchAdj()?.let { ga ->
                 with(glitchesItems.find { ga.isSameType(it.type) }) {
                     this?.adjustments = ga.copy()
                 }
@@ -252,7 +252,7 @@ class EditViewModel : BaseViewModel() {
             FilterTab.TOOLS -> getToolAdj()?.let { fa ->
                 if (fa.type != AdjustmentType.CROP) {
                     with(toolsItems.find { fa.isSameType(it.type) }) {
-                        this?.setEffect(fa.copy())
+                        this?.effect = fa.copy()
                     }
                 } else {
                     v.a(cropToolEvent)
@@ -269,8 +269,8 @@ class EditViewModel : BaseViewModel() {
                         // set. Taking a copy keeps it apart from later changes to currentCrop.
                         savedCrop = currentCrop.copy()
                         with(fi as CropAdjustment) {
-                            originalSource = emptyCrop.src
-                            croppedSource = Size(
+                            srcOriginal = emptyCrop.src
+                            srcCropped = Size(
                                 currentCrop.srcViewportWidth,
                                 currentCrop.srcViewportHeight
                             )
@@ -372,9 +372,9 @@ class EditViewModel : BaseViewModel() {
             applying.value = false
         } else if (filter is HslFilter) {
             editState.copyStates()
-            // HSL counts as applying only while a colour index is chosen. An intensity5 of 0, as
+            // HSL counts as applying only while a colour index is chosen. An hslIntensity of 0, as
             // set by setHslValue(0), means none.
-            applying.value = filter.settings.intensity5 != 0
+            applying.value = filter.settings.hslIntensity != 0
         } else if (filter is CustomFilter && filter.type == FilterType.EMPTY) {
             applying.value = false
         } else {
@@ -389,7 +389,7 @@ class EditViewModel : BaseViewModel() {
             getPresetAdj()?.apply {
                 editState.presetsAdj = this
                 editState.updateHasEdits()
-                if (isEmptyPreset()) {
+                if (isEmptyPreset) {
                     presetsItems.forEach { it.reset() }
                 }
             }
@@ -445,7 +445,7 @@ class EditViewModel : BaseViewModel() {
             getEffectAdj()?.apply {
                 editState.effectAdj = this
                 editState.updateHasEdits()
-                if (isEmptyEffect()) {
+                if (isEmptyEffect) {
                     effectsItems.forEach { it.settings = EffectAdjustment(it.type) }
                 }
             }
@@ -604,8 +604,8 @@ class EditViewModel : BaseViewModel() {
             if (z) {
                 session.value?.asHsl()?.apply {
                     // This listener writes hue. sharpnessSeekListener writes saturation and
-                    // tintSeekListener writes luminance, all for the colour at intensity5.
-                    hslItems[intensity5].hueIntensity = i
+                    // tintSeekListener writes luminance, all for the colour at hslIntensity.
+                    hslItems[hslIntensity].hueIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     v.a(refreshEvent)
@@ -617,7 +617,7 @@ class EditViewModel : BaseViewModel() {
         override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
             if (z) {
                 session.value?.asHsl()?.apply {
-                    hslItems[intensity5].saturationIntensity = i
+                    hslItems[hslIntensity].saturationIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     v.a(refreshEvent)
@@ -629,7 +629,7 @@ class EditViewModel : BaseViewModel() {
         override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
             if (z) {
                 session.value?.asHsl()?.apply {
-                    hslItems[intensity5].luminanceIntensity = i
+                    hslItems[hslIntensity].luminanceIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     v.a(refreshEvent)

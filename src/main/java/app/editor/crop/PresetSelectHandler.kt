@@ -12,9 +12,9 @@ class PresetSelectHandler(private val owner: EditFragment) : Function1<PresetIte
     override fun invoke(item: PresetItem) {
         // Indices are taken before and after applyFilter so both the old and new selected rows
         // redraw. With no selection, indexOf yields -1.
-        val prevSelectedIndex = owner.viewModel.presetsItems.toList().indexOf(owner.viewModel.presetsItems.firstOrNull { it.isSelected })
+        val prevSelectedIndex = owner.viewModel.presetsItems.toList().indexOf(owner.viewModel.presetsItems.firstOrNull { it.selected })
         owner.viewModel.applyFilter(item)
-        val currSelectedIndex = owner.viewModel.presetsItems.toList().indexOf(owner.viewModel.presetsItems.firstOrNull { it.isSelected })
+        val currSelectedIndex = owner.viewModel.presetsItems.toList().indexOf(owner.viewModel.presetsItems.firstOrNull { it.selected })
         owner.findView<RecyclerView>(ViewIds.vgPresetsRv).adapter?.notifyItemChanged(prevSelectedIndex)
         owner.findView<RecyclerView>(ViewIds.vgPresetsRv).adapter?.notifyItemChanged(currSelectedIndex)
         // Picks made inside RECENT and the EMPTY preset are not recorded. The seed takes the

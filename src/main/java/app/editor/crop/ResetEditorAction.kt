@@ -1,7 +1,7 @@
 package app.editor.crop
 
 import app.filter.model.AdjustmentType
-import app.filter.model.EffectType
+import app.filter.model.FilterType as EffectType
 import app.filter.model.OverlayType
 import app.filter.model.PresetType
 import app.gallery.adjust.EffectAdjustment
@@ -11,7 +11,7 @@ import app.gallery.adjust.LightAdjustment
 import app.gallery.adjust.PresetAdjustment
 import app.gallery.adjust.ToolAdjustment
 import app.util.once.OnceValue
-import filters.FilterType
+import app.resources.FilterType
 
 class ResetEditorAction(private val editor: EditFragment) : () -> Unit {
     override fun invoke() {
@@ -30,23 +30,23 @@ class ResetEditorAction(private val editor: EditFragment) : () -> Unit {
             // Every list item is deselected and restored to defaults so the lists match the
             // emptied edit state.
             presetsItems.forEach {
-                it.isSelected = false
+                it.selected = false
                 it.reset()
             }
             lightsItems.forEach {
-                it.isSelected = false
+                it.selected = false
                 it.reset()
             }
             glitchesItems.forEach {
-                it.isSelected = false
+                it.selected = false
                 it.resetAdjustments()
             }
             toolsItems.forEach {
-                it.isSelected = false
+                it.selected = false
                 it.effect = it.createEffect()
             }
             effectsItems.forEach {
-                it.isSelected = false
+                it.selected = false
                 it.settings = EffectAdjustment(it.type)
             }
             hslItem.settings = HslAdjustment()

@@ -9,7 +9,7 @@ import app.editor.adjust.MediaLoader
 import app.gallery.adjust.AdjustmentSet
 import app.gallery.adjust.GalleryItem
 import app.gallery.settings.GallerySettingsInserter
-import app.rx.ObservableUtils
+import util.mapping.ObservableUtils
 import com.zendalor.pivi.presentation.ui.base.App
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -35,7 +35,7 @@ class SaveEditedImageAction(private val viewModel: EditViewModel) : (Long) -> Un
         )
         // The source item is updated as well, because the item, not newItem, is what gets
         // persisted below.
-        item.adjustments = adjustments
+        item.adj = adjustments
         val newItem = GalleryItem(
             item.id,
             item.isSelected,
@@ -87,7 +87,7 @@ class SaveEditedImageAction(private val viewModel: EditViewModel) : (Long) -> Un
 
         // The new path is stored even when writing the file failed.
         item.thumbnailPath = path
-        val entity = ObservableUtils.toEntity(item)
+        val entity = ObservableUtils.map(item)
         val observable = Observable.create(GallerySettingsInserter(entity))
         // ClearPresetAction runs when the insert emits.
         observable.applySchedulers().subscribeBy(

@@ -60,22 +60,15 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
         n.y.v.b(editor, "Res : ${previewViewport.width}, ${previewViewport.height}")
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Before Lollipop the view itself is rotated; a missing degree value counts as 0.
-            editor.glView?.rotation = o.b.a.n_2.a(orig.second.degrees ?: 0)
+            editor.glView?.rotation = com.daasuu.gpuv.composer.Rotation.fromInt(orig.second.degrees ?: 0).rotation.toFloat()
         }
         editor.glView?.apply {
             // Cleared first so the container holds only this view after addView.
             editor.requireView().findViewById<FrameLayout>(ViewIds.vgVideoPreview).removeAllViews()
             val player = editor.player
-            val current = this.c
             // Any player already attached is detached before the editor's player takes its place.
-            if (current != null) {
-                current.l()
-                this.c = null
-            }
-            this.c = player
-            player.f.add(this)
-            b_4.t = player
-            setPlayerScaleType(o.b.c.e.RESIZE_NONE)
+            setSimpleExoPlayer(player)
+            setPlayerScaleType(com.daasuu.gpuv.player.PlayerScaleType.RESIZE_NONE)
             // Container and view both take the max preview size, with the view centered inside.
             editor.requireView().findViewById<FrameLayout>(ViewIds.vgVideoPreview).layoutParams = editor.requireView().findViewById<FrameLayout>(ViewIds.vgVideoPreview).layoutParams.apply {
                 width = maxPreview.width

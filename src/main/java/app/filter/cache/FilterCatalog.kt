@@ -18,7 +18,7 @@ import app.filter.model.PresetItem
 import app.filter.model.PresetType
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
-import common.util.ObservableUtils
+import app.util.ObservableUtils
 import kotlin.math.min
 
 class FilterCatalog(isContentUri: Boolean, path: String) {
@@ -27,7 +27,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
     var items: MutableList<PresetItem> = FilterPresets.buildFilters().toMutableList()
 
     var sortOrder: LightGroup = LightGroup.POPULAR
-    var lightEffects: MutableList<OverlayItem> = LightFilterCatalog.filters.toMutableList()
+    var lightEffects: MutableList<OverlayItem> = LightFilterCatalog.getFilters().toMutableList()
 
     var thumbnail: Bitmap? = null
 
@@ -98,7 +98,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
     fun selectLightEffects(): MutableList<OverlayItem> {
         val result: MutableList<OverlayItem> = mutableListOf()
         when (sortOrder) {
-            LightGroup.LATEST -> {
+            LightGroup.ALL -> {
                 // A fixed, hand-picked order. A type missing from the catalog is skipped, so the
                 // list may be shorter than seven.
                 lightEffects.firstOrNull { it.type == OverlayType.light_bokeh_47 }?.let { result.add(it) }
@@ -129,11 +129,11 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
     fun selectItems(): MutableList<PresetItem> {
         val result: MutableList<PresetItem> = mutableListOf()
         when (mode) {
-            PresetCategory.LATEST -> {
+            PresetCategory.FAVOURITES -> {
                 val latest = items.filter { it.isNew }
                 result.addAll(latest)
             }
-            PresetCategory.MOST_POPULAR -> {
+            PresetCategory.RECENT -> {
                 // Only premium presets with a positive seed are kept, highest seed first.
                 val selected = items.filter { it.seed > 0 }.filter { it.isPremium }
                 result.addAll(selected.sortedWith(DescendingCountComparator()))

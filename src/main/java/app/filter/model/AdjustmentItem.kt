@@ -17,7 +17,7 @@ class AdjustmentItem @JvmOverloads constructor(
     name: String,
     val intensity: Int,
     visible: Boolean = false
-) : NamedFilter(name, visible, true) {
+) : NamedFilter(name, true, visible) {
     var effect: ToolAdjustment = createEffect()
 
     /**
@@ -26,8 +26,8 @@ class AdjustmentItem @JvmOverloads constructor(
      */
     fun createEffect(): ToolAdjustment = when (type) {
         AdjustmentType.SHARPEN -> SharpenAdjustment(
-            visibility = 0.5f,
-            strength = ObservableUtils.defaultIntensity(AdjustmentType.SHARPEN)
+            amount = 0.5f,
+            intensity = ObservableUtils.defaultIntensity(AdjustmentType.SHARPEN)
         )
         AdjustmentType.STRAIGHTEN -> StraightenAdjustment()
         AdjustmentType.CROP -> CropAdjustment(

@@ -1,7 +1,7 @@
 package app.filter.model
 
 import android.graphics.Color
-import app.resources.EffectType
+import app.resources.FilterType as EffectType
 import com.zendalor.pivi.R
 import n.y.v
 

@@ -2,10 +2,10 @@ package app.filter.model
 
 import androidx.annotation.CallSuper
 import androidx.annotation.DrawableRes
-import app.gallery.adjust.OverlayAdjustment
+import app.gallery.adjust.LightAdjustment
 
 /**
- * The adjustment defaults to a fresh OverlayAdjustment built from this item's type.
+ * The adjustment defaults to a fresh LightAdjustment built from this item's type.
  */
 class OverlayItem @JvmOverloads constructor(
     val type: OverlayType,
@@ -14,18 +14,20 @@ class OverlayItem @JvmOverloads constructor(
     val intensity: Int,
     @DrawableRes
     val iconRes: Int?,
-    val categories: List<OverlayCategory> = emptyList(),
+    val categories: List<LightGroup> = emptyList(),
     val isPremium: Boolean = false,
     val position: Int = 0,
     visible: Boolean = false,
-    var adjustment: OverlayAdjustment = OverlayAdjustment(type)
-) : NamedFilter(name, visible, editable) {
+    var adjustment: LightAdjustment = LightAdjustment(type)
+) : NamedFilter(name, editable, visible) {
     /**
      * Swaps in a new default adjustment for the same type, dropping any edits; overrides must call
      * this.
      */
     @CallSuper
     override fun reset() {
-        adjustment = OverlayAdjustment(type)
+        adjustment = LightAdjustment(type)
     }
 }
+
+typealias ImageGroupObj = OverlayItem

@@ -1,7 +1,7 @@
 package app.filter.model
 
 import app.gallery.adjust.GlitchAdjustment
-import app.resources.EffectType
+import app.resources.FilterType as EffectType
 
 class PresetFilter(
     val type: EffectType,

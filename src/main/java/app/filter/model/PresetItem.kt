@@ -20,7 +20,7 @@ class PresetItem @JvmOverloads constructor(
     var isPremium: Boolean = false,
     var seed: Long = -1L,
     var adjustment: PresetAdjustment = PresetAdjustment(type, 100)
-) : NamedFilter(name, visible, editable) {
+) : NamedFilter(name, editable, visible) {
     /**
      * Replaces the adjustment with one built from type alone, dropping any edits; overrides must
      * call this.

@@ -1,7 +1,6 @@
 package app.filter.render
 
 /**
- * Adds no members of its own, so it behaves exactly like r.a.a.a.a.k.b_2; the FLIP branch returns
- * it.
+ * Adds no members of its own, so it behaves exactly like GPUImageFilter.
  */
-class DefaultFilter : r.a.a.a.a.k.b_2()
+class DefaultFilter : jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter()

@@ -3,14 +3,38 @@ package app.filter.render
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.opengl.Matrix
+import app.editor.adjust.Rotation
 import app.editor.adjust.Size
+import app.filter.gpu.JFGrainFilter
+import app.filter.model.AdjustmentType
 import app.filter.model.PresetType
 import app.gallery.adjust.CropAdjustment
 import app.gallery.adjust.RotationAdjustment
 import app.gallery.adjust.StraightenAdjustment
 import app.gallery.adjust.ToolAdjustment
+import app.gpu.effects.GlCropFilter
+import app.gpu.effects.GlShaderFilter
+import app.gpu.effects.GlStraightenFilter
+import app.gpu.filter.GrainFilter
+import app.image.effects.ImageCropFilter
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
+import com.daasuu.gpuv.composer.Rotation as GlRotation
+import com.daasuu.gpuv.egl.filter.GlContrastFilter
+import com.daasuu.gpuv.egl.filter.GlExposureFilter
+import com.daasuu.gpuv.egl.filter.GlFilter
+import com.daasuu.gpuv.egl.filter.GlHighlightShadowFilter
+import com.daasuu.gpuv.egl.filter.GlSaturationFilter
+import com.daasuu.gpuv.egl.filter.GlSharpenFilter
+import com.daasuu.gpuv.egl.filter.GlWhiteBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
@@ -25,67 +49,51 @@ object FilterFactory {
     var enabled = true
 
     /**
-     * Builds one CPU-side filter per adjustment. For brightness, intensity 0 gives -0.5, 50 gives
-     * 0 and 100 gives 0.5.
+     * Builds one CPU-side filter per adjustment.
      */
-    fun createFilter(adjustments: ToolAdjustment, forExport: Boolean): r.a.a.a.a.k.b_2 {
+    fun createFilter(adjustments: ToolAdjustment, forExport: Boolean): GPUImageFilter {
 
         val filter = when (adjustments.type) {
-            ToolType.BRIGHTNESS -> {
-                val filter = r.a.a.a.a.l.b_2(App.appContext)
-                filter.l = adjustments.intensity.toFloat() / 100f - 0.5f
-                filter.a(filter.k, filter.l)
+            AdjustmentType.TEMPERATURE -> {
+                val filter = GPUImageWhiteBalanceFilter()
+                filter.setTemperature(toKelvin(adjustments.intensity))
                 filter
             }
-            ToolType.TEMPERATURE -> {
-                val filter = r.a.a.a.a.k.g()
-                filter.a(toKelvin(adjustments.intensity))
-                filter
-            }
-            ToolType.CONTRAST -> {
-                val filter = r.a.a.a.a.k.a()
+            AdjustmentType.CONTRAST -> {
+                val filter = GPUImageContrastFilter()
                 // Intensity 0 gives 0.5, 50 gives 1.0 and 100 gives 1.5.
-                filter.l = 0.5f + adjustments.intensity.toFloat() / 100f
-                filter.a(filter.k, filter.l)
+                filter.setContrast(0.5f + adjustments.intensity.toFloat() / 100f)
                 filter
             }
-            ToolType.LIGHT -> {
-                val filter = r.a.a.a.a.l.j(App.appContext)
-                filter.a(0.5f + adjustments.intensity.toFloat() / 100f)
+            AdjustmentType.SHADOWS -> {
+                val filter = GPUImageHighlightShadowFilter()
+                filter.setShadows(0.5f + adjustments.intensity.toFloat() / 100f)
                 filter
             }
-            ToolType.HIGHLIGHT_SHADOW -> {
-                val filter = r.a.a.a.a.l.j(App.appContext)
-                filter.a(1f)
-                // The first value is pinned at 1, the same as LIGHT at intensity 50; only n
-                // follows intensity, running from 0 to 2.
-                filter.n = 2f * adjustments.intensity / 100
-                filter.a(filter.m, filter.n)
+            AdjustmentType.HIGHLIGHTS -> {
+                val filter = GPUImageHighlightShadowFilter()
+                filter.setShadows(1f)
+                // The shadows are pinned at 1, the same as SHADOWS at intensity 50; only the
+                // highlights follow intensity, running from 0 to 2.
+                filter.setHighlights(2f * adjustments.intensity / 100)
                 filter
             }
-            ToolType.EXPOSURE -> {
-                val filter = r.a.a.a.a.k.e()
-                filter.l = 2f * adjustments.intensity / 100
-                filter.a(filter.k, filter.l)
+            AdjustmentType.EXPOSURE -> {
+                val filter = GPUImageExposureFilter()
+                filter.setExposure(2f * adjustments.intensity / 100)
                 filter
             }
-            ToolType.GRAIN -> {
-                val filter = r.a.a.a.a.l.e(App.appContext, loadGrainBitmap())
-                filter.p_3 = toGrainScale(adjustments.intensity)
-                filter.a(filter.q, filter.p_3)
-                filter
-            }
-
-            ToolType.VIGNETTE -> {
-                val filter = r.a.a.a.a.l.c(App.appContext)
-                // Intensity 0 gives 0 and 100 gives 1.5.
-                filter.l = 1.5f * adjustments.intensity / 100f
-                filter.a(filter.k, filter.l)
+            AdjustmentType.SATURATION -> GPUImageSaturationFilter().apply { setSaturation(2f * adjustments.intensity / 100) }
+            AdjustmentType.SHARPEN -> GPUImageSharpenFilter().apply { setSharpness(2f * adjustments.intensity / 100) }
+            AdjustmentType.GRAIN -> {
+                val filter = JFGrainFilter(App.appContext, loadGrainBitmap())
+                filter.value = toGrainScale(adjustments.intensity)
+                filter.setIntensity(filter.curvePoints, filter.value)
                 filter
             }
 
-            ToolType.STRAIGHTEN -> {
-                val filter = r.a.a.a.a.l.k()
+            AdjustmentType.STRAIGHTEN -> {
+                val filter = GPUImageTransformFilter()
                 // Export and preview use different viewports, so the fit scale is computed for the
                 // one being rendered. The cast throws if the adjustment is not a
                 // StraightenAdjustment.
@@ -93,34 +101,31 @@ object FilterFactory {
                     if (forExport) (adjustments as StraightenAdjustment).viewportSrc
                     else (adjustments as StraightenAdjustment).viewportPreview
                 val matrix = buildRotationMatrix(adjustments.intensity, size)
-                filter.n = matrix
-                filter.a(filter.k, matrix)
+                filter.setTransform3D(matrix)
                 filter
             }
 
-            ToolType.ROTATE -> r.a.a.a.a.k.b_2()
+            AdjustmentType.ROTATION -> GPUImageFilter()
 
-            ToolType.FLIP -> DefaultFilter()
-
-            ToolType.CROP -> {
-                val filter = r.a.a.a.a.l.a()
+            AdjustmentType.CROP -> {
+                val filter = ImageCropFilter()
                 // A non-crop adjustment is tolerated here and leaves the filter's fields at their
                 // defaults.
                 val cropAdj = adjustments as? CropAdjustment
                 if (cropAdj != null) {
                     val x = cropAdj.cropX
                     val y = cropAdj.cropY
-                    val cropped = cropAdj.croppedSource
+                    val cropped = cropAdj.srcCropped
                     val width = cropped.width
                     val height = cropped.height
-                    filter.k = x
-                    filter.l = y
-                    filter.m = width
-                    filter.n = height
+                    filter.cropX = x
+                    filter.cropY = y
+                    filter.cropWidth = width
+                    filter.cropHeight = height
                 }
                 filter
             }
-            else -> r.a.a.a.a.k.b_2()
+            else -> GPUImageFilter()
         }
         return filter
     }
@@ -139,65 +144,57 @@ object FilterFactory {
         return 0.7f * value / 100
     }
 
-    fun createGpuFilter(adjustments: ToolAdjustment, forExport: Boolean): o.b.b.j.b_2 {
+    fun createGpuFilter(adjustments: ToolAdjustment, forExport: Boolean): GlFilter {
 
         val filter = when (adjustments.type) {
 
-            ToolType.TEMPERATURE -> {
-                val filter = o.b.b.j.e()
+            AdjustmentType.TEMPERATURE -> {
+                val filter = GlWhiteBalanceFilter()
                 val kelvin = toKelvin(adjustments.intensity)
                 // The offset is centred on 5000 K and is steeper below it: intensity 0 (4000 K)
                 // gives -0.4, and 100 (10000 K) gives 0.3.
-                filter.i = ((kelvin - 5000.0) * (if (kelvin < 5000f) 0.00040 else 0.00006)).toFloat()
+                filter.setTemperature(kelvin)
                 filter
             }
 
-            ToolType.BRIGHTNESS -> {
-                val filter = o.b.b.k.b_2(App.appContext)
-                filter.i = adjustments.intensity.toFloat() / 100f - 0.5f
+            AdjustmentType.CONTRAST -> {
+                val filter = GlContrastFilter()
+                filter.setContrast(0.5f + adjustments.intensity.toFloat() / 100f)
                 filter
             }
 
-            ToolType.CONTRAST -> {
-                val filter = o.b.b.j.a()
-                filter.i = 0.5f + adjustments.intensity.toFloat() / 100f
-                filter
-            }
-
-            ToolType.LIGHT -> {
+            AdjustmentType.SHADOWS -> {
                 val i = adjustments.intensity.toFloat() / 100
-                val filter = o.b.b.k.j(App.appContext)
-                filter.i = 0.5f + 1 * i
+                val filter = GlHighlightShadowFilter()
+                filter.setShadows(0.5f + 1 * i)
                 filter
             }
 
-            ToolType.HIGHLIGHT_SHADOW -> {
-                val filter = o.b.b.k.j(App.appContext)
-                filter.i = 1f
-                filter.j = 2f * adjustments.intensity / 100
+            AdjustmentType.HIGHLIGHTS -> {
+                val filter = GlHighlightShadowFilter()
+                filter.setShadows(1f)
+                filter.setHighlights(2f * adjustments.intensity / 100)
                 filter
             }
 
-            ToolType.EXPOSURE -> {
-                val filter = o.b.b.j.d()
-                filter.i = 2f * adjustments.intensity / 100
+            AdjustmentType.EXPOSURE -> {
+                val filter = GlExposureFilter()
+                filter.setExposure(2f * adjustments.intensity / 100)
                 filter
             }
 
-            ToolType.GRAIN -> {
-                val filter = o.b.b.k.e(App.appContext, loadGrainBitmap())
-                filter.p_3 = toGrainScale(adjustments.intensity)
+            AdjustmentType.SATURATION -> GlSaturationFilter().apply { setSaturation(2f * adjustments.intensity / 100) }
+
+            AdjustmentType.SHARPEN -> GlSharpenFilter().apply { setSharpness(2f * adjustments.intensity / 100) }
+
+            AdjustmentType.GRAIN -> {
+                val filter = GrainFilter(App.appContext, loadGrainBitmap())
+                filter.opacity = toGrainScale(adjustments.intensity)
                 filter
             }
 
-            ToolType.VIGNETTE -> {
-                val filter = o.b.b.k.c(App.appContext)
-                filter.k = 1.5f * adjustments.intensity / 100f
-                filter
-            }
-
-            ToolType.CROP -> {
-                val filter = o.b.b.k.a()
+            AdjustmentType.CROP -> {
+                val filter = GlCropFilter()
                 // Unlike createFilter, this cast throws for a CROP adjustment that is not a
                 // CropAdjustment.
                 val cropAdj = adjustments as CropAdjustment
@@ -205,34 +202,33 @@ object FilterFactory {
                 val y = cropAdj.panY
                 val scaleX = cropAdj.scaleX
                 val scaleY = cropAdj.scaleY
-                filter.i = x
-                filter.j = y
-                filter.k = scaleX
-                filter.l = scaleY
+                filter.panX = x
+                filter.panY = y
+                filter.scaleX = scaleX
+                filter.scaleY = scaleY
                 filter
             }
 
-            ToolType.STRAIGHTEN -> {
-                val filter = o.b.b.k.k()
+            AdjustmentType.STRAIGHTEN -> {
+                val filter = GlStraightenFilter()
                 val size =
                     if (forExport) (adjustments as StraightenAdjustment).viewportSrc
                     else (adjustments as StraightenAdjustment).viewportPreview
                 val matrix = buildRotationMatrix(adjustments.intensity, size)
-                filter.j = matrix
+                filter.matrix = matrix
                 filter
             }
 
-            ToolType.ROTATE -> {
+            AdjustmentType.ROTATION -> {
                 // the mapped rotation is not used; the image is passed through unchanged
                 val rotation = when ((adjustments as RotationAdjustment).orientation) {
-                    Orientation.NORMAL -> o.b.a.n_2.NORMAL
-                    Orientation.ROTATION_90 -> o.b.a.n_2.ROTATION_90
-                    Orientation.ROTATION_180 -> o.b.a.n_2.ROTATION_180
-                    Orientation.ROTATION_270 -> o.b.a.n_2.ROTATION_270
-                    Orientation.ROTATION_UNKNOWN -> o.b.a.n_2.NORMAL
+                    Rotation.ROTATED_0 -> GlRotation.NORMAL
+                    Rotation.ROTATED_90 -> GlRotation.ROTATION_90
+                    Rotation.ROTATED_180 -> GlRotation.ROTATION_180
+                    Rotation.ROTATED_270 -> GlRotation.ROTATION_270
                 }
 
-                o.b.b.k.i("precision mediump float;" +
+                GlShaderFilter("precision mediump float;" +
                         "varying vec2 vTextureCoord;" +
                         "uniform lowp sampler2D sTexture;" +
                         "void main() {" +

@@ -3,4 +3,4 @@ package app.filter.render
 /**
  * createGpuFilter returns this for any tool type that has no branch of its own.
  */
-class NoOpFilter : o.b.b.j.b_2()
+class NoOpFilter : com.daasuu.gpuv.egl.filter.GlFilter()

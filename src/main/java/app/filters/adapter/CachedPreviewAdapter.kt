@@ -12,14 +12,16 @@ import app.databinding.ViewIds
 import app.filter.cache.FilterCatalog
 import app.filter.model.OverlayItem
 import app.filter.model.OverlayType
+import app.image.effects.ImageLightLeakFilter
 import app.resources.ShaderUtils
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import n.y.v
 
 /**
  * Works like FilteredPreviewAdapter, except rendered previews are stored in
- * filterManager.previewCache. Every adapter that uses the same catalog sees that cache.
+ * filterManager.bitmapCache. Every adapter that uses the same catalog sees that cache.
  */
 class CachedPreviewAdapter(
     private val items: List<OverlayItem>,
@@ -53,23 +55,23 @@ class CachedPreviewAdapter(
             // previews are cached per overlay type
             val key = item.type.name
             // The cache key is the type name, so every item of the same type shares one preview,
-            // even when overlayOptions differ.
-            filterManager.previewCache[key] ?: run {
-                val thumbRenderer = r.a.a.a.a.c(App.appContext)
+            // even when position differs.
+            filterManager.bitmapCache[key] ?: run {
+                val thumbRenderer = GPUImage(App.appContext)
                 // A null overlay throws here and is caught below. Nothing is cached in that case,
                 // so the next bind tries again.
-                val overlay = ShaderUtils.getOverlayFilter(App.appContext, item.iconRes!!, R.drawable.grain_src, item.overlayOptions)!!
-                val glFilter = r.a.a.a.a.l.i(App.appContext, overlay).also {
+                val overlay = ShaderUtils.loadBitmap(App.appContext, item.iconRes!!, R.drawable.grain_src, item.position)!!
+                val glFilter = ImageLightLeakFilter(App.appContext, overlay).also {
                     val grain = v.a(100, 100)
-                    it.p_3 = grain
-                    it.a(it.q, grain)
-                    it.G = item.isPremium
+                    it.opacity = grain
+                    it.setFloat(it.opacityLocation, grain)
+                    it.keepAspect = item.isPremium
                 }
-                thumbRenderer.a(glFilter)
-                val result = thumbRenderer.a(filterManager.thumbnail, false, true)
+                thumbRenderer.setFilter(glFilter)
+                val result = thumbRenderer.getBitmapWithFilterApplied(filterManager.thumbnail, false)
                 // An entry already in the cache is kept rather than replaced.
-                if (filterManager.previewCache[key] == null) {
-                    filterManager.previewCache[key] = result
+                if (filterManager.bitmapCache[key] == null) {
+                    filterManager.bitmapCache.put(key, result)
                 }
                 result
             }

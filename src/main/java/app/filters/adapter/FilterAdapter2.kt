@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.cache.FilterCatalog
 import app.filter.model.PresetItem
 import app.filter.model.PresetType
+import app.image.effects.ImageLookupFilter
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import n.y.v
 
 /**
@@ -56,9 +58,9 @@ class FilterAdapter2(
                     // The filter is built from the preset's own resource image and then applied to
                     // the catalog thumbnail.
                     val filter =
-                        r.a.a.a.a.c(App.appContext).apply {
-                            a(r.a.a.a.a.l.h(App.appContext).apply {
-                                a(
+                        GPUImage(App.appContext).apply {
+                            setFilter(ImageLookupFilter(App.appContext).apply {
+                                setBitmap(
                                     BitmapFactory.decodeResource(
                                         App.appContext.resources,
                                         thumbRes
@@ -66,7 +68,7 @@ class FilterAdapter2(
                                 )
                             })
                         }
-                    filter.a(fm.thumbnail, false, true)
+                    filter.getBitmapWithFilterApplied(fm.thumbnail, false)
                 } catch (e: Throwable) {
                     fm.thumbnail!!
                 }
@@ -79,7 +81,7 @@ class FilterAdapter2(
 
         v.a(holder.favIcon)
 
-        if (item.premium) {
+        if (item.isPremium) {
             v.a(holder.premiumIcon)
         } else {
             v.d(holder.premiumIcon)

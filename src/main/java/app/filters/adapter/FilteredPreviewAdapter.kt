@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
 import app.filter.cache.FilterCatalog
 import app.filter.model.PresetFilter
+import app.image.effects.ImageGlitchFilter
 import app.resources.FilterType
 import app.resources.LibraryType
 import app.resources.ShaderSources
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import n.y.v
 
 /**
@@ -50,21 +52,21 @@ class FilteredPreviewAdapter(
 
         // The thumbnail is rendered again on every bind, because nothing here caches the result.
         val thumb = try {
-            val thumbRenderer = r.a.a.a.a.c(App.appContext)
+            val thumbRenderer = GPUImage(App.appContext)
             // The shader source is picked by item.type, for LibraryType.GpuImage.
-            val glFilter = r.a.a.a.a.l.d(null, ShaderSources.getShaderSource(App.appContext, item.type, LibraryType.GpuImage))
+            val glFilter = ImageGlitchFilter(null, ShaderSources.getShaderSource(App.appContext, item.type, LibraryType.GpuImage))
             glFilter.also {
-                it.a(
-                    v.a(item.adjustments.contrast, 100),
-                    v.a(item.adjustments.brightness, 100),
-                    v.a(item.adjustments.red, 100),
-                    v.a(item.adjustments.green, 100)
+                it.setParams(
+                    v.a(item.adjustments.shiftIntensity, 100),
+                    v.a(item.adjustments.shiftRate, 100),
+                    v.a(item.adjustments.noiseIntensity, 100),
+                    v.a(item.adjustments.noiseRate, 100)
                 )
-                it.o = false
-                it.p_3 = false
+                it.hasOverlay = false
+                it.hasGrain = false
             }
-            thumbRenderer.a(glFilter)
-            val result = thumbRenderer.a(filterManager.thumbnail, false, true)
+            thumbRenderer.setFilter(glFilter)
+            val result = thumbRenderer.getBitmapWithFilterApplied(filterManager.thumbnail, false)
             result
         } catch (th: Throwable) {
             filterManager.thumbnail!!

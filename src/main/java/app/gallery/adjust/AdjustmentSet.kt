@@ -4,7 +4,7 @@ import app.filter.model.AdjustmentType
 import app.filter.model.FilterType
 import app.filter.model.OverlayType
 import app.filter.model.PresetType
-import app.resources.GlitchType
+import app.resources.FilterType as GlitchType
 
 /**
  * The defaults hold each slot's EMPTY type and a single CLEAR_EDIT tool entry.

@@ -1,15 +1,15 @@
 package app.gallery.adjust
 
-import app.extensions.toSettingsEntity
 import app.gallery.settings.GallerySettingsSaver
 import app.usecase.base.UseCase
 import io.reactivex.Observable
+import util.mapping.ObservableUtils
 
 class ApplyEditsUseCase : UseCase<Any?, GalleryItem>() {
 
-    public override fun execute(params: GalleryItem): Observable<Any?> {
-        // Conversion runs when execute is called, not when the Observable is subscribed.
-        val edit = params.toSettingsEntity()
+    public override fun buildObservable(params: GalleryItem): Observable<Any?> {
+        // Conversion runs when buildObservable is called, not when the Observable is subscribed.
+        val edit = ObservableUtils.map(params)
         return Observable.create(GallerySettingsSaver(edit))
     }
 }

@@ -1,5 +1,6 @@
 package app.gallery.adjust
 
+import app.editor.adjust2.GalleryItemSettingsEntity
 import app.editor.adjust2.GalleryItemSettingsMapper
 import app.gallery.settings.GallerySettingsLoader
 import app.usecase.base.UseCase
@@ -7,9 +8,9 @@ import io.reactivex.Observable
 
 class GalleryItemLoader : UseCase<GalleryItem?, String>() {
 
-    public override fun execute(params: String): Observable<GalleryItem?> {
+    public override fun buildObservable(params: String): Observable<GalleryItem?> {
         // Loading starts only on subscription, and each emitted value passes through
         // GalleryItemSettingsMapper.
-        return Observable.create(GallerySettingsLoader(params)).map(GalleryItemSettingsMapper)
+        return Observable.create(GallerySettingsLoader<GalleryItemSettingsEntity>(params)).map(GalleryItemSettingsMapper)
     }
 }

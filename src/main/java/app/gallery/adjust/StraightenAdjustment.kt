@@ -1,7 +1,7 @@
 package app.gallery.adjust
 
 import app.editor.adjust.Size
-import app.extensions.defaultIntensity
+import app.util.ObservableUtils.defaultIntensity
 import app.filter.model.AdjustmentType
 
 /**

@@ -1,6 +1,6 @@
 package app.gallery.adjust
 
-import app.extensions.defaultIntensity
+import app.util.ObservableUtils.defaultIntensity
 import app.filter.model.AdjustmentType
 
 /**
@@ -14,6 +14,9 @@ open class ToolAdjustment(
 
 
     fun isSameType(newType: AdjustmentType) = newType == type
+
+    // Crop, rotation and straighten change the picture's frame.
+    val isCropping get() = type == AdjustmentType.CROP || type == AdjustmentType.ROTATION || type == AdjustmentType.STRAIGHTEN
 
 
     /*Clone the actual adjustment data object*/

@@ -4,25 +4,24 @@ import app.editor.adjust2.GalleryItemSettingsEntity
 import com.zendalor.pivi.data.gallery.datasource.GalleryItemSettingsRealm
 import io.realm.Realm
 import io.realm.RealmResults
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class GallerySettingsDeleter<T>(val entity: GalleryItemSettingsEntity) : f<T> {
+internal class GallerySettingsDeleter<T>(val entity: GalleryItemSettingsEntity) : ObservableOnSubscribe<T> {
 
-    override fun a(emitter: e<T>) {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         val realm = Realm.getDefaultInstance()
 
-        // Matches on entity.itemId alone, so every stored row for that item is removed, whatever
+        // Matches on entity.id alone, so every stored row for that item is removed, whatever
         // the entity's other fields hold.
         val settingsList = realm.where(GalleryItemSettingsRealm::class.java)
-              .equalTo("id", entity.itemId).findAll()
+              .equalTo("id", entity.id).findAll()
 
         // If the transaction throws, true is never emitted.
         realm.executeTransaction(GallerySettingsDeleteTransaction(settingsList))
 
-        (emitter as g.a<Boolean>).a(true)
-        emitter.b()
+        (emitter as ObservableEmitter<Boolean>).onNext(true)
+        emitter.onComplete()
     }
 
     /**

@@ -5,13 +5,12 @@ import com.zendalor.pivi.data.gallery.datasource.GalleryItemSettingsRealm
 import io.realm.Realm
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class GallerySettingsInserter<T>(val entity: GalleryItemSettingsEntity) : f<T> {
+internal class GallerySettingsInserter<T>(val entity: GalleryItemSettingsEntity) : ObservableOnSubscribe<T> {
 
-    override fun a(emitter: e<T>) {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         val realm = Realm.getDefaultInstance()
         val settings = GalleryItemSettingsRealm(entity)
         // The query covers the whole table, not just this entity's row.
@@ -27,9 +26,9 @@ internal class GallerySettingsInserter<T>(val entity: GalleryItemSettingsEntity)
     }
 
     // Emits true whenever the stored settings change.
-    class GallerySettingsInsertListener(private val emitter: e<*>) : RealmChangeListener<RealmResults<GalleryItemSettingsRealm>> {
+    class GallerySettingsInsertListener(private val emitter: ObservableEmitter<*>) : RealmChangeListener<RealmResults<GalleryItemSettingsRealm>> {
         override fun onChange(t: RealmResults<GalleryItemSettingsRealm>) {
-            (emitter as g.a<Boolean>).a(true)
+            (emitter as ObservableEmitter<Boolean>).onNext(true)
         }
     }
 }

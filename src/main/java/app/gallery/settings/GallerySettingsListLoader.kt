@@ -3,13 +3,12 @@ package app.gallery.settings
 import app.editor.adjust2.GalleryItemSettingsEntity
 import com.zendalor.pivi.data.gallery.datasource.GalleryItemSettingsRealm
 import io.realm.Realm
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal object GallerySettingsListLoader : f<List<GalleryItemSettingsEntity>> {
+internal object GallerySettingsListLoader : ObservableOnSubscribe<List<GalleryItemSettingsEntity>> {
 
-    override fun a(emitter: e<List<GalleryItemSettingsEntity>>) {
+    override fun subscribe(emitter: ObservableEmitter<List<GalleryItemSettingsEntity>>) {
         val realm = Realm.getDefaultInstance()
 
         // No filter, so every stored settings row is read.
@@ -21,6 +20,6 @@ internal object GallerySettingsListLoader : f<List<GalleryItemSettingsEntity>> {
             result.add(it.toEntity())
         }
 
-        (emitter as g.a<List<GalleryItemSettingsEntity>>).a(result)
+        emitter.onNext(result)
     }
 }

@@ -3,13 +3,12 @@ package app.gallery.settings
 import app.editor.adjust2.GalleryItemSettingsEntity
 import com.zendalor.pivi.data.gallery.datasource.GalleryItemSettingsRealm
 import io.realm.Realm
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class GallerySettingsLoader<T>(val itemId: String) : f<T> {
+internal class GallerySettingsLoader<T>(val itemId: String) : ObservableOnSubscribe<T> {
 
-    override fun a(emitter: e<T>) {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         val realm = Realm.getDefaultInstance()
 
         // Every row whose id equals itemId is emitted as its own value; no match emits nothing.
@@ -17,7 +16,7 @@ internal class GallerySettingsLoader<T>(val itemId: String) : f<T> {
                 .equalTo("id", itemId).findAll()
 
         settingsList.forEach {
-            (emitter as g.a<GalleryItemSettingsEntity>).a(it.toEntity())
+            (emitter as ObservableEmitter<GalleryItemSettingsEntity>).onNext(it.toEntity())
         }
     }
 }

@@ -3,12 +3,11 @@ package app.gallery.settings
 import app.editor.adjust2.GalleryItemSettingsEntity
 import com.zendalor.pivi.data.gallery.datasource.GalleryItemSettingsRealm
 import io.realm.Realm
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class GallerySettingsSaver<T>(val entity: GalleryItemSettingsEntity) : f<T> {
-    override fun a(emitter: e<T>) {
+internal class GallerySettingsSaver<T>(val entity: GalleryItemSettingsEntity) : ObservableOnSubscribe<T> {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
         val realm = Realm.getDefaultInstance()
         val settings = GalleryItemSettingsRealm(entity)
         realm.beginTransaction()
@@ -17,7 +16,7 @@ internal class GallerySettingsSaver<T>(val entity: GalleryItemSettingsEntity) : 
         realm.copyToRealmOrUpdate(settings)
         // True is emitted only after the commit returns.
         realm.commitTransaction()
-        (emitter as g.a<Boolean>).a(true)
-        emitter.b()
+        (emitter as ObservableEmitter<Boolean>).onNext(true)
+        emitter.onComplete()
     }
 }

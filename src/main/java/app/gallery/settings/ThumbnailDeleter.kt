@@ -1,15 +1,14 @@
 package app.gallery.settings
 
 import java.io.File
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class ThumbnailDeleter<T>(val storage: ThumbnailStorage): f<T> {
+internal class ThumbnailDeleter<T>(val storage: ThumbnailStorage): ObservableOnSubscribe<T> {
     /**
      * A null path emits false without touching the file system.
      */
-    override fun a(emitter: e<T>) {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
 
         // Any failure while deleting is reported as false.
         val success = storage.path?.let {
@@ -20,7 +19,7 @@ internal class ThumbnailDeleter<T>(val storage: ThumbnailStorage): f<T> {
                 false
             }
         } ?: false
-        (emitter as g.a<Boolean>).a(success)
-        emitter.b()
+        (emitter as ObservableEmitter<Boolean>).onNext(success)
+        emitter.onComplete()
     }
 }

@@ -3,7 +3,7 @@ package app.gpu.filter
 import android.content.Context
 import android.graphics.Bitmap
 import android.opengl.GLES20.*
-import app.filter.FilterCategoryHelper
+import app.filter.helper.FilterCategoryHelper
 import app.resources.LibraryType
 import app.resources.ShaderType
 import app.resources.ShaderUtils

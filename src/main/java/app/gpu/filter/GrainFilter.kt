@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.opengl.GLES20.*
 import app.gpu.Size
-import app.filter.FilterCategoryHelper
+import app.filter.helper.FilterCategoryHelper
 import app.resources.LibraryType
 import app.resources.ShaderType
 import app.resources.ShaderUtils
@@ -21,7 +21,6 @@ class GrainFilter(context: Context, grainBitmap: Bitmap) : TwoTexturesFilter(gra
 
   init {
     grainSize = FilterCategoryHelper.toIntArray(arrayOf(grainBitmap.width, grainBitmap.height))
-    updateCoordsScale()
   }
 
   override fun setFrameSize(width: Int, height: Int) {

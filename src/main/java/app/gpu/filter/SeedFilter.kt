@@ -2,7 +2,7 @@ package app.gpu.filter
 
 import android.graphics.Bitmap
 import android.opengl.GLES20.*
-import app.filter.FilterCategoryHelper
+import app.filter.helper.FilterCategoryHelper
 import java.nio.FloatBuffer
 import kotlin.random.Random
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.opengl.GLES20.*
 import android.opengl.GLUtils
 import android.util.Log
-import app.gpu.base.GlFilter
+import com.daasuu.gpuv.egl.filter.GlFilter
 
 /**
  * The vertex shader copies the same coordinates into vTextureCoord2, so both textures are sampled

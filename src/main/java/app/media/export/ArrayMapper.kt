@@ -2,14 +2,14 @@ package app.media.export
 
 import app.util.PathExtractor
 
-import p.b.o.d
+import io.reactivex.functions.Function
 
-object ArrayMapper : d<Array<Any>, Any> {
+object ArrayMapper : Function<Array<Any>, Any> {
 
     /**
      * The list is returned typed as Any, so callers must cast it.
      */
-    override fun a(array: Array<Any>): Any {
+    override fun apply(array: Array<Any>): Any {
         return PathExtractor.toList(array)
     }
 }

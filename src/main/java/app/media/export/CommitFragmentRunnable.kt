@@ -9,6 +9,6 @@ import app.util.appCompatActivity
 class CommitFragmentRunnable(private val host: GalleryFragment, private val fragment: ExportProgressDialog) : Runnable {
     override fun run() {
         val manager = host.appCompatActivity().supportFragmentManager
-        manager.beginTransaction().a(fragment).d()
+        manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
     }
 }

@@ -37,17 +37,17 @@ import com.zendalor.pivi.presentation.ui.about.AboutActivity
 import com.zendalor.pivi.presentation.ui.edit.EditActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhihu.matisse.Matisse
-import com.zhihu.matisse.MimeType
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import unnamed.ProgressRefreshHandler
 
 class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>() {
 
   private var progressDialog: ExportProgressDialog? = null
-  private var permissionsDialog: PermissionsDialog? = null
+  var permissionsDialog: PermissionsDialog? = null
   private var slideshowDisposable: Disposable? = null
 
   override fun onResume() {
@@ -60,14 +60,14 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     // inside forEach would throw ConcurrentModificationException.
     val unavailableItems = ArrayList<GalleryItem>()
     galleryViewModel.mediaItems.value?.forEach {
-      if (!galleryViewModel.isUriAvailable(it.galleryUriPath)) {
+      if (!galleryViewModel.fileExists(it.galleryUriPath)) {
         unavailableItems.add(it)
       }
     }
     // The list is changed in place and mediaItems is never reassigned, so its observers are not
-    // told; publishing resultEvent below is what makes the adapter call notifyDataSetChanged.
+    // told; publishing finishedEvent below is what makes the adapter call notifyDataSetChanged.
     galleryViewModel.mediaItems.value?.removeAll(unavailableItems)
-    v.a(galleryViewModel.resultEvent)
+    v.a(galleryViewModel.finishedEvent)
   }
 
   companion object {
@@ -79,29 +79,22 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     }
   }
 
-  private fun requestStoragePermission(isVideo: Boolean) {
-    // RxPermissions emits a single boolean that is true only if both permissions are granted. On
-    // denial nothing happens.
+  fun requestStoragePermission(isVideo: Boolean) {
+    // RxPermissions emits a single result that is granted only if both permissions are granted;
+    // MediaPickHandler opens the picker, explains the request again or reports the denial.
     RxPermissions(this)
-      .request(
+      .requestEachCombined(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
       )
-      .subscribe { granted ->
-        if (granted) {
-          // Request code 1001 must match the check in onActivityResult.
-          Matisse.from(this)
-            .choose(if (isVideo) MimeType.ofVideo() else MimeType.ofImage())
-            .forResult(1001)
-        }
-      }
+      .subscribe(MediaPickHandler(this, isVideo))
       .addTo(viewModel.disposables)
   }
 
   override fun setupViews() {
     viewModel = ViewModelProvider(this).get(GalleryViewModel::class.java)
     binding =
-      DataBindingUtil.inflate(layoutInflater, R.layout.fragment_presets, mViewGroup, false)
+      DataBindingUtil.inflate(layoutInflater, R.layout.fragment_presets, viewGroup, false)
     // binding variable id of the view model
     binding.setVariable(1, viewModel)
     binding.executePendingBindings()
@@ -130,8 +123,8 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     var galleryAdapter = GalleryAdapter(
       viewModel.mediaItems.value ?: mutableListOf(),
       requireContext(),
-      { viewModel.openItem(it) },
-      { viewModel.requestItemRemoval(it) }
+      ProgressRefreshHandler(0, this),
+      ProgressRefreshHandler(1, this)
     )
 
     binding.root.findViewById<RecyclerView>(R.id.rvGallery).apply {
@@ -143,7 +136,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
     v.a(this, viewModel.mediaItems, GalleryItemsCallback)
 
-    val resultEvent = viewModel.resultEvent
+    val resultEvent = viewModel.finishedEvent
     resultEvent.observe(viewLifecycleOwner, Observer {
       // The event's content is acted on only when take() returns it. A null result
       // skips the block.
@@ -152,7 +145,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       }
     })
 
-    val editItemEvent = viewModel.editItemEvent
+    val editItemEvent = viewModel.firstSelectedUri
     editItemEvent.observe(viewLifecycleOwner, Observer {
       editItemEvent.value?.take()?.let { itemId ->
         val intent = Intent(requireContext(), EditActivity::class.java)
@@ -194,9 +187,11 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       }
     })
 
-    val exportFinishedEvent = viewModel.exportFinishedEvent
+    val exportFinishedEvent = viewModel.resultEvent
     exportFinishedEvent.observe(viewLifecycleOwner, Observer {
       exportFinishedEvent.value?.take()?.let { result ->
+        // A finished export counts toward the rate dialog, which is offered here.
+        if (result.isSuccess) RateDialogTrigger(this@GalleryFragment).invoke()
         val dialog = requireActivity().supportFragmentManager
           .findFragmentByTag("ExportingProgressDialog") as ExportProgressDialog?
         if (result.isShare) {
@@ -208,10 +203,10 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
               progressDialog = null
             }
           }
-          val items = result.items
+          val items = result.paths
           // An empty share result shows only the generic error toast.
           if (items.isEmpty()) {
-            val hostActivity = baseActivity
+            val hostActivity = getBaseActivity()
             if (hostActivity != null) {
               hostActivity.runOnUiThread(ToastRunnable(hostActivity, R.string.error_default))
             }
@@ -285,16 +280,17 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
           getString(R.string.dialog_remove_title),
           getString(R.string.dialog_remove_desc),
           getString(R.string.dialog_remove_pos_btn),
-          getString(R.string.dialog_remove_neg_btn)
-        ) { viewModel.removeSelectedItem() }
+          getString(R.string.dialog_remove_neg_btn),
+          ThumbnailLoader(this)
+        )
       }
     })
 
-    viewModel.isIntroVisible.observe(viewLifecycleOwner, Observer(::showIntroSlideshow))
+    viewModel.isExportEnabled.observe(viewLifecycleOwner, Observer(::showIntroSlideshow))
 
     val galleryViewModel = viewModel
     val disposables = galleryViewModel.disposables
-    val itemsObserver = GalleryItemsObserver(galleryViewModel)
+    val itemsObserver = ItemListRefresher(galleryViewModel)
     GalleryRepository.getAll()
       .applySchedulers()
       .subscribe(itemsObserver)
@@ -376,11 +372,18 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
           GalleryItemLoader().execute(
             itemId,
             galleryViewModel.disposables,
-            ReloadedItemObserver(galleryViewModel)
+            ItemUpdateHandler(galleryViewModel)
           )
         }
       }
     }
+  }
+
+  // Loads the gallery's items again, as setupObservers does.
+  fun reload() {
+    val itemsObserver = ItemListRefresher(viewModel)
+    GalleryRepository.getAll().applySchedulers().subscribe(itemsObserver)
+    viewModel.disposables.add(itemsObserver)
   }
 }
 

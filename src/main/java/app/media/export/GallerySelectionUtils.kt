@@ -1,3 +1,5 @@
+@file:JvmName("GallerySelectionUtils")
+
 package app.media.export
 
 import android.view.View

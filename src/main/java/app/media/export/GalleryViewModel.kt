@@ -7,8 +7,10 @@ import android.net.Uri
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.billing.BillingManager
 import app.editor.adjust.ExportedItem
 import app.gallery.adjust.GalleryItem
+import app.util.PathExtractor
 import app.util.once.OnceValue
 import com.crashlytics.android.Crashlytics
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -33,6 +35,8 @@ class GalleryViewModel : BaseViewModel() {
     val exportStartedEvent = MutableLiveData<OnceValue<Unit>>()
     val errorEvent = MutableLiveData<OnceValue<Unit>>()
     val exportProgressEvent = MutableLiveData<OnceValue<Float>>()
+    val addImagesEvent = MutableLiveData<OnceValue<Unit>>()
+    val removeItemEvent = MutableLiveData<OnceValue<Unit>>()
 
     val isNewFeatureAdEnable = MutableLiveData<Boolean>().apply {
         // Defaults to true when the key is unset, and to false only if the preferences object is
@@ -56,7 +60,16 @@ class GalleryViewModel : BaseViewModel() {
         isExportEnabled.addSource(mediaItems) { mediaItems ->
             isExportEnabled.value = isLoaded.value == true && (mediaItems == null || mediaItems.isEmpty())
         }
+        // The edit buttons fire addImagesEvent.
+        addImagesEvent.observeForever { emitFirstSelectedUri() }
     }
+
+    // The gallery binding's click names: addVideos asks to delete, selectAll saves, deselectAll shares.
+    fun addVideos() = n.y.v.a(removeItemEvent)
+
+    fun selectAll() = exportSelected()
+
+    fun deselectAll() = shareSelected()
 
     fun importUris(uris: List<String>) {
         FirebaseAnalytics.getInstance(App.appContext).logEvent("picker_closed",
@@ -73,13 +86,13 @@ class GalleryViewModel : BaseViewModel() {
             ToListCombiner)
             .subscribeBy(onNext = {
                 onImportFinished()
-            }, onError = ::onNoiseError)
+            }, onError = ::handleError)
     }
 
     fun fileExists(uriString: String): Boolean {
         return try {
             // Any failure while parsing or resolving the path counts as "does not exist".
-            val fileName = ObservableUtils.getFilePath(App.appContext, Uri.parse(uriString))
+            val fileName = PathExtractor.getPath(App.appContext, Uri.parse(uriString))
             val file = File(fileName)
             file.exists()
         } catch (e: Throwable){
@@ -113,7 +126,7 @@ class GalleryViewModel : BaseViewModel() {
     fun exportItems(items: List<GalleryItem>, isShare: Boolean) {
         n.y.v.a(exportStartedEvent)
         // The export below does not depend on this callback's subActive result.
-        BillingManager.instance.ensureSubscribed(true) { subActive ->
+        BillingManager.ensureSubscribed(true) { subActive ->
             try {
                 FirebaseAnalytics.getInstance(App.appContext).logEvent("media_files_exported",
                         Bundle().apply {
@@ -162,7 +175,7 @@ class GalleryViewModel : BaseViewModel() {
                     onNext = { paths += it },
                     onError = {
                         Crashlytics.logException(it)
-                        onNoiseError(it)
+                        handleError(it)
                         resultEvent.value = OnceValue(ExportResult(isShare, isSuccess = false, paths = paths))
                     },
                     onComplete = {

@@ -8,21 +8,21 @@ import java.util.Collections
 class ItemListRefresher constructor(private val viewModel: GalleryViewModel) : ResultObserver() {
 
     /**
-     * Rebuilds the list in place with only export-enabled items, newest first. If the list is null
+     * Rebuilds the list in place with only items whose file exists, newest first. If the list is null
      * nothing is added, but loading still finishes.
      */
     override fun onSuccess(list: Any) {
-        viewModel.isLoaded.b(true)
-        viewModel.mediaItems.a()?.clear()
+        viewModel.isLoaded.value = true
+        viewModel.mediaItems.value?.clear()
 
         @Suppress("UNCHECKED_CAST")
         val casted = list as List<GalleryItem>
         casted.forEach {
-            if (viewModel.isExportEnabled(it.galleryUriPath)) {
-                viewModel.mediaItems.a()?.add(it)
+            if (viewModel.fileExists(it.galleryUriPath)) {
+                viewModel.mediaItems.value?.add(it)
             }
         }
-        viewModel.mediaItems.a()?.let {
+        viewModel.mediaItems.value?.let {
             Collections.reverse(it)
         }
 

@@ -7,10 +7,11 @@ class ItemUpdateHandler constructor(private val viewModel: GalleryViewModel) : R
     
     override fun onSuccess(item: Any) {
         item as GalleryItem
-        // Matches by id and copies only adj and isSelected. If nothing matches, loading still
-        // finishes.
-        val foundItem = viewModel.mediaItems.a()?.firstOrNull { it.id == item.id }
+        // Matches by id and copies adj, the new thumbnail and isSelected. If nothing matches,
+        // loading still finishes.
+        val foundItem = viewModel.mediaItems.value?.firstOrNull { it.id == item.id }
         foundItem?.adj = item.adj
+        foundItem?.thumbnailPath = item.thumbnailPath
         foundItem?.isSelected = item.isSelected
         
         viewModel.onImportFinished()

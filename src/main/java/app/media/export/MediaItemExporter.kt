@@ -11,10 +11,10 @@ import android.os.Looper
 import app.analytics.AdjustmentAnalytics
 import app.analytics.SubscriptionAnalyticsLogger
 import app.billing.BillingManager
-import app.glitch.GlitchType
+import app.resources.FilterType as GlitchType
 import app.filter.model.AdjustmentType
-import app.media.adjustment.EffectType
-import app.media.adjustment.LightType
+import app.filter.model.FilterType as EffectType
+import app.filter.model.OverlayType as LightType
 import app.filter.model.PresetType
 import app.gallery.adjust.GalleryItem
 import app.editor.adjust.AdjustmentEditor
@@ -29,10 +29,12 @@ import app.editor.adjust.VideoExportListener
 import app.util.PathExtractor
 
 import com.zendalor.pivi.presentation.ui.base.App
+import com.daasuu.gpuv.composer.FillMode
+import com.daasuu.gpuv.composer.GPUMp4Composer
 
-import p.b.e
-import p.b.f
-import p.b.t.a
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.subjects.PublishSubject
 
 import java.io.File
 import java.io.FileOutputStream
@@ -42,31 +44,31 @@ import java.io.IOException
  * Produces one ExportedItem per gallery item: photos are rendered and written as JPEG, videos are
  * re-encoded to MP4 with the item's adjustments.
  */
-class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.ExportProgress>,
-                           private val item: GalleryItem) : f<ExportedItem> {
+class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewModel.ExportProgress>,
+                        private val item: GalleryItem) : ObservableOnSubscribe<ExportedItem> {
 
-    override fun a(emitter: e<ExportedItem>) {
+    override fun subscribe(emitter: ObservableEmitter<ExportedItem>) {
         val listener = object : ExportListener {
             override fun onExported(item: ExportedItem) {
                 // Qualified because the parameter named item shadows the gallery item. A finished
                 // export always reports progress 1 before the item is passed on.
-                progressSubject.a(GalleryViewModel.ExportProgress(this@MediaItemExporter.item.id, 1f))
-                emitter.a(item)
-                emitter.b()
+                progressSubject.onNext(GalleryViewModel.ExportProgress(this@MediaItemExporter.item.id, 1f))
+                emitter.onNext(item)
+                emitter.onComplete()
             }
 
             // A null exception passes no error and only runs the completion call.
             override fun onError(exception: Exception?) {
                 exception?.run {
-                    emitter.a(exception)
+                    emitter.onError(exception)
                 }
-                emitter.b()
+                emitter.onComplete()
             }
 
             override fun onProgress(progress: Double) {
                 // Here item is the gallery item, so progress is keyed by the same id as on
                 // completion.
-                progressSubject.a(GalleryViewModel.ExportProgress(item.id, progress.toFloat()))
+                progressSubject.onNext(GalleryViewModel.ExportProgress(item.id, progress.toFloat()))
             }
         }
 
@@ -112,7 +114,7 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
         } else {
             item.let {
                 val editor = AdjustmentEditor().apply {
-                    buildRenderFilters(it.adj.copy(), false)
+                    setAdjustments(it.adj.copy(), false)
                 }
                 val advancedFilters = editor.buildGpuFilters(true, null)
                 val (isCrop, cropAdjustment) = editor.getCropState()
@@ -126,8 +128,8 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
 
                 val videoListener = VideoExportListener(listener, destPath)
                 if (isCrop && cropAdjustment != null) {
-                    var width = cropAdjustment.croppedSource.width
-                    var height = cropAdjustment.croppedSource.height
+                    var width = cropAdjustment.srcCropped.width
+                    var height = cropAdjustment.srcCropped.height
 
                     // Small crops are scaled up before encoding, e.g. 40x60 becomes 160x240 and
                     // 70x300 becomes 140x600.
@@ -143,21 +145,21 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
                     width -= width % 8
                     height -= height % 8
 
-                    val composer = o.b.a.h(path, destPath)
-                    composer.i = o.b.a.f.CUSTOM_CROP
-                    composer.d = o.b.a.d(width, height)
-                    composer.c = advancedFilters
-                    composer.h_3 = videoListener
-                    composer.a()
+                    val composer = GPUMp4Composer(path, destPath)
+                    composer.fillMode(FillMode.CUSTOM_CROP)
+                    composer.size(width, height)
+                    composer.filter(advancedFilters)
+                    composer.listener(videoListener)
+                    composer.start()
                 } else {
                     // Also true on Lollipop itself. No output size is set on this path.
                     val isGreaterThanLollipop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     if (isGreaterThanLollipop) {
-                        val composer = o.b.a.h(path, destPath)
-                        composer.i = o.b.a.f.PRESERVE_ASPECT_CROP
-                        composer.c = advancedFilters
-                        composer.h_3 = videoListener
-                        composer.a()
+                        val composer = GPUMp4Composer(path, destPath)
+                        composer.fillMode(FillMode.PRESERVE_ASPECT_CROP)
+                        composer.filter(advancedFilters)
+                        composer.listener(videoListener)
+                        composer.start()
                     } else {
                         // 640x640 is used when the metadata can't be read.
                         var width = 640
@@ -183,12 +185,12 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
                             height /= 2
                         }
 
-                        val composer = o.b.a.h(path, destPath)
-                        composer.i = o.b.a.f.PRESERVE_ASPECT_CROP
-                        composer.d = o.b.a.d(width, height)
-                        composer.c = advancedFilters
-                        composer.h_3 = videoListener
-                        composer.a()
+                        val composer = GPUMp4Composer(path, destPath)
+                        composer.fillMode(FillMode.PRESERVE_ASPECT_CROP)
+                        composer.size(width, height)
+                        composer.filter(advancedFilters)
+                        composer.listener(videoListener)
+                        composer.start()
                     }
                 }
 
@@ -225,7 +227,7 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
                     count++
                 }
             }
-            if (hslAdj.isClearEdit) {
+            if (hslAdj.hasAdjustments()) {
                 AdjustmentAnalytics.logAdjustment("hsl")
                 count++
             }
@@ -235,6 +237,6 @@ class MediaItemExporter<T>(private val progressSubject: a<GalleryViewModel.Expor
             }
         }
 
-        BillingManager.subscriptionCallback.enqueue(SubscriptionAnalyticsLogger(item, count))
+        BillingManager.checkSubscribed(SubscriptionAnalyticsLogger(item, count))
     }
 }

@@ -25,11 +25,11 @@ class MediaPickHandler(
         if (permission.granted) {
             App.instance.logEvent("picker_opened", null)
             // Both branches use request code 1001, show a single media type and allow at most 50
-            // items. Only multiSelect uses MimeType.f().
+            // items. Only multiSelect uses MimeType.ofVideo().
             if (multiSelect) {
                 Matisse
                     .from(fragment)
-                    .choose(MimeType.f(), true)
+                    .choose(MimeType.ofVideo(), true)
                     .theme(R.style.MediaPicker)
                     .showSingleMediaType(true)
                     .countable(true)
@@ -70,12 +70,12 @@ class MediaPickHandler(
                 .findFragmentByTag("PermissionsDialog") as PermissionsDialog?
             if (fragment.permissionsDialog == null) {
                 fragment.permissionsDialog = PermissionsDialog().apply {
-                    e(false)
+                    isCancelable = false
                     setStyle(0, R.style.CustomDialog)
                     // When done, the dialog re-requests permission with the same multiSelect
                     // choice.
                     onDone = PermissionsDialogCallback(fragment, multiSelect)
-                }.also { fragment.appCompatActivity().run { supportFragmentManager.beginTransaction().add(it, "PermissionsDialog").d() } }
+                }.also { fragment.appCompatActivity().run { supportFragmentManager.beginTransaction().add(it, "PermissionsDialog").commitAllowingStateLoss() } }
             }
         } else {
             // With no rationale to show, the user only gets a message and the picker stays closed.

@@ -9,6 +9,7 @@ import app.ui.dialog.RateNowClickListener
 import app.util.appCompatActivity
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
+import unnamed.RateDialogClickListener
 
 class RateDialogAction(private val fragment: GalleryFragment) : (Boolean) -> Unit {
     override fun invoke(active: Boolean) {

@@ -7,6 +7,6 @@ import app.billing.BillingManager
  */
 class RateDialogTrigger(private val fragment: GalleryFragment) : () -> Unit {
     override fun invoke() {
-        BillingManager.querySubscriptionStatus(RateDialogAction(fragment))
+        BillingManager.checkSubscribed(RateDialogAction(fragment))
     }
 }

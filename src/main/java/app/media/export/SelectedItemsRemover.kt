@@ -3,15 +3,15 @@ package app.media.export
 import app.gallery.adjust.GalleryItem
 
 class SelectedItemsRemover constructor(private val viewModel: GalleryViewModel,
-                                       private val items: List<GalleryItem>) : ((ArrayList<Boolean>) -> Unit) {
+                                       private val items: List<GalleryItem>) : ((Any) -> Unit) {
 
     /**
-     * The Boolean list isn't read. Items are removed one by one, and loading finishes even if none
+     * The zipped list isn't read. Items are removed one by one, and loading finishes even if none
      * were present.
      */
-    override fun invoke(p1: ArrayList<Boolean>) {
+    override fun invoke(p1: Any) {
         items.forEach {
-            viewModel.mediaItems.a()?.remove(it)
+            viewModel.mediaItems.value?.remove(it)
         }
         viewModel.onImportFinished()
     }

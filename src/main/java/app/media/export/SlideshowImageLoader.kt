@@ -18,9 +18,9 @@ class SlideshowImageLoader(private val fragment: GalleryFragment, private val du
         val iv = fragment.view?.findViewById<ImageView>(ViewIds.ivSlideshow) ?: return
         Glide.with(fragment.getAppContext())
             .load(images[i])
-            .thumbnail(Glide.with(fragment.getAppContext()).load(images[previousIndex]).b())
+            .thumbnail(Glide.with(fragment.getAppContext()).load(images[previousIndex]).centerCrop())
             .transition(DrawableTransitionOptions().transition(crossFadeFactory))
-            .b()
+            .centerCrop()
             .into(iv)
     }
 }

@@ -9,17 +9,17 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class ThumbnailLoader(private val fragment: GalleryFragment) : () -> Unit {
     override fun invoke() {
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         // Only selected items are processed; with no value, the list is empty.
         val items = vm.mediaItems.value?.filter { it.isSelected } ?: ArrayList()
         // Each thumbnail is deleted before GallerySettingsObservable runs. zip emits once per
         // combined round, and SelectedItemsRemover removes the captured items. With no items, zip
         // completes without calling onNext.
         Observable.zip(items.map { item ->
-            ThumbnailStorage(item.thumbnailPath).run { Observable.create(ThumbnailDeleter(this)) }
+            ThumbnailStorage(item.thumbnailPath).run { Observable.create(ThumbnailDeleter<Boolean>(this)) }
                 .flatMap(GallerySettingsObservable(item)).applySchedulers()
         }, ArrayMapper).subscribeBy(
-            onError = ExportCallback(vm),
+            onError = NoiseErrorHandler(vm),
             onNext = SelectedItemsRemover(vm, items)
         )
     }

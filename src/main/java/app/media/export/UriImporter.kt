@@ -19,16 +19,16 @@ class UriImporter(private val viewModel: GalleryViewModel, private val pathUri: 
 
             val item = GalleryItem(id, false, isPhoto, pathUri, null, AdjustmentSet())
 
-            ApplyEditsUseCase()(item, viewModel.disposables(), object : QuietObserver<Boolean> {
+            ApplyEditsUseCase().execute(item, viewModel.disposables, object : QuietObserver<Any?>() {
                 override fun onComplete() {
                     emitter.onComplete()
                 }
 
-                override fun onNext(result: Boolean) {
+                override fun onNext(result: Any) {
                     // Inserted at the front, so the newest imports appear first. The in-place add
                     // does not notify observers.
                     viewModel.mediaItems.value?.add(0, item)
-                    emitter.onNext(result)
+                    emitter.onNext(result as Boolean)
                 }
             })
         }

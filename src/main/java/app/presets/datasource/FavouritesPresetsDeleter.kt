@@ -4,12 +4,11 @@ import app.presets.model.PresetsEntity
 import com.zendalor.pivi.data.presets.datasource.FavouritesPresetsRealm
 import io.realm.Realm
 import io.realm.RealmResults
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class FavouritesPresetsDeleter<T>(val preset: PresetsEntity) : f<T> {
-    override fun a(emitter: e<T>) {
+internal class FavouritesPresetsDeleter<T>(val preset: PresetsEntity) : ObservableOnSubscribe<T> {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
 
         val realm = Realm.getDefaultInstance()
 
@@ -19,9 +18,9 @@ internal class FavouritesPresetsDeleter<T>(val preset: PresetsEntity) : f<T> {
 
         realm.executeTransaction(FavouritesDeleteTransaction(settingsList))
 
-        (emitter as g.a<Boolean>).a(true)
+        (emitter as ObservableEmitter<Boolean>).onNext(true)
         // True is emitted even when no row matched.
-        emitter.b()
+        emitter.onComplete()
     }
 
     class FavouritesDeleteTransaction(private val results: RealmResults<FavouritesPresetsRealm>) : Realm.Transaction {

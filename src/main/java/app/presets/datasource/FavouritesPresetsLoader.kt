@@ -3,13 +3,12 @@ package app.presets.datasource
 import app.presets.model.PresetsEntity
 import com.zendalor.pivi.data.presets.datasource.FavouritesPresetsRealm
 import io.realm.Realm
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal object FavouritesPresetsLoader : f<List<PresetsEntity>> {
+internal object FavouritesPresetsLoader : ObservableOnSubscribe<List<PresetsEntity>> {
 
-    override fun a(emitter: e<List<PresetsEntity>>) {
+    override fun subscribe(emitter: ObservableEmitter<List<PresetsEntity>>) {
         val realm = Realm.getDefaultInstance()
 
         // Emits every favourite in query order, with no sort or limit, unlike RecentPresetsLoader.
@@ -20,6 +19,6 @@ internal object FavouritesPresetsLoader : f<List<PresetsEntity>> {
             result.add(it.toEntity())
         }
 
-        (emitter as g.a<List<PresetsEntity>>).a(result)
+        emitter.onNext(result)
     }
 }

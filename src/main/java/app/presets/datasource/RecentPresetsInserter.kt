@@ -5,12 +5,11 @@ import com.zendalor.pivi.data.presets.datasource.RecentPresetsRealm
 import io.realm.Realm
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
-import p.b.e
-import p.b.f
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : f<T> {
-    override fun a(emitter: e<T>) {
+internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : ObservableOnSubscribe<T> {
+    override fun subscribe(emitter: ObservableEmitter<T>) {
 
         val realm = Realm.getDefaultInstance()
         val settings = RecentPresetsRealm(preset)
@@ -27,9 +26,9 @@ internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : f<T> {
     }
 
     // Emits true whenever the stored recent presets change.
-    class RecentInsertListener(private val emitter: e<*>) : RealmChangeListener<RealmResults<RecentPresetsRealm>> {
+    class RecentInsertListener(private val emitter: ObservableEmitter<*>) : RealmChangeListener<RealmResults<RecentPresetsRealm>> {
         override fun onChange(t: RealmResults<RecentPresetsRealm>) {
-            (emitter as g.a<Boolean>).a(true)
+            (emitter as ObservableEmitter<Boolean>).onNext(true)
         }
     }
 }

@@ -3,14 +3,12 @@ package app.presets.datasource
 import app.presets.model.PresetsEntity
 import com.zendalor.pivi.data.presets.datasource.RecentPresetsRealm
 import io.realm.Realm
-import p.b.e
-import p.b.f
-import p.b.n.c
-import p.b.p.e.b.g
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-object RecentPresetsLoader : f<List<PresetsEntity>> {
+object RecentPresetsLoader : ObservableOnSubscribe<List<PresetsEntity>> {
 
-    override fun a(emitter: e<List<PresetsEntity>>) {
+    override fun subscribe(emitter: ObservableEmitter<List<PresetsEntity>>) {
         val realm = Realm.getDefaultInstance()
 
         // The whole table is read and copied before the sort trims it to 20.
@@ -26,7 +24,7 @@ object RecentPresetsLoader : f<List<PresetsEntity>> {
         outList.forEach {
             result.add(it.toEntity())
         }
-        (emitter as g.a<List<PresetsEntity>>).a(result)
+        emitter.onNext(result)
     }
 
     /**
@@ -34,7 +32,7 @@ object RecentPresetsLoader : f<List<PresetsEntity>> {
      */
     class TimestampDescendingComparator : Comparator<RecentPresetsRealm> {
         override fun compare(obj1: RecentPresetsRealm, obj2: RecentPresetsRealm): Int {
-            return c.a(obj2.timestamp, obj1.timestamp)
+            return compareValues(obj2.timestamp, obj1.timestamp)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.rx.adapters
 
-import app.rx.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin lambda to Consumer; each accept passes the value straight through.

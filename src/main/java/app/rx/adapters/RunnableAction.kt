@@ -1,6 +1,6 @@
 package app.rx.adapters
 
-import app.rx.Action
+import io.reactivex.functions.Action
 
 /**
  * Adapts a Kotlin lambda to Action; each run calls it and lets its exceptions propagate.

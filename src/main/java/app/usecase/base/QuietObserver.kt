@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableObserver
  */
 open class QuietObserver<T> : DisposableObserver<T>() {
 
-    override fun onNext(t: T) = Unit
+    override fun onNext(t: T & Any) = Unit
 
     override fun onError(exception: Throwable) = Unit
 

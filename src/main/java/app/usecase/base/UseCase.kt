@@ -11,7 +11,7 @@ abstract class UseCase<T, Params>{
     fun execute(
         params: Params,
         disposables: CompositeDisposable,
-        observer: QuietObserver<T>
+        observer: QuietObserver<in T>
     ) {
         buildObservable(params).applySchedulers()
             .subscribe(observer)

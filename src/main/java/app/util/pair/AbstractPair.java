@@ -40,7 +40,7 @@ public abstract class AbstractPair<L, R> implements Map.Entry<L, R>, Comparable<
         return new CompareToBuilder()
                 .append(this.getLeft(), other.getLeft(), null)
                 .append(this.getRight(), other.getRight(), null)
-                .comparison;
+                .toComparison();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zendalor.pivi.data.gallery.datasource
 
+import app.editor.adjust.Rotation
 import app.editor.adjust2.CropAdjEntity
 
 import io.realm.RealmObject
@@ -17,6 +18,7 @@ open class CropAdjRealm(entity: CropAdjEntity = CropAdjEntity()) : RealmObject()
     fun toEntity(): CropAdjEntity = CropAdjEntity(
         srcCropped.toEntity(),
         srcOriginal.toEntity(),
+        Rotation.valueOf(orientation),
         cropX = srcOriginalX,
         cropY = srcOriginalY,
         cropWidth = previewWidth,

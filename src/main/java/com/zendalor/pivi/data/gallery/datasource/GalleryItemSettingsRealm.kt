@@ -10,6 +10,7 @@ import app.editor.adjust2.SharpenAdjEntity
 import app.editor.adjust2.StraightenAdjEntity
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Every parameter has a default, so a no-argument constructor exists, which Realm needs to create
@@ -17,7 +18,7 @@ import io.realm.RealmObject
  */
 open class GalleryItemSettingsRealm(
     item: GalleryItemSettingsEntity = GalleryItemSettingsEntity(
-        itemId = "",
+        id = "",
         isPhoto = true,
         galleryPath = "",
         thumbnailPath = null,
@@ -25,6 +26,7 @@ open class GalleryItemSettingsRealm(
     )
 ) : RealmObject() {
 
+    @PrimaryKey
     lateinit var id: String
 
     var isPhoto: Boolean = item.isPhoto
@@ -70,7 +72,7 @@ open class GalleryItemSettingsRealm(
      * entries overwrite each other, so only the last one is kept.
      */
     init {
-        id = item.itemId
+        id = item.id
         isPhoto = item.isPhoto
         galleryPath = item.galleryPath
         thumbnailPath = item.thumbnailPath
@@ -121,7 +123,7 @@ open class GalleryItemSettingsRealm(
     }
 
     fun toEntity() = GalleryItemSettingsEntity(
-        itemId = this.id,
+        id = this.id,
         isPhoto = this.isPhoto,
         galleryPath = this.galleryPath,
         thumbnailPath = this.thumbnailPath,

@@ -2,6 +2,7 @@ package com.zendalor.pivi.data.presets.datasource
 
 import app.presets.model.PresetsEntity
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * The all-default parameter gives a no-argument constructor on the JVM, which Realm needs to
@@ -10,6 +11,7 @@ import io.realm.RealmObject
  */
 open class FavouritesPresetsRealm(item: PresetsEntity = PresetsEntity("", -1)) : RealmObject() {
     var timestamp: Long = 0
+    @PrimaryKey
     var type: String
 
     init {

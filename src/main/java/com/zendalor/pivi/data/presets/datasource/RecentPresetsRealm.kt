@@ -2,6 +2,7 @@ package com.zendalor.pivi.data.presets.datasource
 
 import app.presets.model.PresetsEntity
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * Same layout as FavouritesPresetsRealm. Defaults exist so Realm gets a no-argument constructor.
@@ -12,6 +13,7 @@ open class RecentPresetsRealm(
     )
 ) : RealmObject() {
     var timestamp: Long = 0
+    @PrimaryKey
     var type: String
 
     init {

@@ -15,21 +15,20 @@ import app.main.ClearFlagTask
 import app.main.LicenseChecker
 import app.main.NavigationListener
 import app.main.PiracyCallback
-import app.module.core.presentation.ui.subscription.SubscriptionFragment
+import app.subscription.SubscriptionFragment
 import com.github.javiersantos.piracychecker.PiracyChecker
 import com.zendalor.pivi.R
 import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity<EmptyViewModel, BottomNavBinding>() {
 
-    private var backPressedOnce = false
+    var backPressedOnce = false
 
     override fun initialize() {
-        setContentView(R.layout.activity_main)
-        vm = ViewModelProvider(this).get(EmptyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(EmptyViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        binding.setVariable(1, vm)
-        binding.b()
+        binding.setVariable(1, viewModel)
+        binding.executePendingBindings()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +47,7 @@ class MainActivity : BaseActivity<EmptyViewModel, BottomNavBinding>() {
         // Shared content is read only on first creation. On recreation the fragment manager
         // restores the gallery, so it isn't added twice.
         if (savedInstanceState == null) {
-            val paths: MutableList<String> = mutableListOf()
+            val paths: ArrayList<String> = arrayListOf()
 
             when (intent?.action) {
                 Intent.ACTION_SEND_MULTIPLE -> {
@@ -111,7 +110,7 @@ class MainActivity : BaseActivity<EmptyViewModel, BottomNavBinding>() {
                 // second click on back button
                 super.onBackPressed()
                 val fragment2 = supportFragmentManager.findFragmentById(R.id.vgFragmentPlaceholder)
-                fragment2?.F()
+                fragment2?.onResume()
             } else {
                 // first click on back button
                 backPressedOnce = true

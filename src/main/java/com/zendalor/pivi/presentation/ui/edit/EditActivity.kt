@@ -37,7 +37,7 @@ class EditActivity : BaseActivity<EmptyViewModel, FrameLayoutBinding>() {
         if (supportFragmentManager.backStackEntryCount == 0) {
             (supportFragmentManager.findFragmentByTag(EditFragment::class.java.name) as? EditFragment)?.apply {
                 findView<GPUImageView>(ViewIds.vgPhotoPreview)?.let { v.a(it) }
-                findView<GPUImageView>(ViewIds.vgPhotoPreview)?.a()
+                findView<GPUImageView>(ViewIds.vgPhotoPreview)?.onPause()
             }
         }
 
@@ -49,9 +49,9 @@ class EditActivity : BaseActivity<EmptyViewModel, FrameLayoutBinding>() {
     override fun initialize() {
         setContentView(R.layout.activity_edit)
         // Obtained through ViewModelProvider so the same instance survives configuration changes.
-        vm = ViewModelProvider(this).get(EmptyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(EmptyViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit)
-        binding.a(1, vm)
-        binding.b()
+        binding.setVariable(1, viewModel)
+        binding.executePendingBindings()
     }
 }

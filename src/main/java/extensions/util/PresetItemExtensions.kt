@@ -1,0 +1,9 @@
+package extensions.util
+
+import app.filter.model.PresetItem
+import app.presets.model.PresetsEntity
+
+/**
+ * Stored under the preset's name, which FavsRecentsMarker matches on; seed holds the time it was used.
+ */
+fun PresetItem.toEntity() = PresetsEntity(type = name, timestamp = seed)

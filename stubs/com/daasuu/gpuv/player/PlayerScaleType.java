@@ -1,0 +1,6 @@
+// Stand-in for GPUVideo-android's PlayerScaleType.
+package com.daasuu.gpuv.player;
+
+public enum PlayerScaleType {
+    RESIZE_NONE
+}
