@@ -1,29 +1,16 @@
 #!/bin/bash
 # Android build steps that Maven has no plugin for, run in generate-sources:
-#  1. stages the sources of src/main/java that build/compiled.txt lists, for the compilers;
-#  2. unpacks each AAR's classes (main AARs into classes/, test AARs into test-classes/);
-#  3. links the app's res and every AAR's res with Debian's aapt into app.ap_ and R.java,
+#  1. unpacks each AAR's classes (main AARs into classes/, test AARs into test-classes/);
+#  2. links the app's res and every AAR's res with Debian's aapt into app.ap_ and R.java,
 #     and writes an R class per library package that inherits the app's ids;
-#  4. writes com/android/tools/test_config.properties, which Robolectric reads.
+#  3. writes com/android/tools/test_config.properties, which Robolectric reads.
 set -euo pipefail
 T="$1"
-STAGE_ALL="${2:-false}"
 ROOT="$(cd "$(dirname "$0")/.." && pwd)"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.zendalor.pivi
 
-# 1. sources: build/compiled.txt names the files that compile so far (all of them with stage.all)
-rm -rf "$T/staged-src"
-mkdir -p "$T/staged-src"
-if [ "$STAGE_ALL" = true ]; then
-  cp -r "$ROOT/src/main/java/." "$T/staged-src/"
-else
-  (cd "$ROOT/src/main/java" && sed '/^\s*#/d' "$ROOT/build/compiled.txt" | while read -r f; do
-    [ -n "$f" ] && mkdir -p "$T/staged-src/$(dirname "$f")" && cp "$f" "$T/staged-src/$f"
-  done)
-fi
-
-# 2. AAR classes and res
+# 1. AAR classes and res
 rm -rf "$T/aar-res"
 mkdir -p "$T/aar-res" "$T/classes" "$T/test-classes"
 RES_ARGS=()
@@ -35,8 +22,8 @@ unpack() { # aar, classes dir, keep res
   mkdir -p "$work"
   unzip -q -o "$aar" -d "$work"
   for jar in "$work"/classes.jar "$work"/libs/*.jar; do
-    # exit code 11: the jar holds nothing but META-INF
-    [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/*' >/dev/null 2>&1 || [ $? -eq 11 ]; }
+    # exit code 11: the jar holds nothing but its manifest
+    [ -f "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' >/dev/null 2>&1 || [ $? -eq 11 ]; }
   done
   rm -f "$out"/module-info.class
   if [ "$3" = res ]; then
@@ -58,7 +45,7 @@ unpack() { # aar, classes dir, keep res
 for aar in "$T"/aar/main/*.aar; do [ -f "$aar" ] && unpack "$aar" "$T/classes" res; done
 for aar in "$T"/aar/test/*.aar; do [ -f "$aar" ] && [ ! -f "$T/aar/main/$(basename "$aar")" ] && unpack "$aar" "$T/test-classes" nores; done
 
-# 3. resources
+# 2. resources
 GEN="$T/generated-sources/r"
 rm -rf "$GEN"
 mkdir -p "$GEN"
@@ -83,7 +70,7 @@ for pkg in $(printf '%s\n' "${PACKAGES[@]}" | sort -u); do
   } > "$dir/R.java"
 done
 
-# 4. Robolectric's view of the linked app
+# 3. Robolectric's view of the linked app
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

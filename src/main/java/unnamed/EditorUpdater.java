@@ -26,9 +26,9 @@ import app.gallery.adjust.AdjustmentSet;
 import app.gallery.adjust.CropAdjustment;
 import app.gallery.adjust.GalleryItem;
 import app.gallery.adjust.ToolAdjustment;
-import app.util.ListUtils;
-import app.util.LiveValue;
-import app.util.Mapper;
+import androidx.lifecycle.MutableLiveData;
+import app.gallery.adjust.EffectAdjustment;
+import io.reactivex.functions.Function;
 
 import com.zendalor.pivi.R;
 import com.zendalor.pivi.presentation.ui.base.App;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the item's stored adjustments, so it needs variant 0 to have run first. Otherwise its
  * uninitialized-property checks throw.
  */
-public final class EditorUpdater<T, R> implements Mapper<T, R> {
+public final class EditorUpdater implements Function<Object, Object> {
     public final int variant;
     public final Object target;
 
@@ -75,7 +75,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     }
                     // Every CropAdjustment is written into the same currentCrop object, so if
                     // there are several, the last one wins.
-                    for (ToolAdjustment toolAdjustment : item.adj.toolAdj) {
+                    for (ToolAdjustment toolAdjustment : item.getAdj().toolAdj) {
                         if (toolAdjustment instanceof CropAdjustment) {
                             CropSettings cropSettings = viewModel.currentCrop;
                             cropSettings.isCropActivated = true;
@@ -91,12 +91,10 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                             cropSettings.normalizedRightX = cropAdjustment.scaleX;
                             cropSettings.normalizedRightY = cropAdjustment.scaleY;
                             cropSettings.wasCropActivated = true;
-                            // The mask 8191 is 2^13 - 1, one bit for each of the 13 arguments.
-                            // Every argument therefore takes its default, the current cropSettings
-                            // value, and the literal arguments are ignored. savedCrop ends up a
+                            // Every argument is taken from cropSettings itself, so savedCrop ends up a
                             // separate object holding this crop, so later changes to currentCrop
                             // leave it untouched.
-                            viewModel.savedCrop = CropSettings.copy$default(cropSettings, false, 0, 0, 0, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, false, null, 8191);
+                            viewModel.savedCrop = cropSettings.copy(cropSettings.isCropActivated, cropSettings.srcViewportX, cropSettings.srcViewportY, cropSettings.srcViewportWidth, cropSettings.srcViewportHeight, cropSettings.previewCroppedWidth, cropSettings.previewCroppedHeight, cropSettings.normalizedLeftX, cropSettings.normalizedLeftY, cropSettings.normalizedRightX, cropSettings.normalizedRightY, cropSettings.wasCropActivated, cropSettings.getOrientation());
                         }
                     }
                     GalleryItem loadedItem = viewModel.item;
@@ -104,7 +102,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                         Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
-                    AdjustmentSet adjustmentSet = loadedItem.adj;
+                    AdjustmentSet adjustmentSet = loadedItem.getAdj();
                     Iterable<PresetItem> presets = viewModel.presetsItems;
                     if (presets == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presetsItems");
@@ -156,7 +154,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     // match keep the effect they already had and are not reset.
                     for (AdjustmentItem adjustmentItem : tools) {
                         // first tool adjustment of the same type, if any
-                        Iterator<ToolAdjustment> toolIterator = adjustmentSet.toolAdj.iterator();
+                        Iterator<? extends ToolAdjustment> toolIterator = adjustmentSet.toolAdj.iterator();
                         ToolAdjustment newAdj = null;
                         while (toolIterator.hasNext()) {
                             ToolAdjustment candidate = toolIterator.next();
@@ -194,7 +192,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     // The event fires only after every list has been synced, so observers see the
                     // updated state.
                     v.a(viewModel.presetEvent);
-                    LiveValue<Boolean> panelVisible = viewModel.panelVisible;
+                    MutableLiveData<Boolean> panelVisible = viewModel.getPanelVisible();
                     Iterable<OverlayItem> lightItems = viewModel.lightsItems;
                     if (lightItems == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lightsItems");
@@ -213,10 +211,10 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     // Visibility was set by type above, so this is true exactly when the stored
                     // light adjustment's type is EMPTY. It is null when the list has no EMPTY
                     // item.
-                    panelVisible.set(emptyLightItem != null ? Boolean.valueOf(emptyLightItem.visible) : bool);
+                    panelVisible.setValue(emptyLightItem != null ? Boolean.valueOf(emptyLightItem.visible) : bool);
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     throw null;
                 }
             // Builds the catalog and every list that variant 1 reads, and must run before any
@@ -232,7 +230,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     }
                     // The catalog depends on whether the item is a photo and on its gallery path,
                     // so it is rebuilt for each loaded item.
-                    viewModel.filtersManager = new FilterCatalog(item.isPhoto, item.galleryUriPath);
+                    viewModel.filtersManager = new FilterCatalog(item.isPhoto(), item.getGalleryUriPath());
                     FilterPresets filterPresets = FilterPresets.INSTANCE;
                     // Sixteen preset groups, in display order. Only ALL is created with true.
                     viewModel.presetGroupsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new PresetGroupItem(v.c(filterPresets, R.string.preset_group_all), PresetCategory.ALL, true), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_fav), PresetCategory.FAVOURITES, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_recent), PresetCategory.RECENT, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_ig), PresetCategory.IG, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_film), PresetCategory.FILM, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_face), PresetCategory.FACE, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_vibrant), PresetCategory.VIBRANT, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_essence), PresetCategory.ESSENCE, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_urban), PresetCategory.URBAN, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_bw), PresetCategory.BW, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_vintage), PresetCategory.VINTAGE, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_travel), PresetCategory.TRAVEL, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_nature), PresetCategory.NATURE, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_warm), PresetCategory.WARM, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_cold), PresetCategory.COLD, false), new PresetGroupItem(v.c(filterPresets, R.string.preset_group_hdr), PresetCategory.HDR, false)));
@@ -269,12 +267,12 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     Defaults defaults = Defaults.INSTANCE;
                     // The ten tools in fixed display order, each with a type that variant 1
                     // matches against the stored tool adjustments.
-                    viewModel.toolsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new AdjustmentItem(AdjustmentType.CLEAR_EDIT, v.c(defaults, R.string.tool_clear), R.drawable.ic_tool_clear, false, 8), new AdjustmentItem(AdjustmentType.CROP, v.c(defaults, R.string.tool_adjust), R.drawable.ic_tool_adjust, false, 8), new AdjustmentItem(AdjustmentType.SHARPEN, v.c(defaults, R.string.tool_sharpen), R.drawable.ic_tool_sharpen, false, 8), new AdjustmentItem(AdjustmentType.EXPOSURE, v.c(defaults, R.string.tool_exposure), R.drawable.ic_tool_exposure, false, 8), new AdjustmentItem(AdjustmentType.CONTRAST, v.c(defaults, R.string.tool_contrast), R.drawable.ic_tool_contrast, false, 8), new AdjustmentItem(AdjustmentType.GRAIN, v.c(defaults, R.string.tool_grain), R.drawable.ic_tool_grain, false, 8), new AdjustmentItem(AdjustmentType.HIGHLIGHTS, v.c(defaults, R.string.tool_highlights), R.drawable.ic_tool_highlights, false, 8), new AdjustmentItem(AdjustmentType.SHADOWS, v.c(defaults, R.string.tool_shadows), R.drawable.ic_tool_shadows, false, 8), new AdjustmentItem(AdjustmentType.SATURATION, v.c(defaults, R.string.tool_saturation), R.drawable.ic_tool_saturation, false, 8), new AdjustmentItem(AdjustmentType.TEMPERATURE, v.c(defaults, R.string.tool_temperature), R.drawable.ic_tool_temperature, false, 8)));
+                    viewModel.toolsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new AdjustmentItem(AdjustmentType.CLEAR_EDIT, v.c(defaults, R.string.tool_clear), R.drawable.ic_tool_clear, false), new AdjustmentItem(AdjustmentType.CROP, v.c(defaults, R.string.tool_adjust), R.drawable.ic_tool_adjust, false), new AdjustmentItem(AdjustmentType.SHARPEN, v.c(defaults, R.string.tool_sharpen), R.drawable.ic_tool_sharpen, false), new AdjustmentItem(AdjustmentType.EXPOSURE, v.c(defaults, R.string.tool_exposure), R.drawable.ic_tool_exposure, false), new AdjustmentItem(AdjustmentType.CONTRAST, v.c(defaults, R.string.tool_contrast), R.drawable.ic_tool_contrast, false), new AdjustmentItem(AdjustmentType.GRAIN, v.c(defaults, R.string.tool_grain), R.drawable.ic_tool_grain, false), new AdjustmentItem(AdjustmentType.HIGHLIGHTS, v.c(defaults, R.string.tool_highlights), R.drawable.ic_tool_highlights, false), new AdjustmentItem(AdjustmentType.SHADOWS, v.c(defaults, R.string.tool_shadows), R.drawable.ic_tool_shadows, false), new AdjustmentItem(AdjustmentType.SATURATION, v.c(defaults, R.string.tool_saturation), R.drawable.ic_tool_saturation, false), new AdjustmentItem(AdjustmentType.TEMPERATURE, v.c(defaults, R.string.tool_temperature), R.drawable.ic_tool_temperature, false)));
                     if (viewModel.filtersManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");
                         throw null;
                     }
-                    viewModel.hslItem = new HslFilter(null, 1);
+                    viewModel.hslItem = new HslFilter();
                     if (viewModel.filtersManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");
                         throw null;
@@ -284,7 +282,7 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     Intrinsics.checkExpressionValueIsNotNull(string, "App.ctx.resources.getString(id)");
                     // The effects list starts with only the EMPTY entry. Unless the stored effect
                     // type is EMPTY, variant 1 hides every effect item.
-                    viewModel.effectsItems = CollectionsKt.toMutableList((Collection) ListUtils.listOf(new CustomFilter(FilterType.EMPTY, string, true, R.drawable.ic_tool_clear, true, null, 32)));
+                    viewModel.effectsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new CustomFilter(FilterType.EMPTY, string, true, R.drawable.ic_tool_clear, true, new EffectAdjustment(FilterType.EMPTY, 0))));
                     AdjustmentEditor adjustmentEditor = viewModel.editState;
                     GalleryItem galleryItem = viewModel.item;
                     if (galleryItem == null) {
@@ -293,10 +291,10 @@ public final class EditorUpdater<T, R> implements Mapper<T, R> {
                     }
                     // Runs last, after every list exists, and passes a copy() of the item's
                     // adjustments instead of the item's own set.
-                    adjustmentEditor.setAdjustments(galleryItem.adj.copy(), viewModel.ready, viewModel.baseEnabled);
+                    adjustmentEditor.setAdjustments(galleryItem.getAdj().copy(), viewModel.ready, viewModel.baseEnabled);
                     break;
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(signal, "it");
                     throw null;
                 }
             // Any other variant throws a NullPointerException.

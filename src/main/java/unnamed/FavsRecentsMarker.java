@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Marks the view model's preset items from a list of PresetsModel. Kind 0 sets isPremium and kind
  * 1 sets isNew, and both copy the model's timestamp into seed.
  */
-public final class FavsRecentsMarker<T, R> implements Function<T, R> {
+public final class FavsRecentsMarker implements Function<Object, Object> {
     public final int kind;
     public final Object store;
 

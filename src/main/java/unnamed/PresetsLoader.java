@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  * The input to apply is ignored. Kind 0 yields recent presets mapped by PresetsEntityMapper, and
  * kind 1 yields favourites mapped by PresetsMapper.
  */
-public final class PresetsLoader<T, R> implements Function {
+public final class PresetsLoader implements Function<Object, Observable<?>> {
     public final int kind;
     public final Object store;
 
@@ -24,7 +24,7 @@ public final class PresetsLoader<T, R> implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Observable<?> apply(Object obj) {
         switch (this.kind) {
             case 0:
                 Observable recents = Observable.create(RecentPresetsLoader.INSTANCE);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * The GalleryItem argument is ignored. presenter must be a GalleryFragment whose view model is a
  * GalleryViewModel, or the casts fail.
  */
-public final class ProgressRefreshHandler extends Lambda implements Function1<GalleryItem, Unit> {
+public final class ProgressRefreshHandler extends Lambda<Unit> implements Function1<GalleryItem, Unit> {
 
     public final int kind;
     public final Object presenter;
@@ -28,10 +28,10 @@ public final class ProgressRefreshHandler extends Lambda implements Function1<Ga
         switch (this.kind) {
             case 0:
                 // Re-publishes the current media items so observers refresh
-                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().getValue());
+                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
                 return Unit.INSTANCE;
             case 1:
-                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).getMediaItems().getValue());
+                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
                 ((GalleryFragment) this.presenter).getViewModel().emitFirstSelectedUri();
                 return Unit.INSTANCE;
             default:

@@ -22,16 +22,16 @@ import app.callback.ClickListener;
 import app.editor.adjust.AdjustmentEditor;
 import app.editor.crop.AspectRatio;
 import app.editor.crop.EditViewModel;
-import app.editor.crop.EffectItem;
+import app.editor.crop.EffectAdjustmentItem;
 import app.editor.crop.FilterTab;
 import app.editor.crop.FilterViewBinder;
-import app.editor.crop.GlitchItem;
-import app.editor.crop.HslItem;
-import app.editor.crop.LightItem;
+import app.editor.crop.ParamsItem;
+import app.editor.crop.GlitchAdjustmentItem;
+import app.editor.crop.LightAdjustmentItem;
 import app.editor.crop.OnSilentErrorFunction;
-import app.editor.crop.PresetItem;
+import app.editor.crop.AdjustmentsItem;
 import app.editor.crop.SaveEditedImageAction;
-import app.editor.crop.ToolItem;
+import app.editor.crop.HslAdjustmentItem;
 import app.editor.crop.UiFilterSettings;
 import app.gallery.adjust.HslAdjustment;
 import app.gallery.adjust.LightAdjustment;
@@ -847,8 +847,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             HslAdjustment hueAdjustment = selectedItem.getHslAdjustment();
             if (hueAdjustment != null) {
                 int hue;
-                if (hueAdjustment.selectedIndex < hueAdjustment.channels.size()) {
-                    hue = hueAdjustment.channels.get(hueAdjustment.selectedIndex).hue;
+                if (hueAdjustment.getHslIntensity() < hueAdjustment.getHslItems().size()) {
+                    hue = hueAdjustment.getHslItems().get(hueAdjustment.getHslIntensity()).getHueIntensity();
                 } else {
                     hue = 0;
                 }
@@ -858,8 +858,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             HslAdjustment luminanceAdjustment = selectedItem.getHslAdjustment();
             if (luminanceAdjustment != null) {
                 int luminance;
-                if (luminanceAdjustment.selectedIndex < luminanceAdjustment.channels.size()) {
-                    luminance = luminanceAdjustment.channels.get(luminanceAdjustment.selectedIndex).luminance;
+                if (luminanceAdjustment.getHslIntensity() < luminanceAdjustment.getHslItems().size()) {
+                    luminance = luminanceAdjustment.getHslItems().get(luminanceAdjustment.getHslIntensity()).getLuminanceIntensity();
                 } else {
                     luminance = 0;
                 }
@@ -869,8 +869,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             HslAdjustment saturationAdjustment = selectedItem.getHslAdjustment();
             if (saturationAdjustment != null) {
                 int saturation;
-                if (saturationAdjustment.selectedIndex < saturationAdjustment.channels.size()) {
-                    saturation = saturationAdjustment.channels.get(saturationAdjustment.selectedIndex).saturation;
+                if (saturationAdjustment.getHslIntensity() < saturationAdjustment.getHslItems().size()) {
+                    saturation = saturationAdjustment.getHslItems().get(saturationAdjustment.getHslIntensity()).getSaturationIntensity();
                 } else {
                     saturation = 0;
                 }
@@ -896,32 +896,32 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             // A hue of 30 puts sharpnessSeekBar at 30 and labelAngle at "-20".
             HslAdjustment hueSeekAdjustment = selectedItem.getHslAdjustment();
             if (hueSeekAdjustment != null) {
-                sharpnessSeekBar.setProgress(hueSeekAdjustment.selectedIndex < hueSeekAdjustment.channels.size()
-                        ? hueSeekAdjustment.channels.get(hueSeekAdjustment.selectedIndex).hue : 0);
+                sharpnessSeekBar.setProgress(hueSeekAdjustment.getHslIntensity() < hueSeekAdjustment.getHslItems().size()
+                        ? hueSeekAdjustment.getHslItems().get(hueSeekAdjustment.getHslIntensity()).getHueIntensity() : 0);
             }
             HslAdjustment luminanceSeekAdjustment = selectedItem.getHslAdjustment();
             if (luminanceSeekAdjustment != null) {
-                vignetteSeekBar.setProgress(luminanceSeekAdjustment.selectedIndex < luminanceSeekAdjustment.channels.size()
-                        ? luminanceSeekAdjustment.channels.get(luminanceSeekAdjustment.selectedIndex).luminance : 0);
+                vignetteSeekBar.setProgress(luminanceSeekAdjustment.getHslIntensity() < luminanceSeekAdjustment.getHslItems().size()
+                        ? luminanceSeekAdjustment.getHslItems().get(luminanceSeekAdjustment.getHslIntensity()).getLuminanceIntensity() : 0);
             }
             HslAdjustment saturationSeekAdjustment = selectedItem.getHslAdjustment();
             if (saturationSeekAdjustment != null) {
-                grainSeekBar.setProgress(saturationSeekAdjustment.selectedIndex < saturationSeekAdjustment.channels.size()
-                        ? saturationSeekAdjustment.channels.get(saturationSeekAdjustment.selectedIndex).saturation : 0);
+                grainSeekBar.setProgress(saturationSeekAdjustment.getHslIntensity() < saturationSeekAdjustment.getHslItems().size()
+                        ? saturationSeekAdjustment.getHslItems().get(saturationSeekAdjustment.getHslIntensity()).getSaturationIntensity() : 0);
             }
             FilterViewBinder.bindItem((View) fadeSeekBar, selectedItem);
             // Only these five item types carry an intensity, so for any other selected item the
             // fade bar keeps its previous progress.
-            if (selectedItem instanceof PresetItem) {
-                fadeSeekBar.setProgress(((PresetItem) selectedItem).intensity.value);
-            } else if (selectedItem instanceof GlitchItem) {
-                fadeSeekBar.setProgress(((GlitchItem) selectedItem).intensity.value);
-            } else if (selectedItem instanceof HslItem) {
-                fadeSeekBar.setProgress(((HslItem) selectedItem).intensity.value);
-            } else if (selectedItem instanceof LightItem) {
-                fadeSeekBar.setProgress(((LightItem) selectedItem).intensity.value);
-            } else if (selectedItem instanceof EffectItem) {
-                fadeSeekBar.setProgress(((EffectItem) selectedItem).intensity.value);
+            if (selectedItem instanceof AdjustmentsItem) {
+                fadeSeekBar.setProgress(((AdjustmentsItem) selectedItem).getAdjustments().getIntensity());
+            } else if (selectedItem instanceof ParamsItem) {
+                fadeSeekBar.setProgress(((ParamsItem) selectedItem).getAdjustments().getIntensity());
+            } else if (selectedItem instanceof GlitchAdjustmentItem) {
+                fadeSeekBar.setProgress(((GlitchAdjustmentItem) selectedItem).getAdjustments().getIntensity());
+            } else if (selectedItem instanceof LightAdjustmentItem) {
+                fadeSeekBar.setProgress(((LightAdjustmentItem) selectedItem).getAdjustments().getIntensity());
+            } else if (selectedItem instanceof EffectAdjustmentItem) {
+                fadeSeekBar.setProgress(((EffectAdjustmentItem) selectedItem).getAdjustments().getIntensity());
             }
             FilterViewBinder.bindItemLayout(drawPanel, selectedItem);
             FilterViewBinder.bindItemLayout(textPanel, selectedItem);
@@ -939,17 +939,17 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             FilterViewBinder.setVisible(labelContrast, mergedActionsVisible);
             FilterViewBinder.setVisible(labelRotation, mergedActionsVisible);
         }
-        // toolPanel gets v.d only while applying with an HslItem. colorPanel gets v.d only while
-        // applying with an item that is neither a ToolItem nor an HslItem. In every other case
+        // toolPanel gets v.d only while applying with a glitch item. colorPanel gets v.d only while
+        // applying with an item that is neither an HSL nor a glitch item. In every other case
         // both get v.a.
         if ((0x1c1L & dirtyFlags) != 0L) {
             FilterViewBinder.bindItemState(dividerTwo, selectedItem, applying);
-            if (applying && selectedItem instanceof HslItem) {
+            if (applying && selectedItem instanceof GlitchAdjustmentItem) {
                 v.d(toolPanel);
             } else {
                 v.a(toolPanel);
             }
-            if (applying && !(selectedItem instanceof ToolItem) && !(selectedItem instanceof HslItem)) {
+            if (applying && !(selectedItem instanceof HslAdjustmentItem) && !(selectedItem instanceof GlitchAdjustmentItem)) {
                 v.d(colorPanel);
             } else {
                 v.a(colorPanel);
@@ -1258,8 +1258,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     // the same pattern.
                     LightAdjustment lightAdj = editor.lightAdj;
                     // rotate in 90 degree steps, wrapping back to 0
-                    if ((lightAdj.rotation += 90) > 270) {
-                        lightAdj.rotation = 0;
+                    if ((lightAdj.lightIntensity += 90) > 270) {
+                        lightAdj.lightIntensity = 0;
                     }
                     viewModel30.applyLightAdjustment(editor.lightAdj);
                 }
@@ -1270,7 +1270,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 if (viewModel31 != null) {
                     LightAdjustment lightAdj = viewModel31.adjustmentEditor.lightAdj;
                     // Each click inverts the flag, so two clicks restore it.
-                    lightAdj.flipHorizontal ^= true;
+                    lightAdj.isInverted ^= true;
                     viewModel31.applyLightAdjustment(lightAdj);
                 }
                 break;
@@ -1279,7 +1279,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 EditViewModel viewModel32 = this.mViewModel;
                 if (viewModel32 != null) {
                     LightAdjustment lightAdj = viewModel32.adjustmentEditor.lightAdj;
-                    lightAdj.flipVertical ^= true;
+                    lightAdj.isMirrored ^= true;
                     viewModel32.applyLightAdjustment(lightAdj);
                 }
                 break;
@@ -1290,7 +1290,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     AdjustmentEditor editor = viewModel33.adjustmentEditor;
                     LightAdjustment lightAdj = editor.lightAdj;
                     // pick the next blend mode from the current one's position
-                    int ordinal = lightAdj.blendMode.ordinal();
+                    int ordinal = lightAdj.blendingType.ordinal();
                     BlendMode nextMode;
                     // The next mode depends on the current mode's ordinal, not its name. Ordinal 0
                     // and every value other than 1 or 3 (2 included) go to SCREEN, 1 to
@@ -1309,7 +1309,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     } else {
                         nextMode = BlendMode.SCREEN;
                     }
-                    lightAdj.blendMode = nextMode;
+                    lightAdj.blendingType = nextMode;
                     viewModel33.applyLightAdjustment(editor.lightAdj);
                 }
                 break;

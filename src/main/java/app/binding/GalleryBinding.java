@@ -215,7 +215,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		if ((dirtyFlags & 0xfL) != 0) {
 			if (presets != null) {
 				// read presets.isLoaded
-				presetsIsLoaded = presets.isLoaded();
+				presetsIsLoaded = presets.isLoaded;
 			}
 			updateLiveDataRegistration(0, presetsIsLoaded);
 
@@ -237,7 +237,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 			if ((dirtyFlags & 0xeL) != 0) {
 				if (presets != null) {
 					// read presets.mediaItems
-					presetsMediaItems = presets.getMediaItems();
+					presetsMediaItems = presets.mediaItems;
 				}
 				updateLiveDataRegistration(1, presetsMediaItems);
 				if (presetsMediaItems != null) {
@@ -251,7 +251,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		if ((dirtyFlags & 0xa0L) != 0) {
 			if (presets != null) {
 				// read presets.mediaItems
-				presetsMediaItems = presets.getMediaItems();
+				presetsMediaItems = presets.mediaItems;
 			}
 			updateLiveDataRegistration(1, presetsMediaItems);
 			if (presetsMediaItems != null) {
@@ -367,13 +367,13 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 				}
 				case 7: {
 					if (presenterJavaLangObjectNull) {
-						v.a(presenter.getAddImagesEvent());
+						v.a(presenter.addImagesEvent);
 					}
 					break;
 				}
 				case 8: {
 					if (presenterJavaLangObjectNull) {
-						v.a(presenter.getAddImagesEvent());
+						v.a(presenter.addImagesEvent);
 					}
 					break;
 				}

@@ -14,5 +14,6 @@ object PathExtractor {
             ctx.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) }
         } else uri.path!!
 
-    fun toList(array: Array<Any>): List<Any> = array.toList()
+    @Suppress("UNCHECKED_CAST")
+    fun <T> toList(array: Array<Any>): ArrayList<T> = array.mapTo(ArrayList()) { it as T }
 }

@@ -22,11 +22,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
@@ -62,6 +61,13 @@ import io.reactivex.rxkotlin.subscribeBy
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.wasabeef.blurry.Blurry
+import app.editor.crop.EditedImageMapper as GalleryItemStateMapper
+import app.editor.crop.EditorOpenedTracker as GalleryItemLoadedHandler
+import app.editor.crop.OnSilentErrorFunction as GalleryItemErrorHandler
+import app.util.applySchedulers
+import unnamed.EditorUpdater
+import unnamed.FavsRecentsMarker
+import unnamed.PresetsLoader
 import kotlinx.android.synthetic.main.fragment_edit.*
 
 class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
@@ -86,10 +92,10 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         // shares an index. EditorUpdater 0 runs before the presets load and EditorUpdater 1 runs
         // after both.
         n.y.v.a(this, "GALLERY_ITEM_ID") { itemId: String ->
-            val galleryItemObservable = n.y.v.b(
+            val galleryItemObservable = (
                 Observable.create(GalleryItemSource(itemId))
                     .map(GalleryEntityMapper)
-            )
+            ).applySchedulers()
                 .map(GalleryItemStateMapper(viewModel))
                 .map(EditorUpdater(0, viewModel))
                 .flatMap(PresetsLoader(0, viewModel))
@@ -98,12 +104,11 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 .map(FavsRecentsMarker(1, viewModel))
                 .map(EditorUpdater(1, viewModel))
                 .flatMap(EditorSetupMapper(viewModel))
-            p.b.n.c.a(
+            viewModel.disposables.add(
                 galleryItemObservable.subscribeBy(
                     onError = GalleryItemErrorHandler(viewModel),
                     onNext = GalleryItemLoadedHandler(viewModel)
                 ),
-                viewModel.disposables
             )
         }
 
@@ -287,7 +292,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         )
 
                         adapter =
-                            FilteredPreviewAdapter(
+                            CachedPreviewAdapter(
                                 fragment.viewModel.lightsItems,
                                 fragment.requireContext(),
                                 fragment.viewModel.filtersManager,
@@ -308,7 +313,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         }
 
                         adapter =
-                            CachedPreviewAdapter(
+                            FilteredPreviewAdapter(
                                 fragment.viewModel.glitchesItems,
                                 fragment.requireContext(),
                                 fragment.viewModel.filtersManager,
@@ -419,7 +424,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     // tall as it is wide. Otherwise an empty string is passed.
                     val url =
                         if (fragment.viewModel.ready && fragment.viewModel.emptyCrop.preview.height >= fragment.viewModel.emptyCrop.preview.width) fragment.viewModel.itemTitle else ""
-                    (fragment.appCompatActivity() as EditActivity).showFragment(
+                    (fragment.appCompatActivity() as EditActivity).addFragment(
                         PaymentsFragment.newInstance(url),
                         R.id.vgFragmentPlaceholder,
                         false, true, true, false)
@@ -514,8 +519,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     }
 
     fun pausePlayback() {
-        player?.a(false)
-        player?.l()
+        player?.stop(false)
+        player?.release()
 
         glView?.onPause()
         glView?.run {
@@ -532,11 +537,11 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         super.onPause()
         try {
             player?.run {
-                // The position is saved only when c() holds. Otherwise savedPosition keeps its
+                // The position is saved only while playing. Otherwise savedPosition keeps its
                 // earlier value, and onResume still seeks to it.
-                if (c()) {
-                    savedPosition = j()
-                    b(false)
+                if (playWhenReady) {
+                    savedPosition = currentPosition
+                    playWhenReady = false
                 }
             }
         } catch (e: Throwable) {
@@ -549,8 +554,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         try {
             player?.run {
                 // Restores savedPosition, which is 0 until onPause has stored one.
-                a(i(), savedPosition)
-                b(true)
+                seekTo(currentWindowIndex, savedPosition)
+                playWhenReady = true
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -618,7 +623,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
     }
 
-    private fun setupPreview(addNew: Boolean = true) {
+    fun setupPreview(addNew: Boolean = true) {
 
         if (viewModel.ready) {
 
@@ -626,6 +631,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
             n.y.v.b(vgPhotoPreview)
             setupTouchListeners()
+            vgPhotoPreview.post(PhotoPreviewLoader(this, addNew))
 
 
             // post defers the crop overlay until after the next layout pass.
@@ -644,13 +650,13 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             glView = GlPreviewView(requireContext())
 
             val context = requireContext()
-            player = ExoPlayerFactory.newSimpleInstance(
+            player = SimpleExoPlayer.Builder(
                 context,
-                DefaultRenderersFactory(context),
-                DefaultTrackSelector(),
+                DefaultRenderersFactory(context)).setTrackSelector(
+                DefaultTrackSelector(context)).setLoadControl(
                 DefaultLoadControl()
-            ).apply {
-                b(true)
+            ).build().apply {
+                playWhenReady = true
             }
             // REPEAT_MODE_ALL loops the video indefinitely.
             player?.repeatMode = Player.REPEAT_MODE_ALL
@@ -662,7 +668,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             val svideoUri = viewModel.itemTitle
 
             // This is the MediaSource representing the media to be played.
-            val videoSource = ExtractorMediaSource.Factory(dataSourceFactory)
+            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                 .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
                 .setExtractorsFactory(DefaultExtractorsFactory())
                 .createMediaSource(
@@ -694,6 +700,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             n.y.v.d(vgVideoPreview)
 
             vgVideoPreview?.apply {
+                post(VideoPreviewLoader(this@EditFragment))
                 // As in the photo path, the crop overlay is applied after layout.
                 post {
                     applyCropView()
@@ -704,7 +711,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
     // Both source dimensions are scaled by the smaller of the two per-axis values, so the aspect
     // ratio is kept. toInt truncates the result.
-    private fun fitSize(srcSize: Size, destSize: Size): Size {
+    fun fitSize(srcSize: Size, destSize: Size): Size {
         val minScale = minOf(
             n.y.v.a(destSize.width, srcSize.width),
             n.y.v.a(destSize.height, srcSize.height)
@@ -732,7 +739,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
     // Walks up through every ViewGroup ancestor, stopping at the first parent that is not a
     // ViewGroup. The starting view itself is left unchanged.
-    private fun setClipRecursive(view: View, clip: Boolean) {
+    fun setClipRecursive(view: View, clip: Boolean) {
         var isStop = false
         var tmpView = view
         while (!isStop) {
@@ -764,14 +771,14 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         )
 
         val mode = when (viewModel.cropRatio.value) {
-            AspectRatio.Ratio_Free -> CropImageView.CropMode.FREE
-            AspectRatio.Ratio_1_1 -> CropImageView.CropMode.SQUARE
-            AspectRatio.Ratio_3_4 -> CropImageView.CropMode.RATIO_3_4
-            AspectRatio.Ratio_4_3 -> CropImageView.CropMode.RATIO_4_3
-            AspectRatio.Ratio_4_5 -> CropImageView.CropMode.RATIO_4_5
-            AspectRatio.Ratio_5_4 -> CropImageView.CropMode.RATIO_5_4
-            AspectRatio.Ratio_9_16 -> CropImageView.CropMode.RATIO_9_16
-            AspectRatio.Ratio_16_9 -> CropImageView.CropMode.RATIO_16_9
+            AspectRatio.RATIO_FREE -> CropImageView.CropMode.FREE
+            AspectRatio.RATIO_1_1 -> CropImageView.CropMode.SQUARE
+            AspectRatio.RATIO_3_4 -> CropImageView.CropMode.RATIO_3_4
+            AspectRatio.RATIO_4_3 -> CropImageView.CropMode.RATIO_4_3
+            AspectRatio.RATIO_4_5 -> CropImageView.CropMode.RATIO_4_5
+            AspectRatio.RATIO_5_4 -> CropImageView.CropMode.RATIO_5_4
+            AspectRatio.RATIO_9_16 -> CropImageView.CropMode.RATIO_9_16
+            AspectRatio.RATIO_16_9 -> CropImageView.CropMode.RATIO_16_9
             // With no ratio chosen, the crop view falls back to square mode.
             null -> CropImageView.CropMode.SQUARE
         }
@@ -780,6 +787,15 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         cropView.setCropMode(mode)
 
         cropView.setImageBitmap(bitmap)
+    }
+
+    fun <T : View> findView(id: Int): T = requireView().findViewById(id)
+
+    // The static-style entries VideoPreviewLoader and ToolSelectHandler call.
+    companion object {
+        fun returnResult(editor: EditFragment, link: String) = editor.returnResult(link)
+
+        fun applyCropView(editor: EditFragment) = editor.applyCropView()
     }
 
     // Reads the subscription state again into the premium gate.

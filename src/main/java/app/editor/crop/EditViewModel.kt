@@ -43,24 +43,32 @@ class EditViewModel : BaseViewModel() {
     lateinit var filtersManager: FilterCatalog
     lateinit var item: GalleryItem
     lateinit var presetGroupsItems: List<PresetGroupItem>
-    lateinit var presetsItems: List<PresetItem>
+    lateinit var presetsItems: MutableList<PresetItem>
     lateinit var lightsGroupsItems: List<LightGroupItem>
-    lateinit var lightsItems: List<OverlayItem>
+    lateinit var lightsItems: MutableList<OverlayItem>
     lateinit var glitchesItems: List<PresetFilter>
     lateinit var toolsItems: List<AdjustmentItem>
     lateinit var hslItem: HslFilter
     lateinit var effectsItems: List<CustomFilter>
+    @JvmField
     var editState = AdjustmentEditor()
+    // The binding's name for the same editor.
+    @JvmField
+    val adjustmentEditor = editState
 
+    @JvmField
     var baseEnabled = MutableLiveData(true)
     var overlayEnabled = MutableLiveData(true)
     var mergedEnabled = MediatorLiveData<Boolean>().also {
         it.value = true
     }
+    @JvmField
     var ready = true
     val loaded = MutableLiveData(true)
     val emptyCrop = ViewportMeasurements()
+    @JvmField
     var currentCrop = CropSettings()
+    @JvmField
     var savedCrop = CropSettings()
     val cropRatio = MutableLiveData(AspectRatio.RATIO_FREE)
 
@@ -68,6 +76,7 @@ class EditViewModel : BaseViewModel() {
     var applying = MutableLiveData(false)
     var canRevert = MutableLiveData(false)
     var panelVisible = MutableLiveData(true)
+    @JvmField
     var currentAdj: Adjustment = EmptyAdjustment()
     val selectedTab = MutableLiveData(FilterTab.PRESETS)
 
@@ -78,13 +87,22 @@ class EditViewModel : BaseViewModel() {
     val cropChangedEvent = MutableLiveData<OnceValue<Unit>>()
     val hslResetEvent = MutableLiveData<OnceValue<Unit>>()
     val hslSelectorEvent = MutableLiveData<OnceValue<Unit>>()
+    @JvmField
     val presetEvent = MutableLiveData<OnceValue<Unit>>()
     val effectEvent = MutableLiveData<OnceValue<Unit>>()
     val grainEvent = MutableLiveData<OnceValue<Float>>()
     val cropToolEvent = MutableLiveData<OnceValue<Unit>>()
+    // The upgrade panel's click: opens the paywall through effectEvent.
+    @JvmField
+    val historyEvent = effectEvent
+    // The Reset action's click: asks to reset every edit through hslResetEvent.
+    @JvmField
+    val scrollEvent = hslResetEvent
 
     val itemTitle: String
         get() = item.galleryUriPath
+
+    fun getSource(): String = item.galleryUriPath
 
     init {
         // Merges the base and overlay flags into one value.
@@ -158,7 +176,7 @@ class EditViewModel : BaseViewModel() {
         resetSession()
     }
 
-    fun onToolClick(view: View) {
+    fun onFilterItemClick(view: View) {
         // Each plain id and its "p" variant map to the same index from 1 to 8. Every other id,
         // including both ivHSLSelector1 variants, maps to 0.
         val index = when (view.id) {
@@ -423,7 +441,7 @@ class EditViewModel : BaseViewModel() {
                     }
                     editState.updateHasEdits()
                     v.a(cropChangedEvent)
-                } else if (fa.isCropping && editState.getCropState().second) {
+                } else if (fa.isCropping && editState.getCropState().first) {
                     editState.applyTool(fa)
                     currentCrop.isCropActivated = false
                     v.a(cropChangedEvent)
@@ -521,7 +539,7 @@ class EditViewModel : BaseViewModel() {
 
             is ParamsItem -> item.adjustments.also {
                 // Grain also reports its scaled value through grainEvent, which is why
-                // intensitySeekListener skips the refresh for grain.
+                // fadeSeekListener skips the refresh for grain.
                 if (it.type == AdjustmentType.GRAIN) {
                     val value = FilterFactory.toGrainScale(it.intensity)
                     grainEvent.value = OnceValue(value)
@@ -541,7 +559,8 @@ class EditViewModel : BaseViewModel() {
         }
     }
 
-    val intensitySeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    @JvmField
+    val fadeSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
             // Only user drags are handled; progress set from code writes nothing back.
             if (z) {
@@ -571,7 +590,7 @@ class EditViewModel : BaseViewModel() {
             }
         }
     }
-    val hslSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val warmthSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
             if (z) {
                 setHslChannelValue(i, COL1)
@@ -599,12 +618,12 @@ class EditViewModel : BaseViewModel() {
             }
         }
     }
-    val warmthSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val sharpnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
             if (z) {
                 session.value?.asHsl()?.apply {
-                    // This listener writes hue. sharpnessSeekListener writes saturation and
-                    // tintSeekListener writes luminance, all for the colour at hslIntensity.
+                    // This listener writes hue. grainSeekListener writes saturation and
+                    // vignetteSeekListener writes luminance, all for the colour at hslIntensity.
                     hslItems[hslIntensity].hueIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
@@ -613,7 +632,8 @@ class EditViewModel : BaseViewModel() {
             }
         }
     }
-    val sharpnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    @JvmField
+    val grainSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
             if (z) {
                 session.value?.asHsl()?.apply {
@@ -625,7 +645,8 @@ class EditViewModel : BaseViewModel() {
             }
         }
     }
-    val tintSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    @JvmField
+    val vignetteSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
             if (z) {
                 session.value?.asHsl()?.apply {
@@ -654,7 +675,7 @@ class EditViewModel : BaseViewModel() {
 
     fun getEffectAdj(): EffectAdjustment? = (session.value as? EffectSession)?.adjustments
 
-    fun applyLightBlend(blendingType: LightAdjustment) {
+    fun applyLightAdjustment(blendingType: LightAdjustment) {
         lightsItems.filter { it.selected }.forEach {
             // Every selected light receives the same instance, not a copy.
             it.adjustment = blendingType

@@ -8,6 +8,6 @@ class EditedImageMapper(private val viewModel: EditViewModel) : Function<Gallery
         viewModel.item = item
         // ready is set before loaded is notified, so loaded receives the new value.
         viewModel.ready = viewModel.item.isPhoto
-        viewModel.loaded.b(viewModel.ready)
+        viewModel.loaded.value = viewModel.ready
     }
 }

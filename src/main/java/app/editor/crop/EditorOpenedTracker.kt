@@ -17,6 +17,6 @@ class EditorOpenedTracker(private val viewModel: EditViewModel) : (Boolean) -> U
         } catch (t: Throwable) {
             t.printStackTrace()
         }
-        viewModel.overlayEnabled.b(isUnlocked)
+        viewModel.overlayEnabled.value = isUnlocked
     }
 }

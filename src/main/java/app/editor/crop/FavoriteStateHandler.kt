@@ -4,6 +4,6 @@ class FavoriteStateHandler(private val editor: EditViewModel)
     : (Boolean) -> Unit {
     override fun invoke(favorite: Boolean) {
         // Passes the favorite flag unchanged on to overlayEnabled.
-        editor.overlayEnabled.b(favorite)
+        editor.overlayEnabled.value = favorite
     }
 }

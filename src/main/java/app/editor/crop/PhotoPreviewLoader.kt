@@ -77,7 +77,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
 
         // The holder is resized to the preview size below. Measuring it again would return that
         // shrunk size, so the first measurement is kept and reused.
-        val availableSize = if (viewModel.emptyCrop.maxViewportMeasured) {
+        val availableSize = if (viewModel.emptyCrop.isMaxViewportMeasured) {
             viewModel.emptyCrop.previewMaxAvailable
         } else {
             Size(
@@ -95,7 +95,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
             preview = previewSize
             // Keeps the uncropped fit, because preview may be replaced by the cropped size next.
             previewNotCropped = previewSize
-            maxViewportMeasured = true
+            isMaxViewportMeasured = true
         }
 
         if (viewModel.currentCrop.isCropActivated) {
@@ -119,7 +119,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
 
         if (addImageView) {
             val pictureLayout = LinearLayout.LayoutParams(targetSizeCalculated.width, targetSizeCalculated.height)
-            val icon = ImageView(owner.appContext).apply {
+            val icon = ImageView(owner.getAppContext()).apply {
                 layoutParams = pictureLayout
                 val bitmap = MediaStore.Images.Media.getBitmap(App.appContext.contentResolver, viewModel.itemTitle.toUri())
                 val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemTitle.toUri())
@@ -182,3 +182,9 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
     }
 
 }
+
+// The longest side the preview bitmap may have (0 would mean no limit): the GL texture limit the
+// scaling above is written for.
+fun GPUImageView.getMaxDimension(): Int = 4096
+
+private fun roundDimension(value: Float): Int = Math.round(value)

@@ -2,8 +2,8 @@ package app.editor.crop
 
 import app.usecase.base.QuietObserver
 
-class PresetFavRemovedCallback : QuietObserver() {
-    override fun onResult(t: Any) {
+class PresetFavRemovedCallback : QuietObserver<Any>() {
+    override fun onNext(t: Any) {
         // A non-Boolean result makes this cast throw.
         n.y.v.b(this, "Preset removed from favs with result: ${t as Boolean}")
     }

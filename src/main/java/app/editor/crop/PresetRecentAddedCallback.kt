@@ -2,8 +2,8 @@ package app.editor.crop
 
 import app.usecase.base.QuietObserver
 
-class PresetRecentAddedCallback : QuietObserver() {
-    override fun onResult(t: Any) {
+class PresetRecentAddedCallback : QuietObserver<Any>() {
+    override fun onNext(t: Any) {
         // The cast fails with an exception on a non-Boolean result.
         n.y.v.b(this, "Preset added to recent with result: ${t as Boolean}")
     }

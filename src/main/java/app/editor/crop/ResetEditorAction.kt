@@ -53,7 +53,7 @@ class ResetEditorAction(private val editor: EditFragment) : () -> Unit {
             // An active crop that was cleared sends the crop-changed event; otherwise a plain
             // refresh.
             n.y.v.a(if (hasCrop) cropChangedEvent else refreshEvent)
-            loadingEvent.b(OnceValue(true))
+            loadingEvent.value = OnceValue(true)
         }
     }
 }

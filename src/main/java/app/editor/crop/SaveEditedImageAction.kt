@@ -21,7 +21,7 @@ import java.io.IOException
  * Saves the current edit state onto the item, writes a new JPEG preview for it, and persists the
  * item.
  */
-class SaveEditedImageAction(private val viewModel: EditViewModel) : (Long) -> Unit {
+class SaveEditedImageAction(val viewModel: EditViewModel) : (Long) -> Unit {
     override fun invoke(p1: Long) {
         val newPreset = viewModel.editState
         val item = viewModel.item
@@ -88,7 +88,7 @@ class SaveEditedImageAction(private val viewModel: EditViewModel) : (Long) -> Un
         // The new path is stored even when writing the file failed.
         item.thumbnailPath = path
         val entity = ObservableUtils.map(item)
-        val observable = Observable.create(GallerySettingsInserter(entity))
+        val observable = Observable.create(GallerySettingsInserter<Boolean>(entity))
         // ClearPresetAction runs when the insert emits.
         observable.applySchedulers().subscribeBy(
             onNext = CompletionAdapter(ClearPresetAction(this))

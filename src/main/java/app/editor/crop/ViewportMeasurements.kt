@@ -12,4 +12,7 @@ data class ViewportMeasurements(
         var previewMaxAvailable: Size = DefaultViewports.defaultViewport,
         var previewNotCropped: Size = DefaultViewports.defaultViewport,
         var isMaxViewportMeasured: Boolean = false
-)
+) {
+    // The crop view's name for the largest preview area.
+    val dest: Size get() = previewMaxAvailable
+}

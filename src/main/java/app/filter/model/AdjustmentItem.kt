@@ -13,11 +13,13 @@ import app.util.ObservableUtils
  * Always passes true for editable to NamedFilter.
  */
 class AdjustmentItem @JvmOverloads constructor(
+    @JvmField
     val type: AdjustmentType,
     name: String,
     val intensity: Int,
     visible: Boolean = false
 ) : NamedFilter(name, true, visible) {
+    @JvmField
     var effect: ToolAdjustment = createEffect()
 
     /**

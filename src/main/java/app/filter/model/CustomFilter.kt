@@ -7,6 +7,7 @@ import app.gallery.adjust.EffectAdjustment
  * editable.
  */
 class CustomFilter(
+    @JvmField
     val type: FilterType,
     name: String,
     visible: Boolean,

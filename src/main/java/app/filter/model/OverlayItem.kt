@@ -8,6 +8,7 @@ import app.gallery.adjust.LightAdjustment
  * The adjustment defaults to a fresh LightAdjustment built from this item's type.
  */
 class OverlayItem @JvmOverloads constructor(
+    @JvmField
     val type: OverlayType,
     name: String,
     editable: Boolean,

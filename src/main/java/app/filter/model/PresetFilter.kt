@@ -4,6 +4,7 @@ import app.gallery.adjust.GlitchAdjustment
 import app.resources.FilterType as EffectType
 
 class PresetFilter(
+    @JvmField
     val type: EffectType,
     name: String, visible: Boolean,
     val strength: Int,

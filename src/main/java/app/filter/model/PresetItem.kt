@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import app.gallery.adjust.PresetAdjustment
 
 class PresetItem @JvmOverloads constructor(
+    @JvmField
     val type: PresetType,
     name: String,
     val longName: String,
@@ -16,8 +17,11 @@ class PresetItem @JvmOverloads constructor(
     val thumbRes: Int?,
     val categories: List<PresetCategory>,
     visible: Boolean = false,
+    @JvmField
     var isNew: Boolean = false,
+    @JvmField
     var isPremium: Boolean = false,
+    @JvmField
     var seed: Long = -1L,
     var adjustment: PresetAdjustment = PresetAdjustment(type, 100)
 ) : NamedFilter(name, editable, visible) {

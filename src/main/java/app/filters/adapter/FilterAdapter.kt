@@ -1,5 +1,6 @@
 package app.filters.adapter
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -43,10 +44,10 @@ class FilterAdapter(
         // Half of margin_8dp, used as the padding on all four sides of the preview.
         val padding = v.a(this, R.dimen.margin_8dp) / 2
 
-        b.d.a.c.c(context)
-            .a(item.strength)
-            .c()
-            .a(holder.ivPreview)
+        Glide.with(context)
+            .load(item.strength)
+            .fitCenter()
+            .into(holder.ivPreview)
 
         holder.ivPreview.scaleType = ImageView.ScaleType.FIT_CENTER
         holder.ivPreview.setPadding(padding, padding, padding, padding)

@@ -1,5 +1,8 @@
 package app.filters.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.core.graphics.ColorUtils
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
@@ -47,8 +50,8 @@ class FilterAdapter2(
         val item = items[position]
         holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
         val thumbRes = item.thumbRes
-        val request = b.d.a.c.c(ctx)
-            .a(if (thumbRes == null) {
+        val request = Glide.with(ctx)
+            .load(if (thumbRes == null) {
                 // A preset without thumbRes shows the shared catalog thumbnail unchanged.
                 // fm.thumbnail must be non-null here or binding throws.
                 fm.thumbnail!!
@@ -73,8 +76,8 @@ class FilterAdapter2(
                     fm.thumbnail!!
                 }
             })
-        request.a(b.d.a.m.n.d.c.a(100))
-        request.a(holder.thumbnail)
+        request.transition(DrawableTransitionOptions.withCrossFade(100))
+        request.into(holder.thumbnail)
 
         holder.title.text = item.name
         holder.overlayTitle.text = item.name
@@ -92,7 +95,7 @@ class FilterAdapter2(
         if (item.visible && item.type != PresetType.EMPTY) {
             v.d(holder.overlay)
             val color = v.d(this, R.color.black)
-            holder.overlay.setBackgroundColor(n.i.f.a.b(color, 220))
+            holder.overlay.setBackgroundColor(ColorUtils.setAlphaComponent(color, 220))
         } else {
             v.a(holder.overlay)
         }

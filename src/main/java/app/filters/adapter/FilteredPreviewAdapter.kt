@@ -1,5 +1,8 @@
 package app.filters.adapter
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.core.graphics.ColorUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -72,9 +75,9 @@ class FilteredPreviewAdapter(
             filterManager.thumbnail!!
         }
 
-        val request = b.d.a.c.c(context).a(thumb)
-        request.a(b.d.a.m.n.d.c.a(100))
-        request.a(holder.ivPreview)
+        val request = Glide.with(context).load(thumb)
+        request.transition(DrawableTransitionOptions.withCrossFade(100))
+        request.into(holder.ivPreview)
 
         holder.tvTitle.text = item.name
         holder.tvOverlayTitle.text = item.name
@@ -90,7 +93,7 @@ class FilteredPreviewAdapter(
         // EMPTY presets always take the else branch, even when visible is true.
         if (item.visible && item.type != FilterType.EMPTY) {
             v.d(holder.vgOverlay)
-            val overlayColor = n.i.f.a.b(v.d(this, R.color.black), 220)
+            val overlayColor = ColorUtils.setAlphaComponent(v.d(this, R.color.black), 220)
             holder.vgOverlay.setBackgroundColor(overlayColor)
         } else {
             v.a(holder.vgOverlay)

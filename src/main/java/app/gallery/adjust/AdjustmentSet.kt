@@ -10,11 +10,17 @@ import app.resources.FilterType as GlitchType
  * The defaults hold each slot's EMPTY type and a single CLEAR_EDIT tool entry.
  */
 class AdjustmentSet(
+    @JvmField
     var presetAdj: PresetAdjustment = PresetAdjustment(PresetType.EMPTY),
+    @JvmField
     var lightAdj: LightAdjustment = LightAdjustment(OverlayType.EMPTY),
+    @JvmField
     var glitchAdj: GlitchAdjustment = GlitchAdjustment(GlitchType.EMPTY),
+    @JvmField
     var toolAdj: List<ToolAdjustment> = mutableListOf(ToolAdjustment(AdjustmentType.CLEAR_EDIT)),
+    @JvmField
     var hslAdj: HslAdjustment = HslAdjustment(),
+    @JvmField
     var effectAdj: EffectAdjustment = EffectAdjustment(FilterType.EMPTY)
 ) {
     /**

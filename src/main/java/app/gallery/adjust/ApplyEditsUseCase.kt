@@ -8,7 +8,7 @@ import util.mapping.ObservableUtils
 class ApplyEditsUseCase : UseCase<Any?, GalleryItem>() {
 
     public override fun buildObservable(params: GalleryItem): Observable<Any?> {
-        // Conversion runs when buildObservable is called, not when the Observable is subscribed.
+        // Conversion runs when execute is called, not when the Observable is subscribed.
         val edit = ObservableUtils.map(params)
         return Observable.create(GallerySettingsSaver(edit))
     }

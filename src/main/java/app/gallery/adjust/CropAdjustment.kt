@@ -13,17 +13,25 @@ class CropAdjustment(
     var srcOriginal: Size,
     /*Rotation*/
     var orientation: Rotation = Rotation.ROTATED_0,
+    @JvmField
     var cropX: Int = 0,
+    @JvmField
     var cropY: Int = 0,
+    @JvmField
     var cropWidth: Int = 100,
+    @JvmField
     var cropHeight: Int = 100,
 
     /*The pan of the crop [X, Y]*/
+    @JvmField
     var panX: Float = 0.0f,
+    @JvmField
     var panY: Float = 0.0f,
 
     /*The scale of the crop [X, Y]*/
+    @JvmField
     var scaleX: Float = 1.0f,
+    @JvmField
     var scaleY: Float = 1.0f
 ) : ToolAdjustment(AdjustmentType.CROP, 100) {
 

@@ -6,6 +6,7 @@ import app.filter.model.FilterType
  * Intensity defaults to zero, and FilterType.EMPTY marks no effect, as isEmptyEffect checks.
  */
 class EffectAdjustment(
+    @JvmField
     var type: FilterType,
     intensity: Int = 0
 ) : Adjustment(intensity) {

@@ -6,6 +6,7 @@ import app.resources.FilterType
  * All four values default to zero; the catalog's glitch types set no defaults of their own.
  */
 class GlitchAdjustment(
+    @JvmField
     var type: FilterType,
     var shiftIntensity: Int = 0,
     var shiftRate: Int = 0,

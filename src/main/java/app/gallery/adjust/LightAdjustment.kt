@@ -8,10 +8,15 @@ import app.resources.BlendMode
  * copy keeps both.
  */
 class LightAdjustment(
+    @JvmField
     var type: OverlayType,
+    @JvmField
     var lightIntensity: Int = 0,
+    @JvmField
     var isInverted: Boolean = false,
+    @JvmField
     var isMirrored: Boolean = false,
+    @JvmField
     var blendingType: BlendMode = BlendMode.SCREEN,
     intensity: Int = 100
 ) : Adjustment(intensity) {

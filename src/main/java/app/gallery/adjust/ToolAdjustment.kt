@@ -8,6 +8,7 @@ import app.filter.model.AdjustmentType
  * own fields.
  */
 open class ToolAdjustment(
+    @JvmField
     var type: AdjustmentType,
     intensity: Int = defaultIntensity(type)
 ) : Adjustment(intensity) {

@@ -4,12 +4,12 @@ import app.util.PathExtractor
 
 import io.reactivex.functions.Function
 
-object ArrayMapper : Function<Array<Any>, Any> {
+object ArrayMapper : Function<Array<Any>, ArrayList<Boolean>> {
 
     /**
-     * The list is returned typed as Any, so callers must cast it.
+     * The zipped flags are returned as a list, in source order.
      */
-    override fun apply(array: Array<Any>): Any {
+    override fun apply(array: Array<Any>): ArrayList<Boolean> {
         return PathExtractor.toList(array)
     }
 }

@@ -37,6 +37,7 @@ import com.zendalor.pivi.presentation.ui.about.AboutActivity
 import com.zendalor.pivi.presentation.ui.edit.EditActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo

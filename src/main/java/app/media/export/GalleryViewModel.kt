@@ -27,7 +27,9 @@ class GalleryViewModel : BaseViewModel() {
      */
     data class ExportProgress(val id: String, var progress: Float)
 
+    @JvmField
     val mediaItems = MutableLiveData<MutableList<GalleryItem>>().apply { value = mutableListOf() }
+    @JvmField
     val isLoaded = MutableLiveData<Boolean>().apply { value = false }
     val finishedEvent = MutableLiveData<OnceValue<Unit>>()
     val firstSelectedUri = MutableLiveData<OnceValue<String>>()
@@ -35,6 +37,7 @@ class GalleryViewModel : BaseViewModel() {
     val exportStartedEvent = MutableLiveData<OnceValue<Unit>>()
     val errorEvent = MutableLiveData<OnceValue<Unit>>()
     val exportProgressEvent = MutableLiveData<OnceValue<Float>>()
+    @JvmField
     val addImagesEvent = MutableLiveData<OnceValue<Unit>>()
     val removeItemEvent = MutableLiveData<OnceValue<Unit>>()
 
@@ -71,6 +74,8 @@ class GalleryViewModel : BaseViewModel() {
 
     fun deselectAll() = shareSelected()
 
+    fun onNoiseError(t: Throwable) = handleError(t)
+
     fun importUris(uris: List<String>) {
         FirebaseAnalytics.getInstance(App.appContext).logEvent("picker_closed",
                 Bundle().apply {
@@ -86,7 +91,7 @@ class GalleryViewModel : BaseViewModel() {
             ToListCombiner)
             .subscribeBy(onNext = {
                 onImportFinished()
-            }, onError = ::handleError)
+            }, onError = ::onNoiseError)
     }
 
     fun fileExists(uriString: String): Boolean {
@@ -175,7 +180,7 @@ class GalleryViewModel : BaseViewModel() {
                     onNext = { paths += it },
                     onError = {
                         Crashlytics.logException(it)
-                        handleError(it)
+                        onNoiseError(it)
                         resultEvent.value = OnceValue(ExportResult(isShare, isSuccess = false, paths = paths))
                     },
                     onComplete = {

@@ -8,7 +8,7 @@ import java.util.Collections
 class ItemListRefresher constructor(private val viewModel: GalleryViewModel) : ResultObserver() {
 
     /**
-     * Rebuilds the list in place with only items whose file exists, newest first. If the list is null
+     * Rebuilds the list in place with only export-enabled items, newest first. If the list is null
      * nothing is added, but loading still finishes.
      */
     override fun onSuccess(list: Any) {

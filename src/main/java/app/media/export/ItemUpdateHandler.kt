@@ -7,8 +7,8 @@ class ItemUpdateHandler constructor(private val viewModel: GalleryViewModel) : R
     
     override fun onSuccess(item: Any) {
         item as GalleryItem
-        // Matches by id and copies adj, the new thumbnail and isSelected. If nothing matches,
-        // loading still finishes.
+        // Matches by id and copies adj, thumbnailPath and isSelected. If nothing matches, loading still
+        // finishes.
         val foundItem = viewModel.mediaItems.value?.firstOrNull { it.id == item.id }
         foundItem?.adj = item.adj
         foundItem?.thumbnailPath = item.thumbnailPath

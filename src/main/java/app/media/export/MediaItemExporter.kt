@@ -37,6 +37,7 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.subjects.PublishSubject
 
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -237,6 +238,6 @@ class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewM
             }
         }
 
-        BillingManager.checkSubscribed(SubscriptionAnalyticsLogger(item, count))
+        BillingManager.checkSubscribed(SubscriptionAnalyticsLogger(item, Ref.IntRef().apply { element = count }))
     }
 }

@@ -25,7 +25,7 @@ class MediaPickHandler(
         if (permission.granted) {
             App.instance.logEvent("picker_opened", null)
             // Both branches use request code 1001, show a single media type and allow at most 50
-            // items. Only multiSelect uses MimeType.ofVideo().
+            // items. Only multiSelect uses MimeType.f().
             if (multiSelect) {
                 Matisse
                     .from(fragment)

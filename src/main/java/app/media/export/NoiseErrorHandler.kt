@@ -6,6 +6,6 @@ class NoiseErrorHandler constructor(private val viewModel: GalleryViewModel) : (
      * Every throwable is passed on to the view model unchanged.
      */
     override fun invoke(t: Throwable) {
-        viewModel.handleError(t)
+        viewModel.onNoiseError(t)
     }
 }

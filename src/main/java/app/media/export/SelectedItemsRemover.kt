@@ -3,13 +3,13 @@ package app.media.export
 import app.gallery.adjust.GalleryItem
 
 class SelectedItemsRemover constructor(private val viewModel: GalleryViewModel,
-                                       private val items: List<GalleryItem>) : ((Any) -> Unit) {
+                                       private val items: List<GalleryItem>) : ((ArrayList<Boolean>) -> Unit) {
 
     /**
-     * The zipped list isn't read. Items are removed one by one, and loading finishes even if none
+     * The Boolean list isn't read. Items are removed one by one, and loading finishes even if none
      * were present.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: ArrayList<Boolean>) {
         items.forEach {
             viewModel.mediaItems.value?.remove(it)
         }

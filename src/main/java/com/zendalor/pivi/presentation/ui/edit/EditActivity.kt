@@ -41,6 +41,7 @@ class EditActivity : BaseActivity<EmptyViewModel, FrameLayoutBinding>() {
             }
         }
 
+        super.onBackPressed()
         // Slide animation for the return transition.
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         Caches.clear()
