@@ -6,16 +6,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zendalor.pivi.presentation.ui.base.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -34,10 +31,10 @@ class StartHost {
 
     @Test
     fun start() {
-        Robolectric.setupContentProvider(MediaStoreHost::class.java, "media")
+        MediaStoreHost.clear()
         val files = System.getProperty("start.files").orEmpty().split(',').filter { it.isNotBlank() }.map { File(it) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intentFor(files)).setup().get()
-        settle()
+        val activity = Host.startMain(intentFor(files))
+        Host.settle(40)
 
         println("Screen: ${activity.javaClass.simpleName}")
         print(activity.window.decorView, 1)
@@ -60,14 +57,6 @@ class StartHost {
             Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uris[0])
         } else {
             Intent(Intent.ACTION_SEND_MULTIPLE).setType(type).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
-        }
-    }
-
-    /** Lets the main thread run what the app's background work posts to it. */
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
         }
     }
 
