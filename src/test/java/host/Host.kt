@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
 /**
  * What the device does for the app in tests and in the start: its media store, files in it,
@@ -21,10 +22,13 @@ import java.io.File
  */
 object Host {
 
-    /** Runs the main looper until the app's background work has posted everything back. */
+    /**
+     * Runs the main looper, a frame at a time, until the app's background work has posted
+     * everything back and the views have been laid out.
+     */
     fun settle(rounds: Int = 20) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
         }
     }

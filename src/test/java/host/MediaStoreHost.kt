@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -23,8 +24,14 @@ class MediaStoreHost : ContentProvider() {
         val file = file(uri) ?: return null
         val columns = projection ?: arrayOf(MediaStore.MediaColumns.DATA)
         return MatrixCursor(columns).apply {
-            addRow(columns.map { if (it == MediaStore.MediaColumns.DATA) file.path else null })
+            addRow(columns.map { if (it == MediaStore.MediaColumns.DATA) file.path else if (it == MediaStore.Video.VideoColumns.DURATION) duration(uri) else null })
         }
+    }
+
+    /** A video's duration in ms, read from its metadata as the device's scanner does. */
+    private fun duration(uri: Uri) = MediaMetadataRetriever().run {
+        setDataSource(context, uri)
+        extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).also { release() }
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +14,12 @@ import com.zendalor.pivi.presentation.ui.base.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start, in its host: Robolectric starts App, then MainActivity with the launcher
@@ -34,7 +37,7 @@ class StartHost {
         MediaStoreHost.clear()
         val files = System.getProperty("start.files").orEmpty().split(',').filter { it.isNotBlank() }.map { File(it) }
         val activity = Host.startMain(intentFor(files))
-        Host.settle(40)
+        Host.settle(60)
 
         println("Screen: ${activity.javaClass.simpleName}")
         print(activity.window.decorView, 1)
@@ -73,6 +76,9 @@ class StartHost {
     private fun screenshot(root: View, dialogs: List<Dialog>) {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
+        // A first frame starts the views' cross-fades; the picture is the frame a second later.
+        root.draw(canvas)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.draw(canvas)
         dialogs.forEach { dialog ->
             val decor = dialog.window!!.decorView

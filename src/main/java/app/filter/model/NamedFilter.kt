@@ -4,7 +4,8 @@ package app.filter.model
  * editable and visible are vars and can change after construction.
  */
 abstract class NamedFilter(@JvmField val name: String, var editable: Boolean, @JvmField var visible: Boolean) {
-    var selected = false
+    // The mark of the chosen item: the flag the lists show and the stored adjustments set.
+    var selected by this::visible
 
     open fun reset() {}
 }

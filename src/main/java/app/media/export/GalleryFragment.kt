@@ -22,6 +22,7 @@ import app.analytics.FunctionConsumer
 import app.base.BaseFragment
 import app.base.ToastRunnable
 import app.binding.AbstractGalleryBinding
+import unnamed.PanelClickListener
 import app.data.GalleryRepository
 import app.gallery.adjust.GalleryItem
 import app.gallery.adjust.GalleryItemLoader
@@ -118,6 +119,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     binding.root.findViewById<ImageView>(R.id.ivAbout).setOnClickListener { view ->
       startActivity(Intent(requireContext(), AboutActivity::class.java))
     }
+    binding.ivEmptyState.setOnClickListener(PanelClickListener(2, this))
 
     // If mediaItems has no value yet, the adapter gets a new empty list that is not the view
     // model's list.

@@ -1,0 +1,88 @@
+package app.presets
+
+import app.filter.model.FilterPresets
+import app.gallery.settings.TrampolineSchedulers
+import app.usecase.base.QuietObserver
+import app.usecase.transaction.DeleteTransactionUseCase
+import app.usecase.transaction.ExportTransactionUseCase
+import app.usecase.transaction.PresetsModel
+import app.usecase.transaction.SaveTransactionUseCase
+import io.realm.DynamicRealm
+import io.realm.Realm
+import io.reactivex.disposables.CompositeDisposable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.PresetsLoader
+
+@RunWith(RobolectricTestRunner::class)
+class PresetsStoreTest {
+
+    @get:Rule
+    val schedulers = TrampolineSchedulers()
+
+    private val disposables = CompositeDisposable()
+    private val presets = FilterPresets.buildFilters()
+
+    /** What the editor's PresetsLoader gives: kind 0 recents, kind 1 favourites. */
+    @Suppress("UNCHECKED_CAST")
+    private fun load(kind: Int) = PresetsLoader(kind, null).apply(Unit).blockingFirst() as List<PresetsModel>
+
+    // The editor's heart: ExportTransactionUseCase adds a favourite under the preset's name and
+    // tells its observer, DeleteTransactionUseCase removes it and only it.
+    @Test
+    fun favouriteIsAddedAndRemoved() {
+        val (first, second) = presets.subList(1, 3)
+        val told = mutableListOf<Any>()
+        ExportTransactionUseCase().execute(first, disposables, object : QuietObserver<Any>() {
+            override fun onNext(t: Any) {
+                told.add(t)
+            }
+        })
+        assertEquals(listOf(true), told)
+        ExportTransactionUseCase().execute(second, disposables, QuietObserver())
+        assertEquals(setOf(first.name, second.name), load(1).map { it.type }.toSet())
+
+        DeleteTransactionUseCase().execute(first, disposables, QuietObserver())
+        assertEquals(listOf(second.name), load(1).map { it.type })
+    }
+
+    // Picked presets are recorded with the time of the pick; recents come back newest first, at
+    // most 20, and a preset picked again moves to the front instead of showing twice.
+    @Test
+    fun recentsComeBackNewestFirstAndAtMostTwenty() {
+        val picked = presets.subList(1, 23)
+        picked.forEachIndexed { i, preset ->
+            preset.seed = 1000L + i
+            SaveTransactionUseCase().execute(preset, disposables, QuietObserver())
+        }
+        picked[0].seed = 5000L
+        SaveTransactionUseCase().execute(picked[0], disposables, QuietObserver())
+
+        val recents = load(0)
+        assertEquals(listOf(picked[0].name) + picked.subList(3, 22).reversed().map { it.name }, recents.map { it.type })
+        assertEquals(5000L, recents[0].timestamp)
+    }
+
+    // App's migration from schema 1 to its version 2 creates both preset tables, keyed by type,
+    // with a timestamp; other versions are left alone.
+    @Test
+    fun migrationFromOneCreatesPresetTablesKeyedByType() {
+        val configuration = Realm.getDefaultConfiguration()
+        val realm = DynamicRealm.getInstance(configuration)
+        configuration.migration.migrate(realm, 1, configuration.schemaVersion)
+
+        listOf("FavouritesPresetsRealm", "RecentPresetsRealm").forEach {
+            val table = realm.schema.get(it)
+            assertEquals("type", table.primaryKey)
+            assertEquals(true, table.hasField("timestamp"))
+        }
+
+        val current = DynamicRealm.getInstance(configuration)
+        configuration.migration.migrate(current, 2, configuration.schemaVersion)
+        assertFalse(current.schema.contains("RecentPresetsRealm"))
+    }
+}
