@@ -13,7 +13,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import java.time.Duration
 
 /**
@@ -27,14 +32,29 @@ object Host {
      * everything back and the views have been laid out.
      */
     fun settle(rounds: Int = 20) {
+        watchIo()
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
+            val deadline = System.currentTimeMillis() + 2000
+            while ((io.activeCount > 0 || io.queue.isNotEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(2)
         }
+    }
+
+    private val io = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue())
+    private val ioScheduler = Schedulers.from(io)
+
+    /**
+     * The app's background (Rx io) work runs, in the order it is started, on a thread the host can
+     * wait for, unless a test chose a scheduler.
+     */
+    private fun watchIo() {
+        if (RxJavaPlugins.getIoSchedulerHandler() == null) RxJavaPlugins.setIoSchedulerHandler { ioScheduler }
     }
 
     /** Starts MainActivity as the launcher (or with the given intent), behind its licence check. */
     fun startMain(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
+        watchIo()
         Robolectric.setupContentProvider(MediaStoreHost::class.java, "media")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle()
