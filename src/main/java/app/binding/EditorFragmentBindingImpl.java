@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import app.click.impl.ClickListener;
 import app.editor.adjust.AdjustmentEditor;
 import app.editor.crop.AspectRatio;
 import app.editor.crop.EditViewModel;
@@ -1104,7 +1104,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // sourceId is the number each ClickListener was built with in the constructor. Behaviour
         // follows that number, not the field name: onToggleClick (24) ends in onCropRatioClick,
         // and onBackClick (9) in onFilterItemClick.
