@@ -12,8 +12,8 @@ import app.binding.FragmentAboutBinding
 import app.payments.PaymentsFragment
 import app.ui.dialog.RateNowClickListener
 import app.util.appCompatActivity
+import app.util.resetRoot
 import com.zendalor.pivi.R
-import jp.wasabeef.blurry.Blurry
 
 /**
  * The about screen (fragment_about): the subscription plan, contact, rating, the two documents and
@@ -51,6 +51,6 @@ class SubscriptionFragment : BaseFragment<EmptyViewModel, FragmentAboutBinding>(
     fun reload() = BillingManager.checkSubscribed(SubscriptionStatusBinder(this))
 
     fun resetPresetsRoot() {
-        (view as? ViewGroup)?.let { Blurry.delete(it) }
+        (view as? ViewGroup)?.resetRoot()
     }
 }

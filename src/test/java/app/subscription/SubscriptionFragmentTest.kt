@@ -3,12 +3,14 @@ package app.subscription
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import app.media.export.GalleryFragment
 import com.android.billingclient.api.BillingClient
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.about.AboutActivity
 import host.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,22 @@ class SubscriptionFragmentTest {
         assertTrue(about.findViewById<View>(R.id.tvUpgradeBtn).isShown)
         about.findViewById<View>(R.id.icBack).performClick()
         assertTrue(about.isFinishing)
+    }
+
+    // J19: with items in the gallery, its upgrade icon adds the subscription screen over it, and
+    // Back takes it away again.
+    @Test
+    fun galleryUpgradeIconAddsSubscriptionScreen() {
+        val main = Host.startMain(Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Host.image("photo")))
+        val gallery = main.supportFragmentManager.findFragmentById(R.id.vgFragmentPlaceholder) as GalleryFragment
+        gallery.binding.ivEmptyState.performClick()
+        Host.settle()
+
+        val screen = main.supportFragmentManager.findFragmentByTag(SubscriptionFragment::class.java.name)!!
+        assertEquals(main.getString(R.string.about_sub_plan_basic), screen.requireView().findViewById<TextView>(R.id.tvSubscriptionStatus).text)
+        main.onBackPressed()
+        Host.settle()
+        assertNull(main.supportFragmentManager.findFragmentByTag(SubscriptionFragment::class.java.name))
     }
 
     // J19 rule: the status reads the recorded subscription: premium, and no upgrade button.
