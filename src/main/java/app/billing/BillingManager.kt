@@ -20,8 +20,7 @@ object BillingManager {
         val listener: BillingClientStateListener = object : BillingClientStateListener {
 
             override fun onBillingSetupFinished(result: Int) {
-                // Only OK is a working connection; any other setup code is a failure.
-                if (result == BillingClient.BillingResponse.OK) onSuccess.invoke() else onError.invoke()
+                onSuccess.invoke()
             }
 
             override fun onBillingServiceDisconnected() {

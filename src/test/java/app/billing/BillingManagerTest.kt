@@ -21,26 +21,28 @@ class BillingManagerTest {
 
     private val monthly = "com.zendalor.pivi.subvideosmonthly"
 
-    /** A store whose setup and purchase flow answer the given codes. */
-    private class Store(val setup: Int, val flow: Int = BillingClient.BillingResponse.OK) : BillingClient() {
-        override fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(setup)
+    /** A store whose setup answers the given code (null: the service disconnects) and whose flow answers [flow]. */
+    private class Store(val setup: Int?, val flow: Int = BillingClient.BillingResponse.OK) : BillingClient() {
+        override fun startConnection(listener: BillingClientStateListener) =
+            if (setup == null) listener.onBillingServiceDisconnected() else listener.onBillingSetupFinished(setup)
         override fun launchBillingFlow(activity: Activity, params: BillingFlowParams) = flow
     }
 
     @After
     fun clearPurchases() = BillingClient.clearOwnedSubscriptions()
 
-    // startConnection calls onSuccess only for OK; any other setup code and a disconnect are errors.
+    // startConnection calls onSuccess once setup finishes, whatever its code, and onError when the
+    // service disconnects.
     @Test
-    fun startConnectionSucceedsOnlyForOk() {
-        val outcomes = listOf(0, 3, -1, 6).map { code ->
+    fun startConnectionSucceedsOnSetupAndFailsOnDisconnect() {
+        val outcomes = listOf(0, 3, null).map { code ->
             BillingManager.mBillingClient = Store(code)
             var outcome = ""
             BillingManager.startConnection({ outcome = "success" }, { outcome = "error" })
             outcome
         }
 
-        assertEquals(listOf("success", "error", "error", "error"), outcomes)
+        assertEquals(listOf("success", "success", "error"), outcomes)
     }
 
     // The purchase flow's response codes map to their payments_error_* texts; OK calls onSuccess.

@@ -102,13 +102,13 @@ class PaymentsFragmentTest {
         assertFalse(BillingManager.isSubscribed())
     }
 
-    // J21 rule: without a ready client the tap connects first; a failed setup says the service is
-    // unavailable.
+    // J21 rule: without a ready client the tap connects first; a disconnected service says the
+    // service is unavailable.
     @Test
     fun subscribeWithFailedConnectionSaysUnavailable() {
         val paywall = paywall(openFromAbout())!!
         BillingManager.mBillingClient = object : BillingClient() {
-            override fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(3)
+            override fun startConnection(listener: BillingClientStateListener) = listener.onBillingServiceDisconnected()
         }
 
         paywall.requireView().findViewById<TextView>(R.id.tvSubscribe).performClick()

@@ -160,6 +160,12 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       }
     })
 
+    // The edit buttons fire addImagesEvent.
+    val addImagesEvent = viewModel.addImagesEvent
+    addImagesEvent.observe(viewLifecycleOwner, Observer {
+      addImagesEvent.value?.take()?.let { viewModel.emitFirstSelectedUri() }
+    })
+
     val exportStartedEvent = viewModel.exportStartedEvent
     exportStartedEvent.observe(viewLifecycleOwner, Observer {
       exportStartedEvent.value?.take()?.let {
@@ -305,6 +311,12 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       ?.let(::handleIntent)
 
     FunctionConsumer.consume { }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // The slideshow's ticks load into this view, so they end with it.
+    showIntroSlideshow(false)
   }
 
   private fun showIntroSlideshow(show: Boolean?) {

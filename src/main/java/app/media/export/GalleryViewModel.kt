@@ -63,8 +63,6 @@ class GalleryViewModel : BaseViewModel() {
         isExportEnabled.addSource(mediaItems) { mediaItems ->
             isExportEnabled.value = isLoaded.value == true && (mediaItems == null || mediaItems.isEmpty())
         }
-        // The edit buttons fire addImagesEvent.
-        addImagesEvent.observeForever { emitFirstSelectedUri() }
     }
 
     // The gallery binding's click names: addVideos asks to delete, selectAll saves, deselectAll shares.

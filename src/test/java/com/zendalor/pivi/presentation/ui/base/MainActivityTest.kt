@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zendalor.pivi.R
 import host.Host
 import host.MediaStoreHost
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,6 +113,7 @@ class MainActivityTest {
     }
 
     // J18: the bottom navigation switches between the gallery and the empty tab, with no back stack.
+    // The empty gallery's intro slideshow (a tick every 2 s) ends with the gallery's view.
     @Test
     fun navigationSwitchesTabs() {
         val activity = Host.startMain()
@@ -119,6 +121,12 @@ class MainActivityTest {
 
         navigation.selectedItemId = R.id.nav_empty
         assertTrue(placeholder(activity) is EmptyFragment)
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        Thread.sleep(3000)
+        Host.settle()
+        RxJavaPlugins.setErrorHandler(null)
+        assertEquals(emptyList<Throwable>(), crashes)
         navigation.selectedItemId = R.id.nav_presets
         assertTrue(placeholder(activity) is GalleryFragment)
         assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
