@@ -45,7 +45,7 @@ public class Realm {
 
     public static Realm getDefaultInstance() {
         if (defaultConfiguration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+            throw new IllegalStateException("Realm.init(Context) has not run, so there is no default configuration");
         }
         return new Realm();
     }
@@ -81,7 +81,7 @@ public class Realm {
         Field key = fields(object.getClass()).stream()
                 .filter(field -> field.isAnnotationPresent(PrimaryKey.class)).findFirst().orElse(null);
         if (key == null) {
-            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
+            throw new IllegalArgumentException(object.getClass() + " has no @PrimaryKey field to match stored rows by");
         }
         E copy = copy(object);
         synchronized (LOCK) {

@@ -1,4 +1,5 @@
-// Stand-in for Matisse's MimeType: the picker's media types, by their MIME names.
+// Stand-in for Matisse's MimeType: the media types the app asks the picker for, each under the
+// MIME name the system picker filters by. Videos are asked for as one family.
 package com.zhihu.matisse;
 
 import java.util.EnumSet;
@@ -8,32 +9,26 @@ public enum MimeType {
     JPEG("image/jpeg"),
     PNG("image/png"),
     GIF("image/gif"),
-    BMP("image/x-ms-bmp"),
+    BMP("image/bmp"),
     WEBP("image/webp"),
-    MPEG("video/mpeg"),
-    MP4("video/mp4"),
-    QUICKTIME("video/quicktime"),
-    THREEGPP("video/3gpp"),
-    MKV("video/x-matroska"),
-    WEBM("video/webm"),
-    AVI("video/avi");
+    VIDEO("video/*");
 
-    private final String mimeTypeName;
+    private final String type;
 
-    MimeType(String mimeTypeName) {
-        this.mimeTypeName = mimeTypeName;
+    MimeType(String type) {
+        this.type = type;
     }
 
     public static Set<MimeType> ofImage() {
-        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+        return EnumSet.range(JPEG, WEBP);
     }
 
     public static Set<MimeType> ofVideo() {
-        return EnumSet.of(MPEG, MP4, QUICKTIME, THREEGPP, MKV, WEBM, AVI);
+        return EnumSet.of(VIDEO);
     }
 
     @Override
     public String toString() {
-        return mimeTypeName;
+        return type;
     }
 }

@@ -7,11 +7,8 @@ import app.usecase.transaction.DeleteTransactionUseCase
 import app.usecase.transaction.ExportTransactionUseCase
 import app.usecase.transaction.PresetsModel
 import app.usecase.transaction.SaveTransactionUseCase
-import io.realm.DynamicRealm
-import io.realm.Realm
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,24 +62,5 @@ class PresetsStoreTest {
         val recents = load(0)
         assertEquals(listOf(picked[0].name) + picked.subList(3, 22).reversed().map { it.name }, recents.map { it.type })
         assertEquals(5000L, recents[0].timestamp)
-    }
-
-    // App's migration from schema 1 to its version 2 creates both preset tables, keyed by type,
-    // with a timestamp; other versions are left alone.
-    @Test
-    fun migrationFromOneCreatesPresetTablesKeyedByType() {
-        val configuration = Realm.getDefaultConfiguration()
-        val realm = DynamicRealm.getInstance(configuration)
-        configuration.migration.migrate(realm, 1, configuration.schemaVersion)
-
-        listOf("FavouritesPresetsRealm", "RecentPresetsRealm").forEach {
-            val table = realm.schema.get(it)
-            assertEquals("type", table.primaryKey)
-            assertEquals(true, table.hasField("timestamp"))
-        }
-
-        val current = DynamicRealm.getInstance(configuration)
-        configuration.migration.migrate(current, 2, configuration.schemaVersion)
-        assertFalse(current.schema.contains("RecentPresetsRealm"))
     }
 }

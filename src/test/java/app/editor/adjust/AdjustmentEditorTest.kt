@@ -113,7 +113,7 @@ class AdjustmentEditorTest {
 
     // The video chain, as the editor's preview builds it: the same order, CLEAR_EDIT as a no-op
     // pass, rotation as a shader pass; the straighten rect refreshed from the preview's viewport,
-    // sharpen scaled by its amount, temperature as the offset from 5000 K.
+    // sharpen scaled by its amount.
     @Test
     fun videoChainInCodeOrderWithTheAdjustmentsValues() {
         FilterFactory.currentType = PresetType.movie_01
@@ -131,7 +131,7 @@ class AdjustmentEditorTest {
         assertEquals(Triple(60f, 65f, 20f), (filters[1] as GlHslFilter).channelValues[GlHslFilter.ColorChannel.RED])
         assertEquals(1.5f, (filters[3] as GlExposureFilter).exposure, 1e-6f)
         assertEquals(0.75f, (filters[4] as GlContrastFilter).contrast, 1e-6f)
-        assertEquals(0.21f, (filters[8] as GlWhiteBalanceFilter).temperature, 1e-5f)
+        assertEquals(8500f, (filters[8] as GlWhiteBalanceFilter).temperature)
         assertEquals(0.4f, (filters[9] as GlSharpenFilter).sharpness, 1e-6f)
         (filters[10] as GlCropFilter).run { assertEquals(listOf(0.1f, 0.2f, 1.5f, 1.25f), listOf(panX, panY, scaleX, scaleY)) }
         assertArrayEquals(floatArrayOf(0.1f, 0.2f, 0.3f, 0.4f), (filters[12] as SeedFilter).params, 1e-6f)

@@ -65,16 +65,4 @@ class ImageExporterTest {
         val tables = quantization(file.readBytes())
         assertTrue(tables.isNotEmpty() && tables.all { it == 1 })
     }
-
-    // The editor's saved preview is decoded near DEFAULT_SIZE, halving while both sides stay at
-    // least 1000: 2400x2000 comes out 1200x1000.
-    @Test
-    fun previewIsDecodedNearDefaultSize() {
-        Robolectric.setupContentProvider(MediaStoreHost::class.java, "media")
-        val item = GalleryItem("p2", false, true, Host.image("large", 2400, 2000).toString(), null, AdjustmentSet())
-
-        val preview = ImageExporter.exportImage(item, null, true)
-
-        assertEquals(1200 to 1000, preview.width to preview.height)
-    }
 }

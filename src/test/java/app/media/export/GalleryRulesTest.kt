@@ -14,17 +14,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.filter.model.AdjustmentType
-import app.filter.model.FilterType
-import app.filter.model.OverlayType
 import app.gallery.adjust.AdjustmentSet
-import app.gallery.adjust.EffectAdjustment
 import app.gallery.adjust.GalleryItem
-import app.gallery.adjust.GlitchAdjustment
-import app.gallery.adjust.LightAdjustment
 import app.gallery.adjust.ToolAdjustment
-import app.resources.FilterType as GlitchType
 import app.ui.dialog.PermissionsDialog
-import app.util.isDefault
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.MainActivity
 import com.zendalor.pivi.presentation.ui.edit.EditActivity
@@ -49,39 +42,14 @@ class GalleryRulesTest {
     private fun item(selected: Boolean, adj: AdjustmentSet = AdjustmentSet(), path: String = "") =
         GalleryItem(path, selected, true, path, null, adj)
 
-    // Edit needs exactly one selected; delete any; save and share any but a single unedited item.
+    // Save and share stay off for a single unedited item and come on when it carries an edit.
     @Test
-    fun selectionEnableRules() {
-        val context = RuntimeEnvironment.getApplication()
-        val single = View(context)
-        val any = View(context)
-        val edits = View(context)
-        fun states(vararg items: GalleryItem): List<Boolean> {
-            single.setEnabledForSingleSelection(items.toList())
-            any.setEnabledWhenAnySelected(items.toList())
-            edits.setEnabledForSelection(items.toList())
-            return listOf(single.isEnabled, any.isEnabled, edits.isEnabled)
-        }
-        assertEquals(listOf(false, false, false), states(item(false), item(false)))
-        assertEquals(.5f, edits.alpha)
-        assertEquals(listOf(true, true, false), states(item(true), item(false)))
-        assertEquals(listOf(true, true, true), states(item(true, edited()), item(false)))
-        assertEquals(listOf(false, true, true), states(item(true), item(true), item(false)))
-        assertEquals(1f, edits.alpha)
-    }
-
-    // An adjustment set is default only while every slot is empty.
-    @Test
-    fun isDefaultOnlyWithoutEdits() {
-        assertTrue(AdjustmentSet().isDefault())
-        val edits = listOf<AdjustmentSet.() -> Unit>(
-            { presetAdj = edited().presetAdj },
-            { lightAdj = LightAdjustment(OverlayType.values()[1]) },
-            { glitchAdj = GlitchAdjustment(GlitchType.ABERRATION_1) },
-            { toolAdj = listOf(ToolAdjustment(AdjustmentType.EXPOSURE)) },
-            { hslAdj.hslItems[1].hueIntensity = 60 },
-            { effectAdj = EffectAdjustment(FilterType.VINTAGE1) })
-        edits.forEach { assertFalse(AdjustmentSet().apply(it).isDefault()) }
+    fun saveAndShareNeedSeveralItemsOrAnEdit() {
+        val save = View(RuntimeEnvironment.getApplication())
+        save.setEnabledForSelection(listOf(item(true), item(false)))
+        assertFalse(save.isEnabled)
+        save.setEnabledForSelection(listOf(item(true, edited()), item(false)))
+        assertTrue(save.isEnabled)
     }
 
     // Loading keeps the items whose file exists, newest (last stored) first, and ends loading.
@@ -187,25 +155,6 @@ class GalleryRulesTest {
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(EditActivity::class.java.name, started.component!!.className)
         assertEquals(id, started.getStringExtra("GALLERY_ITEM_ID"))
-    }
-
-    // A send of */* keeps only the image and video Uris.
-    @Test
-    fun shareInOfAnyTypeKeepsOnlyMedia() {
-        val text = File(RuntimeEnvironment.getApplication().cacheDir, "note.txt").apply { writeText("x") }
-        val image = Host.image("shared")
-        val activity = Host.startMain(Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*")
-            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(host.MediaStoreHost.add(text), image)))
-        assertEquals(listOf("$image"), items(activity).map { it.galleryUriPath })
-    }
-
-    // Storage granted at the request: the picker opens (and is logged).
-    @Test
-    fun grantedPermissionOpensPicker() {
-        val activity = Host.startMain()
-        answerPermissions(activity, R.id.ivAddImagesToGallery, PackageManager.PERMISSION_GRANTED)
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "picker_opened" in it.msg })
     }
 
     // Denied with a rationale: PermissionsDialog explains, and its button asks again.

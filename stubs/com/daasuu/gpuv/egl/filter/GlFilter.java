@@ -1,11 +1,12 @@
-// Stand-in for GPUVideo-android's GlFilter (com.daasuu.gpuv, not on Maven Central): keeps its
-// shader sources and never touches GLES (Robolectric has none). With no GL program there is no
-// uniform location to find, so getHandle throws as the library does for a missing name.
+// Stand-in for GPUVideo-android's GlFilter (com.daasuu.gpuv, not on Maven Central): keeps the
+// shader sources it is given and never touches GLES (Robolectric has none). With no GL program
+// there is no location to look up, so getHandle throws.
 package com.daasuu.gpuv.egl.filter;
 
 public class GlFilter {
-    protected static final String DEFAULT_VERTEX_SHADER = "attribute highp vec4 aPosition;\nattribute highp vec4 aTextureCoord;\nvarying highp vec2 vTextureCoord;\nvoid main() {\ngl_Position = aPosition;\nvTextureCoord = aTextureCoord.xy;\n}\n";
-    protected static final String DEFAULT_FRAGMENT_SHADER = "precision mediump float;\nvarying highp vec2 vTextureCoord;\nuniform lowp sampler2D sTexture;\nvoid main() {\ngl_FragColor = texture2D(sTexture, vTextureCoord);\n}\n";
+    // A pass-through pair: the frame is drawn as it is.
+    protected static final String DEFAULT_VERTEX_SHADER = "attribute vec4 aPosition;\nattribute vec4 aTextureCoord;\nvarying vec2 vTextureCoord;\nvoid main() {\n  vTextureCoord = aTextureCoord.xy;\n  gl_Position = aPosition;\n}\n";
+    protected static final String DEFAULT_FRAGMENT_SHADER = "precision mediump float;\nvarying vec2 vTextureCoord;\nuniform sampler2D sTexture;\nvoid main() {\n  gl_FragColor = texture2D(sTexture, vTextureCoord);\n}\n";
 
     private final String vertexShaderSource;
     private final String fragmentShaderSource;
@@ -32,6 +33,6 @@ public class GlFilter {
     }
 
     protected final int getHandle(String name) {
-        throw new IllegalStateException("Could not get attrib or uniform location for " + name);
+        throw new IllegalStateException("No GL program here to hold \"" + name + "\"");
     }
 }

@@ -3,7 +3,7 @@
 package com.github.javiersantos.piracychecker.enums;
 
 public enum PiracyCheckerError {
-    SIGNATURE_NOT_VALID("This app is using another signature. The original APK has been modified.");
+    SIGNATURE_NOT_VALID("The signing certificate does not match the one this app was released with.");
 
     private final String text;
 

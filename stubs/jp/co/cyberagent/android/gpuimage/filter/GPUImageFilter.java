@@ -1,10 +1,11 @@
-// Stand-in for GPUImage 2.1.0's GPUImageFilter: keeps its shader sources, never touches GLES
-// (Robolectric has none), so uniforms set through it are not uploaded anywhere.
+// Stand-in for GPUImage 2.1.0's GPUImageFilter: keeps the shader sources it is given and never
+// touches GLES (Robolectric has none), so uniforms set through it are not uploaded anywhere.
 package jp.co.cyberagent.android.gpuimage.filter;
 
 public class GPUImageFilter {
-    public static final String NO_FILTER_VERTEX_SHADER = "attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}";
-    public static final String NO_FILTER_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}";
+    // A pass-through pair: the picture is drawn as it is.
+    public static final String NO_FILTER_VERTEX_SHADER = "attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\nvarying vec2 textureCoordinate;\nvoid main() {\n  textureCoordinate = inputTextureCoordinate.xy;\n  gl_Position = position;\n}\n";
+    public static final String NO_FILTER_FRAGMENT_SHADER = "precision mediump float;\nvarying vec2 textureCoordinate;\nuniform sampler2D inputImageTexture;\nvoid main() {\n  gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}\n";
 
     private final String vertexShader;
     private final String fragmentShader;
