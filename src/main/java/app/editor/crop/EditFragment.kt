@@ -524,7 +524,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
         glView?.onPause()
         glView?.run {
-            appCompatActivity()
+            n.y.v.a(this)
         }
     }
 
@@ -726,7 +726,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         // finish so the caller receives it.
         editActivity.setResult(Activity.RESULT_OK, resultData.putExtra("GALLERY_ITEM_ID", link))
         vgPhotoPreview?.run {
-            appCompatActivity()
+            n.y.v.a(this)
         }
         vgPhotoPreview?.run {
             onPause()

@@ -37,6 +37,7 @@ class ResetEditorAction(private val editor: EditFragment) : () -> Unit {
                 it.selected = false
                 it.reset()
             }
+            panelVisible.value = true
             glitchesItems.forEach {
                 it.selected = false
                 it.resetAdjustments()

@@ -84,7 +84,7 @@ class FilterAdapter2(
 
         v.a(holder.favIcon)
 
-        if (item.isPremium) {
+        if (item.premium) {
             v.a(holder.premiumIcon)
         } else {
             v.d(holder.premiumIcon)

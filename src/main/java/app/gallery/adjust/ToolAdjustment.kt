@@ -16,8 +16,8 @@ open class ToolAdjustment(
 
     fun isSameType(newType: AdjustmentType) = newType == type
 
-    // Crop, rotation and straighten change the picture's frame.
-    val isCropping get() = type == AdjustmentType.CROP || type == AdjustmentType.ROTATION || type == AdjustmentType.STRAIGHTEN
+    // Clearing, crop, rotation and straighten change the picture's frame.
+    val isCropping get() = type == AdjustmentType.CLEAR_EDIT || type == AdjustmentType.CROP || type == AdjustmentType.ROTATION || type == AdjustmentType.STRAIGHTEN
 
 
     /*Clone the actual adjustment data object*/

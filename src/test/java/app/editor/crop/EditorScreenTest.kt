@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.KeyEvent
@@ -28,6 +30,7 @@ import com.zendalor.pivi.data.presets.datasource.FavouritesPresetsRealm
 import com.zendalor.pivi.data.presets.datasource.RecentPresetsRealm
 import com.zendalor.pivi.presentation.ui.base.MainActivity
 import com.zendalor.pivi.presentation.ui.edit.EditActivity
+import com.zendalor.pivi.presentation.widgets.simplecropview.CropImageView
 import host.Host
 import io.realm.Realm
 import io.realm.RealmObject
@@ -193,6 +196,18 @@ class EditorScreenTest {
         val lists = listOf(R.id.vgPresetsGroupRv, R.id.vgPresetsRv, R.id.vgLightsGroupRv, R.id.vgLightsRv, R.id.vgGlitchRv, R.id.vgToolsRv, R.id.vgEffectsRv)
         assertEquals(listOf(vm.presetGroupsItems, vm.presetsItems, vm.lightsGroupsItems, vm.lightsItems, vm.glitchesItems, vm.toolsItems, vm.effectsItems).map { it.size },
             lists.map { f.list(it).adapter!!.itemCount })
+
+        // Free presets show no lock, premium ones do, also once applied.
+        val presets = f.list(R.id.vgPresetsRv)
+        fun lock(position: Int): Int {
+            presets.scrollToPosition(position)
+            settle()
+            return presets.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ivPremium).visibility
+        }
+        val premium = vm.presetsItems.indexOfFirst { !it.editable }
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(0, 4, premium).map(::lock))
+        tap(presets, premium)
+        assertEquals(View.VISIBLE, lock(premium))
     }
 
     // J26
@@ -354,19 +369,18 @@ class EditorScreenTest {
         assertTrue("ImageLightLeakFilter" in f.chain())
     }
 
-    // J32's controls, shown for an item saved with a light: rotation wraps at 270, the flips
-    // toggle, the blend mode cycles SCREEN, LINEAR_DODGE, LIGHTEN.
+    // J32's controls show once a light is tapped and go with the empty light: rotation wraps at
+    // 270, the flips toggle, the blend mode cycles SCREEN, LINEAR_DODGE, LIGHTEN.
     @Test
     fun lightControlsRotateAndWrapFlipAndCycleTheBlendMode() {
-        var f = openEditor()
-        f.lightsTab()
-        tap(f.list(R.id.vgLightsRv), 1)
-        f.save()
-        f = reopen()
+        val f = openEditor()
         f.lightsTab()
         val b = f.b()
+        assertEquals(View.GONE, b.rootLayout.visibility)
+        tap(f.list(R.id.vgLightsRv), 1)
         assertEquals(View.VISIBLE, b.rootLayout.visibility)
         val light = f.viewModel.editState.lightAdj
+        assertEquals(f.viewModel.lightsItems[1].type, light.type)
 
         assertEquals(listOf(90, 180, 270, 0), (1..4).map { click(b.iconColor); light.lightIntensity })
         click(b.iconSticker)
@@ -375,24 +389,48 @@ class EditorScreenTest {
         assertEquals(listOf(BlendMode.LINEAR_DODGE, BlendMode.LIGHTEN, BlendMode.SCREEN), (1..3).map { click(b.iconBack); light.blendingType })
         val leak = (f.vgPhotoPreview.filter as GPUImageFilterGroup).filters.filterIsInstance<ImageLightLeakFilter>().single()
         assertEquals(listOf(0, true, true, BlendMode.SCREEN.value), listOf(leak.rotation, leak.flipX, leak.flipY, leak.blendMode))
+        tap(f.list(R.id.vgLightsRv), 0)
+        assertEquals(View.GONE, b.rootLayout.visibility)
+    }
+
+    // Where the crop view shows the picture, and a drag on it from (x, y) by (dx, dy).
+    private fun CropImageView.picture() = RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+        .also { imageMatrix.mapRect(it) }
+    private fun CropImageView.drag(x: Float, y: Float, dx: Float, dy: Float) {
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f).forEach { (action, k) ->
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + k * dx, y + k * dy, 0))
+        }
     }
 
     // J33: the crop tool shows the crop view; keep applies its frame to the item and the preview
-    // (the host decodes every photo to 100 x 100, so 4:3 keeps 100 x 75 from y 12).
+    // (the host decodes every photo to 100 x 100, so 4:3 keeps 100 x 75 from y 12). A corner drag
+    // resizes the frame in its ratio, a drag inside moves it, never past the picture.
     @Test
     fun cropToolKeepsTheChosenFrame() {
         val f = openEditor()
         f.toolsTab()
-        tap(f.list(R.id.vgToolsRv), 1)
+        val tools = f.list(R.id.vgToolsRv)
+        tap(tools, 1)
         assertEquals(View.VISIBLE, f.vCropPhotoView.visibility)
         assertEquals(View.VISIBLE, f.b().panelRoot.visibility)
 
         click(f.view(R.id.ivCrop43))
         f.keep()
 
-        val crop = f.viewModel.editState.toolsAdj.filterIsInstance<CropAdjustment>().single()
+        var crop = f.viewModel.editState.toolsAdj.filterIsInstance<CropAdjustment>().single()
         assertEquals(listOf(0, 12, 100, 75), listOf(crop.cropX, crop.cropY, crop.srcCropped.width, crop.srcCropped.height))
         assertEquals(100 to 75, f.shown().width to f.shown().height)
+
+        tap(tools, 1)
+        click(f.view(R.id.ivCrop43))
+        val view = f.vCropPhotoView
+        val p = view.picture()
+        view.drag(p.right, p.top + .875f * p.height(), -p.width() / 2, 0f)
+        view.drag(p.left + p.width() / 4, p.top + p.height() / 3, p.width(), -p.height())
+        f.keep()
+
+        crop = f.viewModel.editState.toolsAdj.filterIsInstance<CropAdjustment>().single()
+        assertEquals(listOf(50, 0, 50, 38), listOf(crop.cropX, crop.cropY, crop.srcCropped.width, crop.srcCropped.height))
     }
 
     // J33's ratio buttons: each marks itself and sets the crop view's frame.
@@ -410,23 +448,33 @@ class EditorScreenTest {
         }
 
         assertEquals(listOf(1000 to 700, 700 to 700, 525 to 700, 933 to 700, 560 to 700, 875 to 700, 393 to 700, 1000 to 562), frames)
+
+        // FREE takes any shape at a corner; a ratio chosen after it starts from its centred frame.
+        click(f.view(R.id.ivCropFree))
+        val p = f.vCropPhotoView.picture()
+        f.vCropPhotoView.drag(p.right, p.bottom, -p.width() / 2, -p.height() / 4)
+        assertEquals(Rect(0, 0, 500, 525), f.vCropPhotoView.getCropRect(1000, 700))
+        click(f.view(R.id.ivCrop11))
+        assertEquals(Rect(150, 0, 850, 700), f.vCropPhotoView.getCropRect(1000, 700))
     }
 
-    // J33's CLEAR_EDIT: nothing is cleared until the dialog is answered.
+    // J33's CLEAR_EDIT: nothing is cleared until the dialog is answered; then the crop goes too.
     @Test
     fun clearToolAsksBeforeClearing() {
         val f = openEditor()
         f.toolsTab()
         val tools = f.list(R.id.vgToolsRv)
         tap(tools, 1)
-        click(f.view(R.id.ivCrop11))
+        click(f.view(R.id.ivCrop43))
         f.keep()
+        assertEquals(100 to 75, f.shown().width to f.shown().height)
 
         tap(tools, 0)
         assertEquals(string(R.string.dialog_tool_reset_title), dialogTitle())
         assertTrue(f.viewModel.editState.toolsAdj.any { it.type == AdjustmentType.CROP })
         confirm()
         assertEquals(listOf(AdjustmentType.CLEAR_EDIT), f.viewModel.editState.toolsAdj.map { it.type })
+        assertEquals(100 to 100, f.shown().width to f.shown().height)
     }
 
     // J33's other tools: their value comes from the intensity slider.
@@ -535,6 +583,7 @@ class EditorScreenTest {
         assertEquals(app.filter.model.OverlayType.EMPTY, state.lightAdj.type)
         assertEquals(listOf(AdjustmentType.CLEAR_EDIT), state.toolsAdj.map { it.type })
         assertFalse("ImageLookupFilter" in f.chain())
+        assertEquals(View.GONE, f.b().rootLayout.visibility)
     }
 
     // J38
@@ -589,6 +638,7 @@ class EditorScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor.get()).resultCode)
         assertEquals("", shadowOf(editor.get()).resultIntent.getStringExtra("GALLERY_ITEM_ID"))
         assertTrue(editor.get().isFinishing)
+        assertEquals(View.GONE, f.vgPhotoPreview.visibility)
     }
 
     // J39's Back
@@ -646,5 +696,6 @@ class EditorScreenTest {
         assertTrue(player.playWhenReady)
         editor.pause().stop().destroy()
         assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, player.playbackState)
+        assertEquals(View.GONE, f.glView!!.visibility)
     }
 }
