@@ -1,10 +1,13 @@
 // Stand-in for Realm (io.realm): the real database needs its native library and bytecode
 // transformer, which don't run on the JVM. An in-memory store of copies, one table per model
-// class, upserting by the @PrimaryKey field; results listeners are told on commit.
+// class, upserting by the @PrimaryKey field; results listeners are told on commit. A cancelled
+// transaction puts the tables back as they were at its start; closing an instance stops its
+// results' listeners.
 package io.realm;
 
 import android.content.Context;
 import io.realm.annotations.PrimaryKey;
+import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -15,12 +18,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class Realm {
+public class Realm implements Closeable {
     static final Object LOCK = new Object();
     static final Map<Class<?>, List<Object>> tables = new HashMap<>();
     static final List<RealmResults<?>> watched = new ArrayList<>();
     private static RealmConfiguration defaultConfiguration;
     final Set<Class<?>> changed = new HashSet<>();
+    private Map<Class<?>, List<Object>> before;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -55,6 +59,18 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        synchronized (LOCK) {
+            before = new HashMap<>();
+            tables.forEach((clazz, rows) -> before.put(clazz, new ArrayList<>(rows)));
+        }
+    }
+
+    public void cancelTransaction() {
+        synchronized (LOCK) {
+            tables.clear();
+            tables.putAll(before);
+            changed.clear();
+        }
     }
 
     public void commitTransaction() {
@@ -73,8 +89,21 @@ public class Realm {
 
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
-        transaction.execute(this);
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException | Error e) {
+            cancelTransaction();
+            throw e;
+        }
         commitTransaction();
+    }
+
+    /** Stops the listeners of this instance's results. */
+    @Override
+    public void close() {
+        synchronized (LOCK) {
+            watched.removeIf(results -> results.query.realm == this);
+        }
     }
 
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {

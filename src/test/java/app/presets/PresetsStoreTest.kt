@@ -28,34 +28,45 @@ class PresetsStoreTest {
     @Suppress("UNCHECKED_CAST")
     private fun load(kind: Int) = PresetsLoader(kind, null).apply(Unit).blockingFirst() as List<PresetsModel>
 
+    /** An observer that writes down what it is told, "done" for the end. */
+    private fun recorder(told: MutableList<Any>) = object : QuietObserver<Any>() {
+        override fun onNext(t: Any) {
+            told.add(t)
+        }
+
+        override fun onComplete() {
+            told.add("done")
+        }
+    }
+
     // The editor's heart: ExportTransactionUseCase adds a favourite under the preset's name and
-    // tells its observer, DeleteTransactionUseCase removes it and only it.
+    // tells its observer once, then is done; DeleteTransactionUseCase removes it and only it.
     @Test
     fun favouriteIsAddedAndRemoved() {
         val (first, second) = presets.subList(1, 3)
         val told = mutableListOf<Any>()
-        ExportTransactionUseCase().execute(first, disposables, object : QuietObserver<Any>() {
-            override fun onNext(t: Any) {
-                told.add(t)
-            }
-        })
-        assertEquals(listOf(true), told)
+        ExportTransactionUseCase().execute(first, disposables, recorder(told))
+        assertEquals(listOf(true, "done"), told)
         ExportTransactionUseCase().execute(second, disposables, QuietObserver())
         assertEquals(setOf(first.name, second.name), load(1).map { it.type }.toSet())
 
         DeleteTransactionUseCase().execute(first, disposables, QuietObserver())
         assertEquals(listOf(second.name), load(1).map { it.type })
+        assertEquals(listOf(true, "done"), told)
     }
 
     // Picked presets are recorded with the time of the pick; recents come back newest first, at
-    // most 20, and a preset picked again moves to the front instead of showing twice.
+    // most 20, and a preset picked again moves to the front instead of showing twice. Each pick
+    // tells its own observer once.
     @Test
     fun recentsComeBackNewestFirstAndAtMostTwenty() {
         val picked = presets.subList(1, 23)
+        val told = mutableListOf<Any>()
         picked.forEachIndexed { i, preset ->
             preset.seed = 1000L + i
-            SaveTransactionUseCase().execute(preset, disposables, QuietObserver())
+            SaveTransactionUseCase().execute(preset, disposables, if (i == 0) recorder(told) else QuietObserver())
         }
+        assertEquals(listOf(true, "done"), told)
         picked[0].seed = 5000L
         SaveTransactionUseCase().execute(picked[0], disposables, QuietObserver())
 

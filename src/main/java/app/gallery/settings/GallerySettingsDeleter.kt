@@ -10,18 +10,18 @@ import io.reactivex.ObservableOnSubscribe
 internal class GallerySettingsDeleter<T>(val entity: GalleryItemSettingsEntity) : ObservableOnSubscribe<T> {
 
     override fun subscribe(emitter: ObservableEmitter<T>) {
-        val realm = Realm.getDefaultInstance()
+        Realm.getDefaultInstance().use { realm ->
+            // Matches on entity.id alone, so every stored row for that item is removed, whatever
+            // the entity's other fields hold.
+            val settingsList = realm.where(GalleryItemSettingsRealm::class.java)
+                  .equalTo("id", entity.id).findAll()
 
-        // Matches on entity.id alone, so every stored row for that item is removed, whatever
-        // the entity's other fields hold.
-        val settingsList = realm.where(GalleryItemSettingsRealm::class.java)
-              .equalTo("id", entity.id).findAll()
+            // If the transaction throws, true is never emitted.
+            realm.executeTransaction(GallerySettingsDeleteTransaction(settingsList))
 
-        // If the transaction throws, true is never emitted.
-        realm.executeTransaction(GallerySettingsDeleteTransaction(settingsList))
-
-        (emitter as ObservableEmitter<Boolean>).onNext(true)
-        emitter.onComplete()
+            (emitter as ObservableEmitter<Boolean>).onNext(true)
+            emitter.onComplete()
+        }
     }
 
     /**

@@ -15,8 +15,9 @@ internal class GallerySettingsInserter<T>(val entity: GalleryItemSettingsEntity)
         val settings = GalleryItemSettingsRealm(entity)
         // The query covers the whole table, not just this entity's row.
         val results = realm.where(GalleryItemSettingsRealm::class.java).findAll()
-        // Attached before the write so this commit's change can reach it. It stays attached and
-        // fires on later changes to any row.
+        // Attached before the write so this commit's change can reach it. The emitter completes
+        // there, and completing or disposing it closes the instance, which detaches the listener.
+        emitter.setCancellable(realm::close)
         results.addChangeListener(GallerySettingsInsertListener(emitter))
 
         realm.beginTransaction()
@@ -25,10 +26,11 @@ internal class GallerySettingsInserter<T>(val entity: GalleryItemSettingsEntity)
         realm.commitTransaction()
     }
 
-    // Emits true whenever the stored settings change.
+    // Emits true when the stored settings change, then completes.
     class GallerySettingsInsertListener(private val emitter: ObservableEmitter<*>) : RealmChangeListener<RealmResults<GalleryItemSettingsRealm>> {
         override fun onChange(t: RealmResults<GalleryItemSettingsRealm>) {
             (emitter as ObservableEmitter<Boolean>).onNext(true)
+            emitter.onComplete()
         }
     }
 }

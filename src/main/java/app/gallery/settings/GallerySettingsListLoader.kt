@@ -9,17 +9,17 @@ import io.reactivex.ObservableOnSubscribe
 internal object GallerySettingsListLoader : ObservableOnSubscribe<List<GalleryItemSettingsEntity>> {
 
     override fun subscribe(emitter: ObservableEmitter<List<GalleryItemSettingsEntity>>) {
-        val realm = Realm.getDefaultInstance()
+        Realm.getDefaultInstance().use { realm ->
+            // No filter, so every stored settings row is read.
+            val settingsList = realm.where(GalleryItemSettingsRealm::class.java).findAll()
+            val result = mutableListOf<GalleryItemSettingsEntity>()
 
-        // No filter, so every stored settings row is read.
-        val settingsList = realm.where(GalleryItemSettingsRealm::class.java).findAll()
-        val result = mutableListOf<GalleryItemSettingsEntity>()
+            // An empty table still emits one value, an empty list.
+            settingsList.forEach {
+                result.add(it.toEntity())
+            }
 
-        // An empty table still emits one value, an empty list.
-        settingsList.forEach {
-            result.add(it.toEntity())
+            emitter.onNext(result)
         }
-
-        emitter.onNext(result)
     }
 }

@@ -9,14 +9,16 @@ import io.reactivex.ObservableOnSubscribe
 internal class GallerySettingsLoader<T>(val itemId: String) : ObservableOnSubscribe<T> {
 
     override fun subscribe(emitter: ObservableEmitter<T>) {
-        val realm = Realm.getDefaultInstance()
+        Realm.getDefaultInstance().use { realm ->
+            // Every row whose id equals itemId is emitted as its own value; no match emits nothing.
+            // The emitter completes after the last row, or at once.
+            val settingsList = realm.where(GalleryItemSettingsRealm::class.java)
+                    .equalTo("id", itemId).findAll()
 
-        // Every row whose id equals itemId is emitted as its own value; no match emits nothing.
-        val settingsList = realm.where(GalleryItemSettingsRealm::class.java)
-                .equalTo("id", itemId).findAll()
-
-        settingsList.forEach {
-            (emitter as ObservableEmitter<GalleryItemSettingsEntity>).onNext(it.toEntity())
+            settingsList.forEach {
+                (emitter as ObservableEmitter<GalleryItemSettingsEntity>).onNext(it.toEntity())
+            }
         }
+        emitter.onComplete()
     }
 }

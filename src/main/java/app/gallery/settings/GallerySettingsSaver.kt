@@ -8,14 +8,13 @@ import io.reactivex.ObservableOnSubscribe
 
 internal class GallerySettingsSaver<T>(val entity: GalleryItemSettingsEntity) : ObservableOnSubscribe<T> {
     override fun subscribe(emitter: ObservableEmitter<T>) {
-        val realm = Realm.getDefaultInstance()
-        val settings = GalleryItemSettingsRealm(entity)
-        realm.beginTransaction()
-        // copyToRealmOrUpdate replaces a stored row with the same primary key, so saving an item
-        // twice leaves one row.
-        realm.copyToRealmOrUpdate(settings)
+        Realm.getDefaultInstance().use { realm ->
+            val settings = GalleryItemSettingsRealm(entity)
+            // copyToRealmOrUpdate replaces a stored row with the same primary key, so saving an item
+            // twice leaves one row. A failed write cancels the transaction.
+            realm.executeTransaction { it.copyToRealmOrUpdate(settings) }
+        }
         // True is emitted only after the commit returns.
-        realm.commitTransaction()
         (emitter as ObservableEmitter<Boolean>).onNext(true)
         emitter.onComplete()
     }

@@ -10,17 +10,17 @@ import io.reactivex.ObservableOnSubscribe
 internal class FavouritesPresetsDeleter<T>(val preset: PresetsEntity) : ObservableOnSubscribe<T> {
     override fun subscribe(emitter: ObservableEmitter<T>) {
 
-        val realm = Realm.getDefaultInstance()
+        Realm.getDefaultInstance().use { realm ->
+            // Matches on type alone, so every favourite with that type goes, whatever its timestamp.
+            val settingsList = realm.where(FavouritesPresetsRealm::class.java)
+                    .equalTo("type", preset.type).findAll()
 
-        // Matches on type alone, so every favourite with that type goes, whatever its timestamp.
-        val settingsList = realm.where(FavouritesPresetsRealm::class.java)
-                .equalTo("type", preset.type).findAll()
+            realm.executeTransaction(FavouritesDeleteTransaction(settingsList))
 
-        realm.executeTransaction(FavouritesDeleteTransaction(settingsList))
-
-        (emitter as ObservableEmitter<Boolean>).onNext(true)
-        // True is emitted even when no row matched.
-        emitter.onComplete()
+            (emitter as ObservableEmitter<Boolean>).onNext(true)
+            // True is emitted even when no row matched.
+            emitter.onComplete()
+        }
     }
 
     class FavouritesDeleteTransaction(private val results: RealmResults<FavouritesPresetsRealm>) : Realm.Transaction {

@@ -15,8 +15,9 @@ internal class FavouritesPresetsInserter<T>(val preset: PresetsEntity) : Observa
         val settings = FavouritesPresetsRealm(preset)
         // Watches the whole favourites table, not only the row being written.
         val results = realm.where(FavouritesPresetsRealm::class.java).findAll()
-        // Attached before the write so this commit's change can reach it; it also fires on any
-        // later change to the table.
+        // Attached before the write so this commit's change can reach it. The emitter completes
+        // there, and completing or disposing it closes the instance, which detaches the listener.
+        emitter.setCancellable(realm::close)
         results.addChangeListener(FavouritesInsertListener(emitter))
 
         realm.beginTransaction()
@@ -25,10 +26,11 @@ internal class FavouritesPresetsInserter<T>(val preset: PresetsEntity) : Observa
         realm.commitTransaction()
     }
 
-    // Emits true whenever the stored favourites change.
+    // Emits true when the stored favourites change, then completes.
     class FavouritesInsertListener(private val emitter: ObservableEmitter<*>) : RealmChangeListener<RealmResults<FavouritesPresetsRealm>> {
         override fun onChange(t: RealmResults<FavouritesPresetsRealm>) {
             (emitter as ObservableEmitter<Boolean>).onNext(true)
+            emitter.onComplete()
         }
     }
 }

@@ -9,16 +9,16 @@ import io.reactivex.ObservableOnSubscribe
 internal object FavouritesPresetsLoader : ObservableOnSubscribe<List<PresetsEntity>> {
 
     override fun subscribe(emitter: ObservableEmitter<List<PresetsEntity>>) {
-        val realm = Realm.getDefaultInstance()
+        Realm.getDefaultInstance().use { realm ->
+            // Emits every favourite in query order, with no sort or limit, unlike RecentPresetsLoader.
+            val presetsList = realm.where(FavouritesPresetsRealm::class.java).findAll()
+            val result = mutableListOf<PresetsEntity>()
 
-        // Emits every favourite in query order, with no sort or limit, unlike RecentPresetsLoader.
-        val presetsList = realm.where(FavouritesPresetsRealm::class.java).findAll()
-        val result = mutableListOf<PresetsEntity>()
+            presetsList.forEach {
+                result.add(it.toEntity())
+            }
 
-        presetsList.forEach {
-            result.add(it.toEntity())
+            emitter.onNext(result)
         }
-
-        emitter.onNext(result)
     }
 }

@@ -15,8 +15,9 @@ internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : ObservableO
         val settings = RecentPresetsRealm(preset)
         // The listener watches every recent preset, not only this one.
         val results = realm.where(RecentPresetsRealm::class.java).findAll()
-        // Added before the commit so that commit's change can reach it; later changes to the table
-        // fire it again.
+        // Added before the commit so that commit's change can reach it. The emitter completes
+        // there, and completing or disposing it closes the instance, which detaches the listener.
+        emitter.setCancellable(realm::close)
         results.addChangeListener(RecentInsertListener(emitter))
 
         realm.beginTransaction()
@@ -25,10 +26,11 @@ internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : ObservableO
         realm.commitTransaction()
     }
 
-    // Emits true whenever the stored recent presets change.
+    // Emits true when the stored recent presets change, then completes.
     class RecentInsertListener(private val emitter: ObservableEmitter<*>) : RealmChangeListener<RealmResults<RecentPresetsRealm>> {
         override fun onChange(t: RealmResults<RecentPresetsRealm>) {
             (emitter as ObservableEmitter<Boolean>).onNext(true)
+            emitter.onComplete()
         }
     }
 }

@@ -9,22 +9,22 @@ import io.reactivex.ObservableOnSubscribe
 object RecentPresetsLoader : ObservableOnSubscribe<List<PresetsEntity>> {
 
     override fun subscribe(emitter: ObservableEmitter<List<PresetsEntity>>) {
-        val realm = Realm.getDefaultInstance()
+        Realm.getDefaultInstance().use { realm ->
+            // The whole table is read and copied before the sort trims it to 20.
+            val presetsList = realm.where(RecentPresetsRealm::class.java).findAll()
+            val result = mutableListOf<PresetsEntity>()
 
-        // The whole table is read and copied before the sort trims it to 20.
-        val presetsList = realm.where(RecentPresetsRealm::class.java).findAll()
-        val result = mutableListOf<PresetsEntity>()
+            // The 20 newest presets, newest first.
+            val outList = realm.copyFromRealm(
+                    presetsList
+            ).sortedWith(TimestampDescendingComparator()).take(20)
 
-        // The 20 newest presets, newest first.
-        val outList = realm.copyFromRealm(
-                presetsList
-        ).sortedWith(TimestampDescendingComparator()).take(20)
-
-        // With fewer than 20 rows all are kept; an empty table emits an empty list.
-        outList.forEach {
-            result.add(it.toEntity())
+            // With fewer than 20 rows all are kept; an empty table emits an empty list.
+            outList.forEach {
+                result.add(it.toEntity())
+            }
+            emitter.onNext(result)
         }
-        emitter.onNext(result)
     }
 
     /**

@@ -96,6 +96,12 @@ class GalleryStoreTest {
         assertEquals(content(item), content(loaded[0]))
     }
 
+    // An id with no stored row loads nothing and completes, so the editor isn't left waiting.
+    @Test
+    fun unknownIdLoadsNothingAndCompletes() {
+        GalleryItemLoader().buildObservable("none").test().assertNoValues().assertComplete()
+    }
+
     // The id is the key: saving the same item again replaces its row with the new edits.
     @Test
     fun savingSameIdTwiceLeavesOneRowWithTheLatestEdits() {
