@@ -59,12 +59,10 @@ public class ValueAnimatorDriver implements AnimationDriver, Animator.AnimatorLi
     }
 
     /**
-     * ValueAnimator follows a cancel of a running animation with onAnimationEnd, so a cancelled
-     * run reports onEnd twice.
+     * ValueAnimator follows a cancel of a running animation with onAnimationEnd, which reports
+     * onEnd once.
      */
-    @Override public void onAnimationCancel(Animator animation) {
-        listener.onEnd();
-    }
+    @Override public void onAnimationCancel(Animator animation) {}
 
     @Override public void onAnimationUpdate(ValueAnimator animation) {
         // The fraction is taken after the interpolator, so an overshooting interpolator can report

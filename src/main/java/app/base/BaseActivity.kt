@@ -100,10 +100,13 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
     abstract fun initialize()
 
     /**
-     * A null loading value hides progress, the same as false.
+     * A null loading value hides progress, the same as false. The observers of the last resume are
+     * removed first, so each value is handled once.
      */
     override fun onResume() {
         super.onResume()
+        viewModel.errorMessage.removeObservers(this)
+        viewModel.loading.removeObservers(this)
         viewModel.errorMessage.observe(this, ActivityObserver(viewModel.errorMessage, this))
         viewModel.loading.observe(this, FunctionConsumer {
             when (it) {

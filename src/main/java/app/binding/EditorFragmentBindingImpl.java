@@ -844,7 +844,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             FilterViewBinder.bindItemDetails(labelStrength, selectedItem);
             TextViewBindingAdapter.setText(labelRadius, selectedItemTitle);
             // HSL values are stored as 0..100 and shown centred on zero
-            HslAdjustment hueAdjustment = selectedItem.getHslAdjustment();
+            HslAdjustment hueAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (hueAdjustment != null) {
                 int hue;
                 if (hueAdjustment.getHslIntensity() < hueAdjustment.getHslItems().size()) {
@@ -855,7 +855,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 hue -= 50;
                 labelAngle.setText(String.valueOf(hue));
             }
-            HslAdjustment luminanceAdjustment = selectedItem.getHslAdjustment();
+            HslAdjustment luminanceAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (luminanceAdjustment != null) {
                 int luminance;
                 if (luminanceAdjustment.getHslIntensity() < luminanceAdjustment.getHslItems().size()) {
@@ -866,7 +866,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 luminance -= 50;
                 labelOffset.setText(String.valueOf(luminance));
             }
-            HslAdjustment saturationAdjustment = selectedItem.getHslAdjustment();
+            HslAdjustment saturationAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (saturationAdjustment != null) {
                 int saturation;
                 if (saturationAdjustment.getHslIntensity() < saturationAdjustment.getHslItems().size()) {
@@ -894,17 +894,17 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             FilterViewBinder.bindItemDetails(warmthSeekBar, selectedItem);
             // The seek bars get the raw 0..100 value while the labels above get it shifted by 50.
             // A hue of 30 puts sharpnessSeekBar at 30 and labelAngle at "-20".
-            HslAdjustment hueSeekAdjustment = selectedItem.getHslAdjustment();
+            HslAdjustment hueSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (hueSeekAdjustment != null) {
                 sharpnessSeekBar.setProgress(hueSeekAdjustment.getHslIntensity() < hueSeekAdjustment.getHslItems().size()
                         ? hueSeekAdjustment.getHslItems().get(hueSeekAdjustment.getHslIntensity()).getHueIntensity() : 0);
             }
-            HslAdjustment luminanceSeekAdjustment = selectedItem.getHslAdjustment();
+            HslAdjustment luminanceSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (luminanceSeekAdjustment != null) {
                 vignetteSeekBar.setProgress(luminanceSeekAdjustment.getHslIntensity() < luminanceSeekAdjustment.getHslItems().size()
                         ? luminanceSeekAdjustment.getHslItems().get(luminanceSeekAdjustment.getHslIntensity()).getLuminanceIntensity() : 0);
             }
-            HslAdjustment saturationSeekAdjustment = selectedItem.getHslAdjustment();
+            HslAdjustment saturationSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (saturationSeekAdjustment != null) {
                 grainSeekBar.setProgress(saturationSeekAdjustment.getHslIntensity() < saturationSeekAdjustment.getHslItems().size()
                         ? saturationSeekAdjustment.getHslItems().get(saturationSeekAdjustment.getHslIntensity()).getSaturationIntensity() : 0);

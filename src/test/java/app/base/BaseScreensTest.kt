@@ -3,6 +3,7 @@ package app.base
 import app.media.export.GalleryFragment
 import app.ui.dialog.ProgressDialog
 import com.zendalor.pivi.R
+import androidx.test.platform.app.InstrumentationRegistry
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,10 +17,16 @@ import org.robolectric.shadows.ShadowToast
 class BaseScreensTest {
 
     // BaseActivity: a view model error shows the default error text as a toast, and loading
-    // adds the progress dialog, false removes it.
+    // adds the progress dialog, once however often the screen was left and resumed, false
+    // removes it.
     @Test
     fun activityShowsViewModelErrorAndProgress() {
         val activity = Host.startMain()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        repeat(2) {
+            instrumentation.callActivityOnPause(activity)
+            instrumentation.callActivityOnResume(activity)
+        }
         ShadowToast.reset()
         activity.viewModel.handleError(IllegalStateException("disk full"))
         Host.settle()
@@ -27,7 +34,7 @@ class BaseScreensTest {
 
         activity.viewModel.loading.value = true
         Host.settle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("ProgressBarDialog") is ProgressDialog)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is ProgressDialog })
         activity.viewModel.loading.value = false
         Host.settle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("ProgressBarDialog"))

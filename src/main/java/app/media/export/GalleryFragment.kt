@@ -226,7 +226,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             startActivity(Intent.createChooser(intent, v.c(this, R.string.share_image_title)))
           } else if (items.size == 1 && !items.first().isImage) {
             val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "video/jpg"
+            intent.type = "video/mp4"
             intent.putExtra(Intent.EXTRA_STREAM, items.first().uri)
             startActivity(Intent.createChooser(intent, v.c(this, R.string.share_video_title)))
           } else if (!items.any { !it.isImage }) {

@@ -8,12 +8,15 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.view.ContextThemeWrapper
 import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EditorFragmentBindingImpl
 import app.filter.model.AdjustmentType
@@ -165,6 +168,16 @@ class EditorScreenTest {
     private fun EditFragment.save() {
         click(b().labelRotation)
         await { editor.get().isFinishing.takeIf { it } }
+    }
+
+    // The layout's first binding pass, before the editor gives it its view model, has no item to
+    // show and leaves the item's views as they are.
+    @Test
+    fun editorLayoutBindsBeforeItsViewModel() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val binding = DataBindingUtil.inflate<EditorFragmentBindingImpl>(LayoutInflater.from(context), R.layout.fragment_edit, null, false)
+        binding.executePendingBindings()
+        assertEquals("", binding.labelAngle.text.toString())
     }
 
     // J24

@@ -81,7 +81,7 @@ class GalleryRulesTest {
             assertEquals(if (ids.size == 1) Intent.ACTION_SEND else Intent.ACTION_SEND_MULTIPLE, send.action)
             return send.type to chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString()
         }
-        assertEquals("video/jpg" to activity.getString(R.string.share_video_title), share(videos[0]))
+        assertEquals("video/mp4" to activity.getString(R.string.share_video_title), share(videos[0]))
         assertEquals("image/*" to activity.getString(R.string.share_images_title), share(*images.toTypedArray()))
         assertEquals("video/*" to activity.getString(R.string.share_videos_title), share(*videos.toTypedArray()))
         assertEquals("*/*" to activity.getString(R.string.share_files_title), share(images[0], videos[1]))
