@@ -36,8 +36,8 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         // bounds are decoded only when EXIF was read and reported a zero size
         var exifLoaded = true
         try {
-            contentResolver.openInputStream(uri)?.run {
-                val exifInterface = ExifInterface(this)
+            contentResolver.openInputStream(uri)?.use {
+                val exifInterface = ExifInterface(it)
                 orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 w = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, w)
                 h = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, h)
@@ -57,7 +57,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
                     // size.
                     inJustDecodeBounds = true
                 }
-                BitmapFactory.decodeStream(contentResolver.openInputStream(uri), null, bmpFacOption)
+                contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bmpFacOption) }
                 h = bmpFacOption.outHeight
                 w = bmpFacOption.outWidth
             } catch (ex: Throwable) {
@@ -125,7 +125,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
                 val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemTitle.toUri())
                 val matrix = Matrix().apply {
                     postRotate(
-                        when (ExifInterface(inputStream!!).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+                        when (inputStream!!.use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
                             ExifInterface.ORIENTATION_ROTATE_90 -> 90F
                             ExifInterface.ORIENTATION_ROTATE_180 -> 180F
                             ExifInterface.ORIENTATION_ROTATE_270 -> 270F

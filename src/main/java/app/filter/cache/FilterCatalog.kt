@@ -55,7 +55,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
             true -> {
                 val inputStream = App.appContext.contentResolver.openInputStream(Uri.parse(path))
                 // Throws if the resolver returns no stream for the URI.
-                val rotation = ExifInterface(inputStream!!).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                val rotation = inputStream!!.use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 val image = when (rotation) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> MediaLoader.loadRotatedBitmap(path, itemSize, 90f)
                     ExifInterface.ORIENTATION_ROTATE_180 -> {

@@ -165,8 +165,8 @@ class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewM
                         // 640x640 is used when the metadata can't be read.
                         var width = 640
                         var height = 640
+                        val retriever = MediaMetadataRetriever()
                         try {
-                            val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(App.appContext, Uri.parse(path))
                             val rotation = MediaLoader.readRotation(retriever)
                             // For 90 or 270 degree rotation the stored sides are swapped, so the
@@ -175,10 +175,11 @@ class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewM
                                 MediaLoader.readHeight(retriever) else MediaLoader.readWidth(retriever)
                             height = if (rotation == Rotation.ROTATED_90 || rotation == Rotation.ROTATED_270)
                                 MediaLoader.readWidth(retriever) else MediaLoader.readHeight(retriever)
-                            retriever.release()
                         } catch (e: Throwable) {
                             width = 640
                             height = 640
+                        } finally {
+                            retriever.release()
                         }
                         // Large sources are halved on both sides, e.g. 1920x1080 becomes 960x540.
                         if (width > 1000 || height > 1000) {
