@@ -10,7 +10,7 @@ import app.ui.dialog.ProgressDialog
 import app.analytics.FunctionConsumer
 import app.util.once.OnceValue
 import com.zendalor.pivi.R
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * initialize() must set viewModel and binding; onResume reads viewModel.
@@ -24,7 +24,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
     /**
      * Can be called from any thread; the message is shown on the UI thread.
      */
-    fun showMessage(message: String) = runOnUiThread { v.a(this, message) }
+    fun showMessage(message: String) = runOnUiThread { AppHelpers.toast(this, message) }
 
     /**
      * If both slideAnim and fadeAnim are true, the fade animations are set last and replace the

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.util.once.OnceValue
 import com.zendalor.pivi.presentation.ui.base.App
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * Subclasses must set viewModel, binding and root in setupViews, because onCreateView returns root
@@ -71,7 +71,7 @@ abstract class BaseFragment<VM : BaseViewModel, B : ViewDataBinding> : Fragment(
     override fun onResume() {
         super.onResume()
         // A null loading value hides the progress dialog, the same as false.
-        v.a(this, viewModel.loading) {
+        AppHelpers.observe(this, viewModel.loading) {
             when (it) {
                 true -> getBaseActivity()?.showProgress(true)
                 false -> getBaseActivity()?.showProgress(false)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.util.once.OnceValue
 import com.zendalor.pivi.R
 import io.reactivex.disposables.CompositeDisposable
-import n.y.v
+import app.util.AppHelpers
 
 //Common ViewModel contains livedata for error handling
 abstract class BaseViewModel : ViewModel() {
@@ -36,6 +36,6 @@ abstract class BaseViewModel : ViewModel() {
         ex.printStackTrace()
         // The stack trace is printed, but users always see the default error string, never ex's
         // message.
-        errorMessage.setValue(OnceValue(v.c(this, R.string.error_default)))
+        errorMessage.setValue(OnceValue(AppHelpers.getString(this, R.string.error_default)))
     }
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import n.y.v
+import app.util.AppHelpers
 import android.app.Activity
 import android.content.Context
 import com.android.billingclient.api.BillingClient
@@ -91,34 +91,34 @@ object BillingManager {
                 onSuccess.invoke()
             }
             1 -> {
-                onError.invoke(v.c(this, R.string.payments_error_cancelled_by_user))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_cancelled_by_user))
             }
             6 -> {
-                onError.invoke(v.c(this, R.string.payments_error_default_error))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_default_error))
             }
             2 -> {
-                onError.invoke(v.c(this, R.string.payments_error_no_internet))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_no_internet))
             }
             4 -> {
-                onError.invoke(v.c(this, R.string.payments_error_product_is_unavailable))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_product_is_unavailable))
             }
             7 -> {
-                onError.invoke(v.c(this, R.string.payments_error_product_owned))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_product_owned))
             }
             3 -> {
-                onError.invoke(v.c(this, R.string.payments_error_billing_not_supported))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_billing_not_supported))
             }
             -2 -> {
-                onError.invoke(v.c(this, R.string.payments_error_feature_not_supported))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_feature_not_supported))
             }
             8 -> {
-                onError.invoke(v.c(this, R.string.payments_error_default_error))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_default_error))
             }
             -1 -> {
-                onError.invoke(v.c(this, R.string.payments_error_service_disconnected))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_service_disconnected))
             }
             else -> {
-                onError.invoke(v.c(this, R.string.payments_error_default_error))
+                onError.invoke(AppHelpers.getString(this, R.string.payments_error_default_error))
             }
         }
     }

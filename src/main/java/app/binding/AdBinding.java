@@ -16,7 +16,7 @@ import app.util.once.OnceValue;
 
 import com.zendalor.pivi.R;
 
-import n.y.v;
+import app.util.AppHelpers;
 
 /**
  * Binds the payments view model to the ad layout. The price text follows priceText, and four
@@ -203,7 +203,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 
 			switch(sourceId) {
 				case 1: {
-					v.a(mPresetsState.getCloseEvent());
+					AppHelpers.publish(mPresetsState.getCloseEvent());
 					break;
 				}
 				case 2: {

@@ -49,7 +49,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import n.y.v;
+import app.util.AppHelpers;
 
 /**
  * Binds the editor screen to an EditViewModel. It watches seven of the model's LiveData fields and
@@ -945,14 +945,14 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         if ((0x1c1L & dirtyFlags) != 0L) {
             FilterViewBinder.bindItemState(dividerTwo, selectedItem, applying);
             if (applying && selectedItem instanceof GlitchAdjustmentItem) {
-                v.d(toolPanel);
+                AppHelpers.show(toolPanel);
             } else {
-                v.a(toolPanel);
+                AppHelpers.hide(toolPanel);
             }
             if (applying && !(selectedItem instanceof HslAdjustmentItem) && !(selectedItem instanceof GlitchAdjustmentItem)) {
-                v.d(colorPanel);
+                AppHelpers.show(colorPanel);
             } else {
-                v.a(colorPanel);
+                AppHelpers.hide(colorPanel);
             }
             FilterViewBinder.bindItemState(adjustPanel, selectedItem, applying);
         }
@@ -1119,7 +1119,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             case 2: {
                 EditViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
-                    v.a(viewModel2.scrollEvent);
+                    AppHelpers.publish(viewModel2.scrollEvent);
                 }
                 break;
             }
@@ -1139,7 +1139,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             case 4: {
                 EditViewModel viewModel4 = this.mViewModel;
                 if (viewModel4 != null) {
-                    v.a(viewModel4.historyEvent);
+                    AppHelpers.publish(viewModel4.historyEvent);
                 }
                 break;
             }

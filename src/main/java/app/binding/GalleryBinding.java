@@ -16,7 +16,7 @@ import com.zendalor.pivi.R;
 
 import java.util.List;
 
-import n.y.v;
+import app.util.AppHelpers;
 
 /**
  * Binds GalleryViewModel to the gallery layout. isLoaded and mediaItems decide which views show,
@@ -367,13 +367,13 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 				}
 				case 7: {
 					if (presenterJavaLangObjectNull) {
-						v.a(presenter.addImagesEvent);
+						AppHelpers.publish(presenter.addImagesEvent);
 					}
 					break;
 				}
 				case 8: {
 					if (presenterJavaLangObjectNull) {
-						v.a(presenter.addImagesEvent);
+						AppHelpers.publish(presenter.addImagesEvent);
 					}
 					break;
 				}

@@ -2,7 +2,7 @@ package app.payments
 
 import app.util.applySchedulers
 import app.util.appCompatActivity
-import n.y.v
+import app.util.AppHelpers
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -106,7 +106,7 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
 
             AppEventsLogger.newLogger(activity).logEvent("Subscribe", null)
 
-            showMessage(v.c(this, R.string.payments_ok))
+            showMessage(AppHelpers.getString(this, R.string.payments_ok))
             val page = fragmentManager?.findFragmentByTag(EditFragment::class.java.name)
                     as? EditFragment
             if (page != null) {

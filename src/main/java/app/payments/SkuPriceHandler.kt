@@ -1,6 +1,6 @@
 package app.payments
 
-import n.y.v
+import app.util.AppHelpers
 import com.android.billingclient.api.SkuDetails
 import com.zendalor.pivi.R
 
@@ -20,7 +20,7 @@ class SkuPriceHandler(val viewModel: PaymentsViewModel) : (List<SkuDetails>) -> 
             // Only the monthly subscription updates priceText.
             if (sku == "com.zendalor.pivi.subvideosmonthly") {
                 viewModel.priceText.value =
-                        String.format(v.c(viewModel, R.string.subs_price), skuPriceString)
+                        String.format(AppHelpers.getString(viewModel, R.string.subs_price), skuPriceString)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.databinding.ViewIds
 import com.zendalor.pivi.R
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * Sets the plan label from the flag, then passes the upgrade button to v.a when premium and to v.d
@@ -12,7 +12,7 @@ import n.y.v
  */
 class SubscriptionStatusBinder(private val owner: SubscriptionFragment): Function1<Boolean, Unit> {
     override fun invoke(isPremium: Boolean) {
-        (owner.requireView().findViewById<View>(ViewIds.tvSubscriptionStatus) as TextView).text = v.c(
+        (owner.requireView().findViewById<View>(ViewIds.tvSubscriptionStatus) as TextView).text = AppHelpers.getString(
             owner,
             when (isPremium) {
                 true -> R.string.about_sub_plan_premium
@@ -20,9 +20,9 @@ class SubscriptionStatusBinder(private val owner: SubscriptionFragment): Functio
             }
         )
         if (isPremium) {
-            v.a(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
+            AppHelpers.hide(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
         } else {
-            v.d(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
+            AppHelpers.show(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
         }
     }
 }

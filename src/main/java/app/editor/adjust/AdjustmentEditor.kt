@@ -1,6 +1,6 @@
 package app.editor.adjust
 
-import n.y.v
+import app.util.AppHelpers
 import android.graphics.BitmapFactory
 import app.editor.crop.ViewportMeasurements
 import app.filter.model.AdjustmentType
@@ -219,7 +219,7 @@ class AdjustmentEditor {
             }
             val t = GlLookupFilter(App.appContext, FilterFactory.cachedBitmap, lookupMode)
             val i =
-                v.a(presetsAdj.intensity, 100)
+                AppHelpers.fraction(presetsAdj.intensity, 100)
             // A lookup bitmap that failed to load gets zero intensity.
             if (t.bitmap == null) {
                 t.intensity = 0f
@@ -305,10 +305,10 @@ class AdjustmentEditor {
                 )
                 filter = GlGlitchFilter(null, shaderCode)
                 filter.params = floatArrayOf(
-                    v.a(glitch.shiftIntensity, 100),
-                    v.a(glitch.shiftRate, 100),
-                    v.a(glitch.noiseIntensity, 100),
-                    v.a(glitch.noiseRate, 100)
+                    AppHelpers.fraction(glitch.shiftIntensity, 100),
+                    AppHelpers.fraction(glitch.shiftRate, 100),
+                    AppHelpers.fraction(glitch.noiseIntensity, 100),
+                    AppHelpers.fraction(glitch.noiseRate, 100)
                 )
             } else {
                 useEmptyFilter = true
@@ -338,14 +338,14 @@ class AdjustmentEditor {
                     )
                     filter = GlLightLeakFilter(App.appContext, bitmap!!)
                     filter.opacity =
-                        v.a(light.intensity, 100)
+                        AppHelpers.fraction(light.intensity, 100)
                     filter.rotation = light.lightIntensity
                     filter.flipX = light.isInverted
                     filter.flipY = light.isMirrored
                     filter.blendMode = light.blendingType.value
                     filter.keepAspect = item.isPremium
                 } catch (e: Exception) {
-                    v.b(
+                    AppHelpers.logDebug(
                         FilterFactory,
                         "Error during creating LightLeak filter (video): " + item.type
                     )
@@ -394,7 +394,7 @@ class AdjustmentEditor {
             val t = ImageLookupFilter(App.appContext)
             t.setBitmap(FilterFactory.cachedBitmap)
             t.intensity =
-                v.a(presetsAdj.intensity, 100)
+                AppHelpers.fraction(presetsAdj.intensity, 100)
             if (t.bitmap == null) {
                 t.intensity = 0f
             }
@@ -494,10 +494,10 @@ class AdjustmentEditor {
                 )
                 filter = ImageGlitchFilter(null, shaderCode)
                 filter.setParams(
-                    v.a(glitch.shiftIntensity, 100),
-                    v.a(glitch.shiftRate, 100),
-                    v.a(glitch.noiseIntensity, 100),
-                    v.a(glitch.noiseRate, 100)
+                    AppHelpers.fraction(glitch.shiftIntensity, 100),
+                    AppHelpers.fraction(glitch.shiftRate, 100),
+                    AppHelpers.fraction(glitch.noiseIntensity, 100),
+                    AppHelpers.fraction(glitch.noiseRate, 100)
                 )
                 filter.hasOverlay = hasOverlay
                 filter.hasGrain = hasGrain
@@ -529,7 +529,7 @@ class AdjustmentEditor {
                     )
                     filter = ImageLightLeakFilter(App.appContext, bitmap)
                     val i =
-                        v.a(light.intensity, 100)
+                        AppHelpers.fraction(light.intensity, 100)
                     (filter as ImageLightLeakFilter).apply {
                         opacity = i
                         setFloat(opacityLocation, i)
@@ -541,7 +541,7 @@ class AdjustmentEditor {
                         this.hasGrain = hasGrain
                     }
                 } catch (e: Exception) {
-                    v.b(
+                    AppHelpers.logDebug(
                         FilterFactory,
                         "Error during creating LightLeak filter (image): " + item.type
                     )

@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaScannerConnection
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
+import app.util.AppHelpers
 import com.zendalor.pivi.presentation.ui.base.App
 import kotlin.math.min
 
@@ -35,7 +36,7 @@ object MediaLoader {
      */
     fun loadRotatedBitmap(path: String, size: Size, degrees: Float): ImageItem {
         val decoded = decodeSampledBitmap(Uri.parse(path), size.width, size.height)
-        val scale = min(n.y.v.a(size.width, decoded.width), n.y.v.a(size.height, decoded.height))
+        val scale = min(AppHelpers.fraction(size.width, decoded.width), AppHelpers.fraction(size.height, decoded.height))
         val scaled = Bitmap.createScaledBitmap(decoded, (decoded.width * scale).toInt(), (decoded.height * scale).toInt(), false)
         val img = Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, Matrix().apply { postRotate(degrees) }, true)
         return ImageItem(img, Size(img.width, img.height))
@@ -49,7 +50,7 @@ object MediaLoader {
         retriever.setDataSource(App.appContext, Uri.parse(path))
         val frame = retriever.frameAtTime!!
         retriever.release()
-        val scale = min(n.y.v.a(size.width, frame.width), n.y.v.a(size.height, frame.height))
+        val scale = min(AppHelpers.fraction(size.width, frame.width), AppHelpers.fraction(size.height, frame.height))
         val scaled = Bitmap.createScaledBitmap(frame, (frame.width * scale).toInt(), (frame.height * scale).toInt(), false)
         return ImageItem(scaled, Size(scaled.width, scaled.height))
     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
 import app.filter.model.PresetCategory
 import app.filter.model.PresetGroupItem
+import app.util.AppHelpers
 import com.zendalor.pivi.R
 
 class CategorySelectHandler(private val owner: EditFragment) : (PresetGroupItem) -> Unit {
@@ -30,10 +31,10 @@ class CategorySelectHandler(private val owner: EditFragment) : (PresetGroupItem)
         // always shows blank.
         owner.findView<TextView>(ViewIds.tvNoContentInCategory).text = when (owner.viewModel.filtersManager.mode) {
             PresetCategory.FAVOURITES -> {
-                if (owner.viewModel.presetsItems.isEmpty()) n.y.v.c(owner, R.string.presets_no_favs) else ""
+                if (owner.viewModel.presetsItems.isEmpty()) AppHelpers.getString(owner, R.string.presets_no_favs) else ""
             }
             PresetCategory.RECENT -> {
-                if (owner.viewModel.presetsItems.isEmpty()) n.y.v.c(owner, R.string.presets_no_recents) else ""
+                if (owner.viewModel.presetsItems.isEmpty()) AppHelpers.getString(owner, R.string.presets_no_recents) else ""
             }
             else -> ""
         }

@@ -1,5 +1,6 @@
 package app.editor.crop
 
+import app.util.AppHelpers
 import app.util.appCompatActivity
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -91,7 +92,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         // For each loaded item these steps run in order. Each PresetsLoader/FavsRecentsMarker pair
         // shares an index. EditorUpdater 0 runs before the presets load and EditorUpdater 1 runs
         // after both.
-        n.y.v.a(this, "GALLERY_ITEM_ID") { itemId: String ->
+        AppHelpers.withArgument(this, "GALLERY_ITEM_ID") { itemId: String ->
             val galleryItemObservable = (
                 Observable.create(GalleryItemSource(itemId))
                     .map(GalleryEntityMapper)
@@ -126,7 +127,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         viewModel.cropToolEvent.observe(viewLifecycleOwner, EditObserver(0, viewModel.cropToolEvent, this))
 
         // A change of crop ratio rebuilds the crop overlay with the matching mode.
-        n.y.v.a(this, viewModel.cropRatio) {
+        AppHelpers.observe(this, viewModel.cropRatio) {
             applyCropView()
         }
     }
@@ -524,7 +525,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
         glView?.onPause()
         glView?.run {
-            n.y.v.a(this)
+            AppHelpers.hide(this)
         }
     }
 
@@ -627,9 +628,9 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
         if (viewModel.ready) {
 
-            n.y.v.a(vgVideoPreview)
+            AppHelpers.hide(vgVideoPreview)
 
-            n.y.v.b(vgPhotoPreview)
+            AppHelpers.show(vgPhotoPreview)
             setupTouchListeners()
             vgPhotoPreview.post(PhotoPreviewLoader(this, addNew))
 
@@ -645,7 +646,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             pausePlayback()
 
             glView?.run {
-                n.y.v.d(this)
+                AppHelpers.show(this)
             }
             glView = GlPreviewView(requireContext())
 
@@ -680,7 +681,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             // Prepare the player with the source.
             player?.prepare(videoSource)
 
-            n.y.v.a(vgPhotoPreview)
+            AppHelpers.hide(vgPhotoPreview)
 
 
 
@@ -697,7 +698,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
             setupTouchListeners()
 
-            n.y.v.d(vgVideoPreview)
+            AppHelpers.show(vgVideoPreview)
 
             vgVideoPreview?.apply {
                 post(VideoPreviewLoader(this@EditFragment))
@@ -713,8 +714,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     // ratio is kept. toInt truncates the result.
     fun fitSize(srcSize: Size, destSize: Size): Size {
         val minScale = minOf(
-            n.y.v.a(destSize.width, srcSize.width),
-            n.y.v.a(destSize.height, srcSize.height)
+            AppHelpers.fraction(destSize.width, srcSize.width),
+            AppHelpers.fraction(destSize.height, srcSize.height)
         )
         return Size((srcSize.width * minScale).toInt(), (srcSize.height * minScale).toInt())
     }
@@ -726,7 +727,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         // finish so the caller receives it.
         editActivity.setResult(Activity.RESULT_OK, resultData.putExtra("GALLERY_ITEM_ID", link))
         vgPhotoPreview?.run {
-            n.y.v.a(this)
+            AppHelpers.hide(this)
         }
         vgPhotoPreview?.run {
             onPause()

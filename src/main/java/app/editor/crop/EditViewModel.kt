@@ -1,6 +1,6 @@
 package app.editor.crop
 
-import n.y.v
+import app.util.AppHelpers
 import android.view.View
 import android.widget.SeekBar
 import androidx.databinding.adapters.SeekBarBindingAdapter
@@ -126,7 +126,7 @@ class EditViewModel : BaseViewModel() {
             // The copy keeps savedCrop unchanged by later edits.
             currentCrop = savedCrop.copy()
             currentCrop.isCropActivated = true
-            v.a(cropChangedEvent)
+            AppHelpers.publish(cropChangedEvent)
         }
         // Applied adjustments get copies of the working states, so further edits to the states do
         // not reach them.
@@ -171,7 +171,7 @@ class EditViewModel : BaseViewModel() {
             }
         }
         applying.value = false
-        v.a(refreshEvent)
+        AppHelpers.publish(refreshEvent)
         loadingEvent.value = OnceValue(false)
         resetSession()
     }
@@ -206,7 +206,7 @@ class EditViewModel : BaseViewModel() {
         }
         // ivHSLSelector1p only fires hslSelectorEvent and changes no values.
         if (view.id == R.id.ivHSLSelector1p) {
-            v.a(hslSelectorEvent)
+            AppHelpers.publish(hslSelectorEvent)
         } else {
             setHslValue(index)
         }
@@ -226,7 +226,7 @@ class EditViewModel : BaseViewModel() {
         }
         // Reassigning the same object makes LiveData notify observers of the in-place change.
         session.value = session.value
-        v.a(refreshEvent)
+        AppHelpers.publish(refreshEvent)
     }
 
     private fun setHslChannelValue(i: Int, seekCol: Int) {
@@ -243,7 +243,7 @@ class EditViewModel : BaseViewModel() {
             }
             session.value = session.value
             restoreSession(sess)
-            v.a(refreshEvent)
+            AppHelpers.publish(refreshEvent)
         }
     }
 
@@ -273,7 +273,7 @@ class EditViewModel : BaseViewModel() {
                         this?.effect = fa.copy()
                     }
                 } else {
-                    v.a(cropToolEvent)
+                    AppHelpers.publish(cropToolEvent)
                     // The cast holds because getToolAdj returns non-null only for a ParamsItem
                     // session.
                     val session = session.value as ParamsItem
@@ -302,7 +302,7 @@ class EditViewModel : BaseViewModel() {
                             scaleY = currentCrop.normalizedRightY
                         }
                         editState.applyTool(fi)
-                        v.a(cropChangedEvent)
+                        AppHelpers.publish(cropChangedEvent)
                     }
                 }
             }
@@ -440,11 +440,11 @@ class EditViewModel : BaseViewModel() {
                         }
                     }
                     editState.updateHasEdits()
-                    v.a(cropChangedEvent)
+                    AppHelpers.publish(cropChangedEvent)
                 } else if (fa.isCropping && editState.getCropState().first) {
                     editState.applyTool(fa)
                     currentCrop.isCropActivated = false
-                    v.a(cropChangedEvent)
+                    AppHelpers.publish(cropChangedEvent)
                 } else {
                     editState.applyTool(fa)
                 }
@@ -513,9 +513,9 @@ class EditViewModel : BaseViewModel() {
         // Refresh always fires. Loading is cleared only for tools, HSL, effects and any other
         // filter kind.
         if (filter is PresetItem || filter is OverlayItem || filter is PresetFilter) {
-            v.a(refreshEvent)
+            AppHelpers.publish(refreshEvent)
         } else {
-            v.a(refreshEvent)
+            AppHelpers.publish(refreshEvent)
             loadingEvent.value = OnceValue(false)
         }
     }
@@ -584,7 +584,7 @@ class EditViewModel : BaseViewModel() {
                     // Grain skips the refresh; its change goes out through grainEvent in
                     // restoreSession.
                     if ((session.value as? ParamsItem)?.adjustments?.type != AdjustmentType.GRAIN) {
-                        v.a(refreshEvent)
+                        AppHelpers.publish(refreshEvent)
                     }
                 }
             }
@@ -627,7 +627,7 @@ class EditViewModel : BaseViewModel() {
                     hslItems[hslIntensity].hueIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
-                    v.a(refreshEvent)
+                    AppHelpers.publish(refreshEvent)
                 }
             }
         }
@@ -640,7 +640,7 @@ class EditViewModel : BaseViewModel() {
                     hslItems[hslIntensity].saturationIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
-                    v.a(refreshEvent)
+                    AppHelpers.publish(refreshEvent)
                 }
             }
         }
@@ -653,7 +653,7 @@ class EditViewModel : BaseViewModel() {
                     hslItems[hslIntensity].luminanceIntensity = i
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
-                    v.a(refreshEvent)
+                    AppHelpers.publish(refreshEvent)
                 }
             }
         }
@@ -680,8 +680,8 @@ class EditViewModel : BaseViewModel() {
             // Every selected light receives the same instance, not a copy.
             it.adjustment = blendingType
         }
-        v.b(this, "Light blend: ${blendingType.blendingType.name}")
-        v.a(refreshEvent)
+        AppHelpers.logDebug(this, "Light blend: ${blendingType.blendingType.name}")
+        AppHelpers.publish(refreshEvent)
     }
 
     fun onCropRatioClick(view: View) {

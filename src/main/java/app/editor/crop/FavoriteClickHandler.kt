@@ -13,6 +13,7 @@ import app.filter.model.PresetItem
 import app.filter.model.PresetType
 import app.usecase.transaction.DeleteTransactionUseCase
 import app.usecase.transaction.ExportTransactionUseCase
+import app.util.AppHelpers
 import com.zendalor.pivi.R
 import kotlin.jvm.internal.Ref
 
@@ -39,7 +40,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 )
             }
             (view as? ImageView)?.setColorFilter(
-                if (item.isNew) item.intensity else n.y.v.d(
+                if (item.isNew) item.intensity else AppHelpers.getColor(
                     owner,
                     R.color.colorAccentLight
                 ), android.graphics.PorterDuff.Mode.SRC_IN
@@ -69,7 +70,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 val pos = owner.viewModel.presetsItems.indexOf(item)
                 owner.viewModel.presetsItems.remove(item)
                 owner.findView<RecyclerView>(ViewIds.vgPresetsRv).adapter?.notifyItemRemoved(pos)
-                owner.findView<TextView>(ViewIds.tvNoContentInCategory).text = if (owner.viewModel.presetsItems.isEmpty()) n.y.v.c(
+                owner.findView<TextView>(ViewIds.tvNoContentInCategory).text = if (owner.viewModel.presetsItems.isEmpty()) AppHelpers.getString(
                     owner,
                     R.string.presets_no_favs
                 ) else ""
@@ -82,15 +83,15 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 }
             }
 
-            if (item.isNew) n.y.v.a(
+            if (item.isNew) AppHelpers.toast(
                 owner.requireContext(),
-                item.name + n.y.v.c(
+                item.name + AppHelpers.getString(
                     owner,
                     R.string.presets_add_to_fav
                 )
-            ) else n.y.v.a(
+            ) else AppHelpers.toast(
                 owner.requireContext(),
-                item.name + n.y.v.c(
+                item.name + AppHelpers.getString(
                     owner,
                     R.string.presets_remove_from_fav
                 )

@@ -13,6 +13,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.exifinterface.media.ExifInterface
 import app.databinding.ViewIds
 import app.editor.adjust.Size
+import app.util.AppHelpers
 import com.zendalor.pivi.presentation.ui.base.App
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.GPUImageView
@@ -86,7 +87,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
             )
         }
 
-        n.y.v.b(owner, "Dest size : ${availableSize.width}/${availableSize.height}")
+        AppHelpers.logDebug(owner, "Dest size : ${availableSize.width}/${availableSize.height}")
 
         val previewSize = owner.fitSize(orig, availableSize)
         viewModel.emptyCrop.run {
@@ -104,7 +105,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
             val maxAvailable = viewModel.emptyCrop.previewMaxAvailable
             // Taking the smaller ratio makes the cropped preview fit both the available width and
             // height.
-            val aspect = min(n.y.v.a(maxAvailable.width, cropWidth), n.y.v.a(maxAvailable.height, cropHeight))
+            val aspect = min(AppHelpers.fraction(maxAvailable.width, cropWidth), AppHelpers.fraction(maxAvailable.height, cropHeight))
             val previewCroppedCalculated = Size((cropWidth * aspect).toInt(), (cropHeight * aspect).toInt())
             viewModel.emptyCrop.preview = previewCroppedCalculated
         }

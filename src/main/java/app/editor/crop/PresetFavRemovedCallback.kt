@@ -1,10 +1,11 @@
 package app.editor.crop
 
 import app.usecase.base.QuietObserver
+import app.util.AppHelpers
 
 class PresetFavRemovedCallback : QuietObserver<Any>() {
     override fun onNext(t: Any) {
         // A non-Boolean result makes this cast throw.
-        n.y.v.b(this, "Preset removed from favs with result: ${t as Boolean}")
+        AppHelpers.logDebug(this, "Preset removed from favs with result: ${t as Boolean}")
     }
 }

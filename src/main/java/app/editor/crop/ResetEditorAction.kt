@@ -10,6 +10,7 @@ import app.gallery.adjust.HslAdjustment
 import app.gallery.adjust.LightAdjustment
 import app.gallery.adjust.PresetAdjustment
 import app.gallery.adjust.ToolAdjustment
+import app.util.AppHelpers
 import app.util.once.OnceValue
 import app.resources.FilterType
 
@@ -53,7 +54,7 @@ class ResetEditorAction(private val editor: EditFragment) : () -> Unit {
             hslItem.settings = HslAdjustment()
             // An active crop that was cleared sends the crop-changed event; otherwise a plain
             // refresh.
-            n.y.v.a(if (hasCrop) cropChangedEvent else refreshEvent)
+            AppHelpers.publish(if (hasCrop) cropChangedEvent else refreshEvent)
             loadingEvent.value = OnceValue(true)
         }
     }

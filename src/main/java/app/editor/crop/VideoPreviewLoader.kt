@@ -7,6 +7,7 @@ import app.databinding.ViewIds
 import app.editor.adjust.MediaLoader
 import app.editor.adjust.Size
 import app.gallery.adjust.RotationAdjustment
+import app.util.AppHelpers
 import com.zendalor.pivi.R
 import kotlin.math.min
 
@@ -17,7 +18,7 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
         val orig = try {
             MediaLoader.readDimensionsAndRotation(editor.viewModel.getSource())
         } catch (e: Throwable) {
-            editor.showMessage(n.y.v.c(editor, R.string.editor_video_issue))
+            editor.showMessage(AppHelpers.getString(editor, R.string.editor_video_issue))
             EditFragment.returnResult(editor, "")
             return
         }
@@ -48,7 +49,7 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
             val dst = editor.viewModel.emptyCrop.previewMaxAvailable
             val maxWidth = dst.width
             val maxHeight = dst.height
-            val scale = min(n.y.v.a(maxWidth, cropWidth), n.y.v.a(maxHeight, cropHeight))
+            val scale = min(AppHelpers.fraction(maxWidth, cropWidth), AppHelpers.fraction(maxHeight, cropHeight))
             val scaledWidth = (cropWidth * scale).toInt()
             val scaledHeight = (cropHeight * scale).toInt()
             Size(scaledWidth, scaledHeight).also {
@@ -57,7 +58,7 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
         } else {
             previewViewport
         }
-        n.y.v.b(editor, "Res : ${previewViewport.width}, ${previewViewport.height}")
+        AppHelpers.logDebug(editor, "Res : ${previewViewport.width}, ${previewViewport.height}")
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Before Lollipop the view itself is rotated; a missing degree value counts as 0.
             editor.glView?.rotation = com.daasuu.gpuv.composer.Rotation.fromInt(orig.second.degrees ?: 0).rotation.toFloat()

@@ -16,6 +16,7 @@ import app.filter.model.OverlayType
 import app.filter.model.PresetCategory
 import app.filter.model.PresetItem
 import app.filter.model.PresetType
+import app.util.AppHelpers
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
 import app.util.ObservableUtils
@@ -46,8 +47,8 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
     }
 
     init {
-        val itemWidth = n.y.v.a(this, R.dimen.filter_item_width)
-        val itemHeight = n.y.v.a(this, R.dimen.filter_item_height)
+        val itemWidth = AppHelpers.getDimensionPixelSize(this, R.dimen.filter_item_width)
+        val itemHeight = AppHelpers.getDimensionPixelSize(this, R.dimen.filter_item_height)
         val itemSize = Size(itemWidth, itemHeight)
         // A content URI is decoded as a still image with its EXIF orientation applied. Any other
         // path is treated as a video and gets a frame thumbnail.
@@ -63,7 +64,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
                         val width = decoded.width
                         val height = decoded.height
                         // fit the decoded bitmap into the item bounds
-                        val scale = min(n.y.v.a(itemSize.width, width), n.y.v.a(itemSize.height, height))
+                        val scale = min(AppHelpers.fraction(itemSize.width, width), AppHelpers.fraction(itemSize.height, height))
                         val scaledWidth = (width * scale).toInt()
                         val scaledHeight = (height * scale).toInt()
                         val scaled = Bitmap.createScaledBitmap(decoded, scaledWidth, scaledHeight, false)
@@ -82,7 +83,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
                         val width = decoded.width
                         val height = decoded.height
                         // fit the decoded bitmap into the item bounds
-                        val scale = min(n.y.v.a(itemSize.width, width), n.y.v.a(itemSize.height, height))
+                        val scale = min(AppHelpers.fraction(itemSize.width, width), AppHelpers.fraction(itemSize.height, height))
                         val scaledWidth = (width * scale).toInt()
                         val scaledHeight = (height * scale).toInt()
                         val scaled = Bitmap.createScaledBitmap(decoded, scaledWidth, scaledHeight, false)

@@ -3,7 +3,7 @@ package app.filter.model
 import android.graphics.Color
 import app.resources.FilterType as EffectType
 import com.zendalor.pivi.R
-import n.y.v
+import app.util.AppHelpers
 
 object FilterCatalog {
 
@@ -14,7 +14,7 @@ object FilterCatalog {
     fun getFilters(): List<PresetFilter> {
 
         return listOf(
-            PresetFilter(EffectType.EMPTY, v.c(this, R.string.filters_clear), true, Color.DKGRAY, 0, 1, true),
+            PresetFilter(EffectType.EMPTY, AppHelpers.getString(this, R.string.filters_clear), true, Color.DKGRAY, 0, 1, true),
             PresetFilter(EffectType.ABERRATION_WAVES_1, "WAVES1", true, Color.parseColor("#57bb8a")),
             PresetFilter(EffectType.ABERRATION_1, "ABR GB", false, Color.parseColor("#96c57d"), level = 2),
             PresetFilter(EffectType.ABERRATION_2, "ABR RB", false, Color.parseColor("#d5cf6f"), level = 2),

@@ -1,6 +1,6 @@
 package app.filter.model
 
-import n.y.v
+import app.util.AppHelpers
 import com.zendalor.pivi.R
 
 /**
@@ -17,7 +17,7 @@ object FilterPresets {
     fun buildFilters(): List<PresetItem> {
         // empty filter
         return listOf(
-            PresetItem(PresetType.EMPTY, v.c(this, R.string.filters_none), "300", true, 0xFF444444.toInt(), null, null, emptyList()),
+            PresetItem(PresetType.EMPTY, AppHelpers.getString(this, R.string.filters_none), "300", true, 0xFF444444.toInt(), null, null, emptyList()),
 
             PresetItem(PresetType.movie_01, "M1", "300", true, 0xFF57BB8A.toInt(), R.drawable.lut_33_movie_01, R.drawable.lut_8_movie_01, listOf(PresetCategory.FILM)),
             PresetItem(PresetType.movie_02, "M2", "Texas Chainsaw Massacre", true, 0xFF68B680.toInt(), R.drawable.lut_33_movie_02, R.drawable.lut_8_movie_02, listOf(PresetCategory.FILM)),

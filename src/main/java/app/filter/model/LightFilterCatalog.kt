@@ -2,6 +2,7 @@ package app.filter.model
 
 import android.graphics.Color
 import app.filter.helper.FilterCategoryHelper
+import app.util.AppHelpers
 import com.zendalor.pivi.R
 
 /**
@@ -26,7 +27,7 @@ object LightFilterCatalog {
 
             ImageGroupObj(
                 OverlayType.EMPTY,
-                n.y.v.c(this, R.string.filters_clear),
+                AppHelpers.getString(this, R.string.filters_clear),
                 true,
                 Color.DKGRAY,
                 null,

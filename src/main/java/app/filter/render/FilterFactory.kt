@@ -40,7 +40,7 @@ import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.sin
-import n.y.v
+import app.util.AppHelpers
 
 object FilterFactory {
 
@@ -257,7 +257,7 @@ object FilterFactory {
     fun buildRotationMatrix(intensity: Int, viewport: Size) : FloatArray {
         // very elongated images get a smaller angle range
         val angle =
-            if (v.a(viewport.width, viewport.height) > 5f || v.a(viewport.height, viewport.width) > 5f)
+            if (AppHelpers.fraction(viewport.width, viewport.height) > 5f || AppHelpers.fraction(viewport.height, viewport.width) > 5f)
                 // Intensity 50 gives 0 degrees in both ranges. Intensity 0 and 100 give -2 and 2
                 // here, and -10 and 10 below.
                 intensity.toFloat() / 25f - 2f
@@ -275,7 +275,7 @@ object FilterFactory {
 
         // max keeps the larger of the width factor and the height factor.
         val scale = max(
-            v.a(viewport.width, maxFitWidth.toInt()), v.a(viewport.height, maxFitHeight.toInt()))
+            AppHelpers.fraction(viewport.width, maxFitWidth.toInt()), AppHelpers.fraction(viewport.height, maxFitHeight.toInt()))
 
         val matrix = FloatArray(16)
         // setRotateM takes degrees; the rotation is about the z axis.

@@ -20,7 +20,7 @@ import app.resources.ShaderUtils
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * Works like FilteredPreviewAdapter, except rendered previews are stored in
@@ -65,7 +65,7 @@ class CachedPreviewAdapter(
                 // so the next bind tries again.
                 val overlay = ShaderUtils.loadBitmap(App.appContext, item.iconRes!!, R.drawable.grain_src, item.position)!!
                 val glFilter = ImageLightLeakFilter(App.appContext, overlay).also {
-                    val grain = v.a(100, 100)
+                    val grain = AppHelpers.fraction(100, 100)
                     it.opacity = grain
                     it.setFloat(it.opacityLocation, grain)
                     it.keepAspect = item.isPremium
@@ -90,19 +90,19 @@ class CachedPreviewAdapter(
         holder.tvOverlayTitle.text = item.name
 
         if (item.editable) {
-            v.a(holder.ivPremium)
+            AppHelpers.hide(holder.ivPremium)
         } else {
-            v.d(holder.ivPremium)
+            AppHelpers.show(holder.ivPremium)
         }
 
         // item.intensity is used as a colour int for the title background.
         holder.tvTitle.setBackgroundColor(item.intensity)
         if (item.visible && item.type != OverlayType.EMPTY) {
-            v.d(holder.vgOverlay)
-            val overlayColor = ColorUtils.setAlphaComponent(v.d(this, R.color.black), 220)
+            AppHelpers.show(holder.vgOverlay)
+            val overlayColor = ColorUtils.setAlphaComponent(AppHelpers.getColor(this, R.color.black), 220)
             holder.vgOverlay.setBackgroundColor(overlayColor)
         } else {
-            v.a(holder.vgOverlay)
+            AppHelpers.hide(holder.vgOverlay)
         }
 
         // The listener keeps the item bound here, so a tap reports this row's overlay.

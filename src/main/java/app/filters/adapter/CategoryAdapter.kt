@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
 import app.filter.model.LightGroupItem
 import com.zendalor.pivi.R
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * items is public so CategoryClickListener can turn a stored position back into its item.
@@ -37,9 +37,9 @@ class CategoryAdapter(
         // Selected categories are drawn in white and the rest in colorPrimaryLight. The selected
         // flag is read only when the row is bound.
         if (items[position].selected) {
-            holder.tvTitle.setTextColor(v.d(this, R.color.white))
+            holder.tvTitle.setTextColor(AppHelpers.getColor(this, R.color.white))
         } else {
-            holder.tvTitle.setTextColor(v.d(this, R.color.colorPrimaryLight))
+            holder.tvTitle.setTextColor(AppHelpers.getColor(this, R.color.colorPrimaryLight))
         }
         // Only the position is captured, not the item. The item is looked up when the tap happens.
         holder.vgRoot.setOnClickListener(CategoryClickListener(this, position))

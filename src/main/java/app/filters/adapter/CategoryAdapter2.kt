@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.model.PresetGroupItem
 import com.zendalor.pivi.R
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * Shows preset groups as text tabs. The selected group is drawn white and the others in the light
@@ -27,9 +27,9 @@ class CategoryAdapter2(
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         holder.title.text = items[position].name
         if (items[position].isSelected) {
-            holder.title.setTextColor(v.d(this, R.color.white))
+            holder.title.setTextColor(AppHelpers.getColor(this, R.color.white))
         } else {
-            holder.title.setTextColor(v.d(this, R.color.colorPrimaryLight))
+            holder.title.setTextColor(AppHelpers.getColor(this, R.color.colorPrimaryLight))
         }
         // Only the position is captured. The click reads items at that index when tapped, not the
         // object bound here.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
 import app.filter.model.CustomFilter
 import com.zendalor.pivi.R
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * Shows a fixed list of CustomFilter items, each in an item_filter row, and reports taps through
@@ -42,7 +42,7 @@ class FilterAdapter(
         holder.setIsRecyclable(false)
         val item = items[position]
         // Half of margin_8dp, used as the padding on all four sides of the preview.
-        val padding = v.a(this, R.dimen.margin_8dp) / 2
+        val padding = AppHelpers.getDimensionPixelSize(this, R.dimen.margin_8dp) / 2
 
         Glide.with(context)
             .load(item.strength)
@@ -52,7 +52,7 @@ class FilterAdapter(
         holder.ivPreview.scaleType = ImageView.ScaleType.FIT_CENTER
         holder.ivPreview.setPadding(padding, padding, padding, padding)
         holder.tvTitle.text = item.name
-        holder.tvTitle.setBackgroundColor(v.d(this, R.color.black))
+        holder.tvTitle.setBackgroundColor(AppHelpers.getColor(this, R.color.black))
         // The listener keeps the item bound here, so a tap reports this row's filter.
         holder.vgRoot.setOnClickListener(FilterClickListener(this, item))
     }

@@ -19,7 +19,7 @@ import app.image.effects.ImageLookupFilter
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * Shows one tile per preset. A tap goes to onClick; a long press goes to onLongClick along with
@@ -82,22 +82,22 @@ class FilterAdapter2(
         holder.title.text = item.name
         holder.overlayTitle.text = item.name
 
-        v.a(holder.favIcon)
+        AppHelpers.hide(holder.favIcon)
 
         if (item.premium) {
-            v.a(holder.premiumIcon)
+            AppHelpers.hide(holder.premiumIcon)
         } else {
-            v.d(holder.premiumIcon)
+            AppHelpers.show(holder.premiumIcon)
         }
 
         holder.title.setBackgroundColor(item.intensity)
         // The dark overlay shows only for visible presets whose type is not EMPTY.
         if (item.visible && item.type != PresetType.EMPTY) {
-            v.d(holder.overlay)
-            val color = v.d(this, R.color.black)
+            AppHelpers.show(holder.overlay)
+            val color = AppHelpers.getColor(this, R.color.black)
             holder.overlay.setBackgroundColor(ColorUtils.setAlphaComponent(color, 220))
         } else {
-            v.a(holder.overlay)
+            AppHelpers.hide(holder.overlay)
         }
 
         // Listeners are replaced on every bind, so a reused view reports the item bound last.

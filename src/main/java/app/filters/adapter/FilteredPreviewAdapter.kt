@@ -21,7 +21,7 @@ import app.resources.ShaderSources
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
 import jp.co.cyberagent.android.gpuimage.GPUImage
-import n.y.v
+import app.util.AppHelpers
 
 /**
  * Each row shows filterManager.thumbnail rendered through that preset's shader, along with its
@@ -60,10 +60,10 @@ class FilteredPreviewAdapter(
             val glFilter = ImageGlitchFilter(null, ShaderSources.getShaderSource(App.appContext, item.type, LibraryType.GpuImage))
             glFilter.also {
                 it.setParams(
-                    v.a(item.adjustments.shiftIntensity, 100),
-                    v.a(item.adjustments.shiftRate, 100),
-                    v.a(item.adjustments.noiseIntensity, 100),
-                    v.a(item.adjustments.noiseRate, 100)
+                    AppHelpers.fraction(item.adjustments.shiftIntensity, 100),
+                    AppHelpers.fraction(item.adjustments.shiftRate, 100),
+                    AppHelpers.fraction(item.adjustments.noiseIntensity, 100),
+                    AppHelpers.fraction(item.adjustments.noiseRate, 100)
                 )
                 it.hasOverlay = false
                 it.hasGrain = false
@@ -83,20 +83,20 @@ class FilteredPreviewAdapter(
         holder.tvOverlayTitle.text = item.name
 
         if (item.editable) {
-            v.a(holder.ivPremium)
+            AppHelpers.hide(holder.ivPremium)
         } else {
-            v.d(holder.ivPremium)
+            AppHelpers.show(holder.ivPremium)
         }
 
         // setBackgroundColor takes a colour int, so item.strength must hold one.
         holder.tvTitle.setBackgroundColor(item.strength)
         // EMPTY presets always take the else branch, even when visible is true.
         if (item.visible && item.type != FilterType.EMPTY) {
-            v.d(holder.vgOverlay)
-            val overlayColor = ColorUtils.setAlphaComponent(v.d(this, R.color.black), 220)
+            AppHelpers.show(holder.vgOverlay)
+            val overlayColor = ColorUtils.setAlphaComponent(AppHelpers.getColor(this, R.color.black), 220)
             holder.vgOverlay.setBackgroundColor(overlayColor)
         } else {
-            v.a(holder.vgOverlay)
+            AppHelpers.hide(holder.vgOverlay)
         }
 
         // The listener keeps the item bound here, so a tap reports this row's preset.

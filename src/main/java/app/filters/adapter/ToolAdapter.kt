@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filter.model.AdjustmentItem
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
-import n.y.v
+import app.util.AppHelpers
 import java.util.Locale
 
 /**
@@ -36,13 +36,13 @@ class ToolAdapter(
         val item = items[position]
 
         // Adjust image to thumbnail
-        val imageMargin = v.a(this, R.dimen.margin_8dp) * 2
+        val imageMargin = AppHelpers.getDimensionPixelSize(this, R.dimen.margin_8dp) * 2
         holder.thumbnail.setPadding(imageMargin, imageMargin, imageMargin, (imageMargin * 1.5).toInt())
         holder.thumbnail.scaleType = ImageView.ScaleType.FIT_CENTER
-        holder.thumbnail.setImageDrawable(v.b(this, item.intensity))
+        holder.thumbnail.setImageDrawable(AppHelpers.getDrawable(this, item.intensity))
 
         holder.title.text = item.name
-        holder.title.setBackgroundColor(v.d(this, R.color.black))
+        holder.title.setBackgroundColor(AppHelpers.getColor(this, R.color.black))
 
         // Adjust size of labels for Russian language
         val listCompat = LocaleListCompat.getDefault()
@@ -52,7 +52,7 @@ class ToolAdapter(
             val locale = listCompat[0]
             if (locale.language == Locale("ru").language) {
                 holder.title.maxLines = 2
-                holder.title.layoutParams.height = v.a(App, R.dimen.tools_label_2_lines_height)
+                holder.title.layoutParams.height = AppHelpers.getDimensionPixelSize(App, R.dimen.tools_label_2_lines_height)
 
                 // The start, top and end margins are kept and only the bottom changes. Assigning
                 // the params back requests a new layout.
@@ -61,7 +61,7 @@ class ToolAdapter(
                     /* left = */ layoutParams.marginStart,
                     /* top = */ layoutParams.topMargin,
                     /* right = */ layoutParams.marginEnd,
-                    /* bottom = */ v.a(App, R.dimen.tools_label_2_lines_image_margin)
+                    /* bottom = */ AppHelpers.getDimensionPixelSize(App, R.dimen.tools_label_2_lines_image_margin)
                 )
                 holder.thumbnail.layoutParams = layoutParams
             }

@@ -1,6 +1,6 @@
 package app.media.export
 
-import n.y.v
+import app.util.AppHelpers
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
@@ -69,9 +69,9 @@ class GalleryAdapter(
             .into(holder.thumbnail)
         // Holders are recycled, so both branches must set the background.
         if (item.isSelected) {
-            holder.selectionOverlay.background = v.b(this, R.drawable.gallery_selection_marker)
+            holder.selectionOverlay.background = AppHelpers.getDrawable(this, R.drawable.gallery_selection_marker)
         } else {
-            holder.selectionOverlay.setBackgroundColor(v.d(this, R.color.transparent))
+            holder.selectionOverlay.setBackgroundColor(AppHelpers.getColor(this, R.color.transparent))
         }
         try {
             if (!item.isPhoto) {
@@ -107,8 +107,8 @@ class GalleryAdapter(
         }
 
         // Visibility is set on every bind because a recycled holder keeps its previous state.
-        if (item.isPhoto) v.a(holder.videoIndicator) else v.d(holder.videoIndicator)
-        if (item.adj.isDefault()) v.a(holder.adjustmentsIndicator) else v.d(holder.adjustmentsIndicator)
+        if (item.isPhoto) AppHelpers.hide(holder.videoIndicator) else AppHelpers.show(holder.videoIndicator)
+        if (item.adj.isDefault()) AppHelpers.hide(holder.adjustmentsIndicator) else AppHelpers.show(holder.adjustmentsIndicator)
         // A new listener per bind captures this item and position.
         holder.thumbnail.setOnClickListener(ItemClickListener(this, item, position))
 

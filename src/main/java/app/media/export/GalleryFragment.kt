@@ -1,6 +1,6 @@
 package app.media.export
 
-import n.y.v
+import app.util.AppHelpers
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -69,7 +69,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     // The list is changed in place and mediaItems is never reassigned, so its observers are not
     // told; publishing finishedEvent below is what makes the adapter call notifyDataSetChanged.
     galleryViewModel.mediaItems.value?.removeAll(unavailableItems)
-    v.a(galleryViewModel.finishedEvent)
+    AppHelpers.publish(galleryViewModel.finishedEvent)
   }
 
   companion object {
@@ -137,7 +137,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     (binding.root.findViewById<RecyclerView>(R.id.rvGallery).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
       false
 
-    v.a(this, viewModel.mediaItems, GalleryItemsCallback)
+    AppHelpers.observe(this, viewModel.mediaItems, GalleryItemsCallback)
 
     val resultEvent = viewModel.finishedEvent
     resultEvent.observe(viewLifecycleOwner, Observer {
@@ -223,12 +223,12 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/jpg"
             intent.putExtra(Intent.EXTRA_STREAM, items.first().uri)
-            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_image_title)))
+            startActivity(Intent.createChooser(intent, AppHelpers.getString(this, R.string.share_image_title)))
           } else if (items.size == 1 && !items.first().isImage) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "video/mp4"
             intent.putExtra(Intent.EXTRA_STREAM, items.first().uri)
-            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_video_title)))
+            startActivity(Intent.createChooser(intent, AppHelpers.getString(this, R.string.share_video_title)))
           } else if (!items.any { !it.isImage }) {
             val uris = ArrayList<Uri>()
             items.forEach { uris.add(it.uri) }
@@ -236,7 +236,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
             intent.type = "image/*"
-            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_images_title)))
+            startActivity(Intent.createChooser(intent, AppHelpers.getString(this, R.string.share_images_title)))
           } else if (!items.any { it.isImage }) {
             val uris = ArrayList<Uri>()
             items.forEach { uris.add(it.uri) }
@@ -244,7 +244,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
             intent.type = "video/*"
-            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_videos_title)))
+            startActivity(Intent.createChooser(intent, AppHelpers.getString(this, R.string.share_videos_title)))
           } else {
             val uris = ArrayList<Uri>()
             items.forEach { uris.add(it.uri) }
@@ -252,22 +252,22 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
             intent.action = Intent.ACTION_SEND_MULTIPLE
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
             intent.type = "*/*"
-            startActivity(Intent.createChooser(intent, v.c(this, R.string.share_files_title)))
+            startActivity(Intent.createChooser(intent, AppHelpers.getString(this, R.string.share_files_title)))
           }
         } else if (result.isSuccess) {
           if (dialog != null) {
             // On success the dialog stays open with a done button. progressDialog is cleared only
             // when that button is tapped.
             val onDone = { progressDialog = null }
-            dialog.view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.let { v.a(it) }
-            dialog.view?.findViewById<TextView>(R.id.tvProgressValue)?.let { v.a(it) }
+            dialog.view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.let { AppHelpers.hide(it) }
+            dialog.view?.findViewById<TextView>(R.id.tvProgressValue)?.let { AppHelpers.hide(it) }
             // requireView throws if the dialog's view has not been created, unlike the view?.
             // calls above.
             dialog.requireView().findViewById<TextView>(R.id.tvTitle).text =
-              v.c(dialog, R.string.export_success_title)
+              AppHelpers.getString(dialog, R.string.export_success_title)
             dialog.requireView().findViewById<TextView>(R.id.tvSubTitle).text =
-              String.format(v.c(dialog, R.string.export_success_msg), v.c(dialog, R.string.app_name))
-            dialog.requireView().findViewById<TextView>(R.id.tvDoneBtn).let { v.d(it) }
+              String.format(AppHelpers.getString(dialog, R.string.export_success_msg), AppHelpers.getString(dialog, R.string.app_name))
+            dialog.requireView().findViewById<TextView>(R.id.tvDoneBtn).let { AppHelpers.show(it) }
             dialog.requireView().findViewById<TextView>(R.id.tvDoneBtn).setOnClickListener {
               dialog.dismiss()
               onDone()

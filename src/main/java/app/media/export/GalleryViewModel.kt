@@ -1,5 +1,6 @@
 package app.media.export
 
+import app.util.AppHelpers
 import app.util.applySchedulers
 import android.content.Context.MODE_PRIVATE
 import android.os.Bundle
@@ -66,7 +67,7 @@ class GalleryViewModel : BaseViewModel() {
     }
 
     // The gallery binding's click names: addVideos asks to delete, selectAll saves, deselectAll shares.
-    fun addVideos() = n.y.v.a(removeItemEvent)
+    fun addVideos() = AppHelpers.publish(removeItemEvent)
 
     fun selectAll() = exportSelected()
 
@@ -123,11 +124,11 @@ class GalleryViewModel : BaseViewModel() {
         // Importers add to the list in place, which does not notify observers. Reassigning the
         // same list republishes it.
         mediaItems.value = mediaItems.value
-        n.y.v.a(finishedEvent)
+        AppHelpers.publish(finishedEvent)
     }
 
     fun exportItems(items: List<GalleryItem>, isShare: Boolean) {
-        n.y.v.a(exportStartedEvent)
+        AppHelpers.publish(exportStartedEvent)
         // The export below does not depend on this callback's subActive result.
         BillingManager.ensureSubscribed(true) { subActive ->
             try {

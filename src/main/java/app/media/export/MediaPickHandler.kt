@@ -1,6 +1,6 @@
 package app.media.export
 
-import n.y.v
+import app.util.AppHelpers
 import app.ui.dialog.PermissionsDialog
 import app.util.appCompatActivity
 import com.zendalor.pivi.R
@@ -79,7 +79,7 @@ class MediaPickHandler(
             }
         } else {
             // With no rationale to show, the user only gets a message and the picker stays closed.
-            fragment.showMessage(v.c(fragment, R.string.permission_denied))
+            fragment.showMessage(AppHelpers.getString(fragment, R.string.permission_denied))
         }
     }
 }

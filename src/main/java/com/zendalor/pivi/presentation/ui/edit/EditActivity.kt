@@ -10,7 +10,7 @@ import app.databinding.ViewIds
 import app.editor.crop.EditFragment
 import com.zendalor.pivi.R
 import jp.co.cyberagent.android.gpuimage.GPUImageView
-import n.y.v
+import app.util.AppHelpers
 
 class EditActivity : BaseActivity<EmptyViewModel, FrameLayoutBinding>() {
 
@@ -36,7 +36,7 @@ class EditActivity : BaseActivity<EmptyViewModel, FrameLayoutBinding>() {
         // Only when leaving the screen: release the preview surface
         if (supportFragmentManager.backStackEntryCount == 0) {
             (supportFragmentManager.findFragmentByTag(EditFragment::class.java.name) as? EditFragment)?.apply {
-                findView<GPUImageView>(ViewIds.vgPhotoPreview)?.let { v.a(it) }
+                findView<GPUImageView>(ViewIds.vgPhotoPreview)?.let { AppHelpers.hide(it) }
                 findView<GPUImageView>(ViewIds.vgPhotoPreview)?.onPause()
             }
         }

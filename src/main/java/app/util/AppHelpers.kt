@@ -1,4 +1,4 @@
-package n.y
+package app.util
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -15,55 +15,50 @@ import com.zendalor.pivi.presentation.ui.base.App
 
 // The app's small helpers. The first argument of the resource readers is only a receiver: every
 // lookup goes through the application context.
-object v {
+object AppHelpers {
     @JvmStatic
-    fun a(view: View) {
+    fun hide(view: View) {
         view.visibility = View.GONE
     }
 
     @JvmStatic
-    fun b(view: View) {
+    fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 
     @JvmStatic
-    fun d(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun toast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 
     @JvmStatic
-    fun a(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    fun getString(owner: Any, id: Int): String = App.appContext.getString(id)
 
     @JvmStatic
-    fun c(owner: Any, id: Int): String = App.appContext.getString(id)
+    fun getColor(owner: Any, id: Int): Int = ContextCompat.getColor(App.appContext, id)
 
     @JvmStatic
-    fun d(owner: Any, id: Int): Int = ContextCompat.getColor(App.appContext, id)
+    fun getDimensionPixelSize(owner: Any, id: Int): Int = App.appContext.resources.getDimensionPixelSize(id)
 
     @JvmStatic
-    fun a(owner: Any, id: Int): Int = App.appContext.resources.getDimensionPixelSize(id)
+    fun getDrawable(owner: Any, id: Int): Drawable? = ContextCompat.getDrawable(App.appContext, id)
 
     @JvmStatic
-    fun b(owner: Any, id: Int): Drawable? = ContextCompat.getDrawable(App.appContext, id)
-
-    @JvmStatic
-    fun b(owner: Any, message: String) {
+    fun logDebug(owner: Any, message: String) {
         Log.d(owner.javaClass.simpleName, message)
     }
 
     @JvmStatic
-    fun a(value: Int, total: Int): Float = value.toFloat() / total
+    fun fraction(value: Int, total: Int): Float = value.toFloat() / total
 
     @JvmStatic
-    fun a(event: MutableLiveData<OnceValue<Unit>>) {
+    fun publish(event: MutableLiveData<OnceValue<Unit>>) {
         event.value = OnceValue(Unit)
     }
 
     @JvmStatic
-    fun <T> a(owner: LifecycleOwner, data: LiveData<T>, block: (T) -> Unit) = data.observe(owner) { block(it) }
+    fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, block: (T) -> Unit) = data.observe(owner) { block(it) }
 
     @JvmStatic
-    fun a(fragment: Fragment, key: String, block: (String) -> Unit) {
+    fun withArgument(fragment: Fragment, key: String, block: (String) -> Unit) {
         fragment.arguments?.getString(key)?.let(block)
     }
 }
