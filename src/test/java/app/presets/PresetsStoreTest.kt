@@ -3,10 +3,10 @@ package app.presets
 import app.filter.model.FilterPresets
 import app.gallery.settings.TrampolineSchedulers
 import app.usecase.base.QuietObserver
-import app.usecase.transaction.DeleteTransactionUseCase
-import app.usecase.transaction.ExportTransactionUseCase
+import app.usecase.transaction.RemoveFavouritePresetUseCase
+import app.usecase.transaction.AddFavouritePresetUseCase
 import app.usecase.transaction.PresetsModel
-import app.usecase.transaction.SaveTransactionUseCase
+import app.usecase.transaction.AddRecentPresetUseCase
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -39,18 +39,18 @@ class PresetsStoreTest {
         }
     }
 
-    // The editor's heart: ExportTransactionUseCase adds a favourite under the preset's name and
-    // tells its observer once, then is done; DeleteTransactionUseCase removes it and only it.
+    // The editor's heart: AddFavouritePresetUseCase adds a favourite under the preset's name and
+    // tells its observer once, then is done; RemoveFavouritePresetUseCase removes it and only it.
     @Test
     fun favouriteIsAddedAndRemoved() {
         val (first, second) = presets.subList(1, 3)
         val told = mutableListOf<Any>()
-        ExportTransactionUseCase().execute(first, disposables, recorder(told))
+        AddFavouritePresetUseCase().execute(first, disposables, recorder(told))
         assertEquals(listOf(true, "done"), told)
-        ExportTransactionUseCase().execute(second, disposables, QuietObserver())
+        AddFavouritePresetUseCase().execute(second, disposables, QuietObserver())
         assertEquals(setOf(first.name, second.name), load(1).map { it.type }.toSet())
 
-        DeleteTransactionUseCase().execute(first, disposables, QuietObserver())
+        RemoveFavouritePresetUseCase().execute(first, disposables, QuietObserver())
         assertEquals(listOf(second.name), load(1).map { it.type })
         assertEquals(listOf(true, "done"), told)
     }
@@ -64,11 +64,11 @@ class PresetsStoreTest {
         val told = mutableListOf<Any>()
         picked.forEachIndexed { i, preset ->
             preset.seed = 1000L + i
-            SaveTransactionUseCase().execute(preset, disposables, if (i == 0) recorder(told) else QuietObserver())
+            AddRecentPresetUseCase().execute(preset, disposables, if (i == 0) recorder(told) else QuietObserver())
         }
         assertEquals(listOf(true, "done"), told)
         picked[0].seed = 5000L
-        SaveTransactionUseCase().execute(picked[0], disposables, QuietObserver())
+        AddRecentPresetUseCase().execute(picked[0], disposables, QuietObserver())
 
         val recents = load(0)
         assertEquals(listOf(picked[0].name) + picked.subList(3, 22).reversed().map { it.name }, recents.map { it.type })

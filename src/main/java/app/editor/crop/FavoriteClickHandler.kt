@@ -11,8 +11,8 @@ import app.databinding.ViewIds
 import app.filter.model.PresetCategory
 import app.filter.model.PresetItem
 import app.filter.model.PresetType
-import app.usecase.transaction.DeleteTransactionUseCase
-import app.usecase.transaction.ExportTransactionUseCase
+import app.usecase.transaction.RemoveFavouritePresetUseCase
+import app.usecase.transaction.AddFavouritePresetUseCase
 import app.util.AppHelpers
 import com.zendalor.pivi.R
 import kotlin.jvm.internal.Ref
@@ -27,13 +27,13 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
             // Flipped before the use case call, so the call, tint and toast all see the new state.
             item.isNew = !item.isNew
             if (item.isNew) {
-                ExportTransactionUseCase().execute(
+                AddFavouritePresetUseCase().execute(
                     item,
                     owner.viewModel.disposables,
                     PresetFavAddedCallback()
                 )
             } else {
-                DeleteTransactionUseCase().execute(
+                RemoveFavouritePresetUseCase().execute(
                     item,
                     owner.viewModel.disposables,
                     PresetFavRemovedCallback()

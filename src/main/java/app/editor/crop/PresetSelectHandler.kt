@@ -5,7 +5,7 @@ import app.databinding.ViewIds
 import app.filter.model.PresetCategory
 import app.filter.model.PresetItem
 import app.filter.model.PresetType
-import app.usecase.transaction.SaveTransactionUseCase
+import app.usecase.transaction.AddRecentPresetUseCase
 
 class PresetSelectHandler(private val owner: EditFragment) : Function1<PresetItem, Unit> {
 
@@ -22,7 +22,7 @@ class PresetSelectHandler(private val owner: EditFragment) : Function1<PresetIte
         if (owner.viewModel.filtersManager.mode != PresetCategory.RECENT && item.type != PresetType.EMPTY) {
             item.seed = System.currentTimeMillis()
             item.isPremium = true
-            SaveTransactionUseCase().execute(
+            AddRecentPresetUseCase().execute(
                 item,
                 owner.viewModel.disposables,
                 PresetRecentAddedCallback()

@@ -6,7 +6,7 @@ import app.usecase.base.UseCase
 import extensions.util.toEntity
 import io.reactivex.Observable
 
-class ExportTransactionUseCase : UseCase<Any, PresetItem>() {
+class AddFavouritePresetUseCase : UseCase<Any, PresetItem>() {
 
     public override fun buildObservable(params: PresetItem): Observable<Any> {
         // The entity is built once, when the observable is built, not on each subscription.

@@ -6,10 +6,10 @@ import app.usecase.base.UseCase
 import extensions.util.toEntity
 import io.reactivex.Observable
 
-class SaveTransactionUseCase : UseCase<Any, PresetItem>() {
+class AddRecentPresetUseCase : UseCase<Any, PresetItem>() {
 
-    public override fun buildObservable(param: PresetItem): Observable<Any> {
+    public override fun buildObservable(params: PresetItem): Observable<Any> {
         // The preset is converted at build time; every subscription runs this same inserter.
-        return Observable.create(RecentPresetsInserter(param.toEntity()))
+        return Observable.create(RecentPresetsInserter(params.toEntity()))
     }
 }

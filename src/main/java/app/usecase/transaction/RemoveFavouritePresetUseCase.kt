@@ -6,10 +6,10 @@ import app.usecase.base.UseCase
 import extensions.util.toEntity
 import io.reactivex.Observable
 
-class DeleteTransactionUseCase : UseCase<Any, PresetItem>() {
+class RemoveFavouritePresetUseCase : UseCase<Any, PresetItem>() {
 
-    public override fun buildObservable(param: PresetItem): Observable<Any> {
+    public override fun buildObservable(params: PresetItem): Observable<Any> {
         // Each subscription reuses the same deleter built here from the converted preset.
-        return Observable.create(FavouritesPresetsDeleter(param.toEntity()))
+        return Observable.create(FavouritesPresetsDeleter(params.toEntity()))
     }
 }
