@@ -2,7 +2,7 @@ package app.media.export
 
 import android.net.Uri
 import app.gallery.adjust.AdjustmentSet
-import app.gallery.adjust.ApplyEditsUseCase
+import app.gallery.adjust.SaveGalleryItemUseCase
 import app.gallery.adjust.GalleryItem
 import app.usecase.base.QuietObserver
 import com.zendalor.pivi.presentation.ui.base.App
@@ -19,7 +19,7 @@ class UriImporter(private val viewModel: GalleryViewModel, private val pathUri: 
 
             val item = GalleryItem(id, false, isPhoto, pathUri, null, AdjustmentSet())
 
-            ApplyEditsUseCase().execute(item, viewModel.disposables, object : QuietObserver<Any?>() {
+            SaveGalleryItemUseCase().execute(item, viewModel.disposables, object : QuietObserver<Any?>() {
                 override fun onComplete() {
                     emitter.onComplete()
                 }

@@ -74,11 +74,11 @@ class GalleryStoreTest {
             EffectAdjustment(FilterType.VINTAGE1, 45)
         ))
 
-    private fun save(item: GalleryItem) = ApplyEditsUseCase().execute(item, disposables, QuietObserver())
+    private fun save(item: GalleryItem) = SaveGalleryItemUseCase().execute(item, disposables, QuietObserver())
 
     private fun stored() = GalleryRepository.getAll().blockingFirst().map { it as GalleryItem }
 
-    // The gallery saves an item with ApplyEditsUseCase and the editor loads it by id with
+    // The gallery saves an item with SaveGalleryItemUseCase and the editor loads it by id with
     // GalleryItemLoader: every adjustment comes back as it was saved.
     @Test
     fun savedItemLoadsBackWithAllItsAdjustments() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.model.PresetType
 import app.gallery.adjust.AdjustmentSet
-import app.gallery.adjust.ApplyEditsUseCase
+import app.gallery.adjust.SaveGalleryItemUseCase
 import app.gallery.adjust.GalleryItem
 import app.gallery.adjust.PresetAdjustment
 import com.zendalor.pivi.R
@@ -56,7 +56,7 @@ object GalleryScreen {
 
     /** Stores an item through the app's own saver, as an import or the editor does; answers its id. */
     fun store(uri: Uri, adj: AdjustmentSet = AdjustmentSet(), isPhoto: Boolean = true, id: String = "$uri", thumbnail: String? = null): String {
-        ApplyEditsUseCase().buildObservable(GalleryItem(id, false, isPhoto, "$uri", thumbnail, adj)).blockingSubscribe()
+        SaveGalleryItemUseCase().buildObservable(GalleryItem(id, false, isPhoto, "$uri", thumbnail, adj)).blockingSubscribe()
         return id
     }
 }

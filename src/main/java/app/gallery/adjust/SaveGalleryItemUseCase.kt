@@ -5,7 +5,7 @@ import app.usecase.base.UseCase
 import io.reactivex.Observable
 import util.mapping.ObservableUtils
 
-class ApplyEditsUseCase : UseCase<Any?, GalleryItem>() {
+class SaveGalleryItemUseCase : UseCase<Any?, GalleryItem>() {
 
     public override fun buildObservable(params: GalleryItem): Observable<Any?> {
         // Conversion runs when execute is called, not when the Observable is subscribed.
