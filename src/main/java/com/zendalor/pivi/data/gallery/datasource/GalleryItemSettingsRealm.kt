@@ -41,28 +41,12 @@ open class GalleryItemSettingsRealm(
     var tools: RealmList<ToolAdjRealm>
 
     var crop: CropAdjRealm? = null
-        get() = field
-        set(value) {
-            field = value
-        }
 
     var sharpen: SharpenAdjRealm? = null
-        get() = field
-        set(value) {
-            field = value
-        }
 
     var straighten: StraightenAdjRealm? = null
-        get() = field
-        set(value) {
-            field = value
-        }
 
     var rotation: RotationAdjRealm? = null
-        get() = field
-        set(value) {
-            field = value
-        }
 
     var hsl: HslAdjRealm
     var effect: EffectAdjRealm? = null
