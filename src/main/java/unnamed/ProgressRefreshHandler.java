@@ -32,7 +32,7 @@ public final class ProgressRefreshHandler extends Lambda<Unit> implements Functi
                 return Unit.INSTANCE;
             case 1:
                 ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
-                ((GalleryFragment) this.presenter).getViewModel().emitFirstSelectedUri();
+                ((GalleryFragment) this.presenter).getViewModel().emitFirstSelectedId();
                 return Unit.INSTANCE;
             default:
                 // Other kinds throw NullPointerException.

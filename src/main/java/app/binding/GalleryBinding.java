@@ -331,49 +331,49 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 			switch(sourceId) {
 				case 1: {
 					if (presenterJavaLangObjectNull) {
-						presenter.addVideos();
+						presenter.requestRemoveSelected();
 					}
 					break;
 				}
 				case 2: {
 					if (presenterJavaLangObjectNull) {
-						presenter.addVideos();
+						presenter.requestRemoveSelected();
 					}
 					break;
 				}
 				case 3: {
 					if (presenterJavaLangObjectNull) {
-						presenter.selectAll();
+						presenter.exportSelected();
 					}
 					break;
 				}
 				case 4: {
 					if (presenterJavaLangObjectNull) {
-						presenter.selectAll();
+						presenter.exportSelected();
 					}
 					break;
 				}
 				case 5: {
 					if (presenterJavaLangObjectNull) {
-						presenter.deselectAll();
+						presenter.shareSelected();
 					}
 					break;
 				}
 				case 6: {
 					if (presenterJavaLangObjectNull) {
-						presenter.deselectAll();
+						presenter.shareSelected();
 					}
 					break;
 				}
 				case 7: {
 					if (presenterJavaLangObjectNull) {
-						AppHelpers.publish(presenter.addImagesEvent);
+						AppHelpers.publish(presenter.editSelectedEvent);
 					}
 					break;
 				}
 				case 8: {
 					if (presenterJavaLangObjectNull) {
-						AppHelpers.publish(presenter.addImagesEvent);
+						AppHelpers.publish(presenter.editSelectedEvent);
 					}
 					break;
 				}

@@ -148,7 +148,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       }
     })
 
-    val editItemEvent = viewModel.firstSelectedUri
+    val editItemEvent = viewModel.firstSelectedId
     editItemEvent.observe(viewLifecycleOwner, Observer {
       editItemEvent.value?.take()?.let { itemId ->
         val intent = Intent(requireContext(), EditActivity::class.java)
@@ -160,10 +160,10 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       }
     })
 
-    // The edit buttons fire addImagesEvent.
-    val addImagesEvent = viewModel.addImagesEvent
-    addImagesEvent.observe(viewLifecycleOwner, Observer {
-      addImagesEvent.value?.take()?.let { viewModel.emitFirstSelectedUri() }
+    // The edit buttons fire editSelectedEvent.
+    val editSelectedEvent = viewModel.editSelectedEvent
+    editSelectedEvent.observe(viewLifecycleOwner, Observer {
+      editSelectedEvent.value?.take()?.let { viewModel.emitFirstSelectedId() }
     })
 
     val exportStartedEvent = viewModel.exportStartedEvent
@@ -295,7 +295,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       }
     })
 
-    viewModel.isExportEnabled.observe(viewLifecycleOwner, Observer(::showIntroSlideshow))
+    viewModel.isLoadedAndEmpty.observe(viewLifecycleOwner, Observer(::showIntroSlideshow))
 
     val galleryViewModel = viewModel
     val disposables = galleryViewModel.disposables

@@ -33,13 +33,13 @@ class GalleryViewModel : BaseViewModel() {
     @JvmField
     val isLoaded = MutableLiveData<Boolean>().apply { value = false }
     val finishedEvent = MutableLiveData<OnceValue<Unit>>()
-    val firstSelectedUri = MutableLiveData<OnceValue<String>>()
+    val firstSelectedId = MutableLiveData<OnceValue<String>>()
     val resultEvent = MutableLiveData<OnceValue<ExportResult>>()
     val exportStartedEvent = MutableLiveData<OnceValue<Unit>>()
     val errorEvent = MutableLiveData<OnceValue<Unit>>()
     val exportProgressEvent = MutableLiveData<OnceValue<Float>>()
     @JvmField
-    val addImagesEvent = MutableLiveData<OnceValue<Unit>>()
+    val editSelectedEvent = MutableLiveData<OnceValue<Unit>>()
     val removeItemEvent = MutableLiveData<OnceValue<Unit>>()
 
     val isNewFeatureAdEnable = MutableLiveData<Boolean>().apply {
@@ -48,32 +48,23 @@ class GalleryViewModel : BaseViewModel() {
         value = App.appContext.getSharedPreferences("Pivi", MODE_PRIVATE)?.getBoolean("newFeatureAd", true) ?: false
     }
 
-    var isExportEnabled = MediatorLiveData<Boolean>().apply { value = false }
+    var isLoadedAndEmpty = MediatorLiveData<Boolean>().apply { value = false }
 
     /**
      * Both isLoaded and mediaItems feed the flag, so a change to either recomputes it.
      */
     init {
-        isExportEnabled.addSource(isLoaded) { loaded ->
-            isExportEnabled.value = if (loaded == true && mediaItems.value?.isEmpty() == true) {
-                true
-            } else {
-                false
-            }
+        isLoadedAndEmpty.addSource(isLoaded) { loaded ->
+            isLoadedAndEmpty.value = loaded == true && mediaItems.value?.isEmpty() == true
         }
-        isExportEnabled.addSource(mediaItems) { mediaItems ->
-            isExportEnabled.value = isLoaded.value == true && (mediaItems == null || mediaItems.isEmpty())
+        isLoadedAndEmpty.addSource(mediaItems) { mediaItems ->
+            isLoadedAndEmpty.value = isLoaded.value == true && (mediaItems == null || mediaItems.isEmpty())
         }
     }
 
-    // The gallery binding's click names: addVideos asks to delete, selectAll saves, deselectAll shares.
-    fun addVideos() = AppHelpers.publish(removeItemEvent)
+    fun requestRemoveSelected() = AppHelpers.publish(removeItemEvent)
 
-    fun selectAll() = exportSelected()
-
-    fun deselectAll() = shareSelected()
-
-    fun onNoiseError(t: Throwable) = handleError(t)
+    fun showError(t: Throwable) = handleError(t)
 
     fun importUris(uris: List<String>) {
         FirebaseAnalytics.getInstance(App.appContext).logEvent("picker_closed",
@@ -90,7 +81,7 @@ class GalleryViewModel : BaseViewModel() {
             ToListCombiner)
             .subscribeBy(onNext = {
                 onImportFinished()
-            }, onError = ::onNoiseError)
+            }, onError = ::showError)
     }
 
     fun fileExists(uriString: String): Boolean {
@@ -104,10 +95,10 @@ class GalleryViewModel : BaseViewModel() {
         }
     }
 
-    fun emitFirstSelectedUri() {
+    fun emitFirstSelectedId() {
         // Only the first selected item is emitted. If nothing is selected, no event is sent.
         mediaItems.value?.firstOrNull { it.isSelected }?.let {
-            firstSelectedUri.value = OnceValue(it.id)
+            firstSelectedId.value = OnceValue(it.id)
         }
     }
 
@@ -179,7 +170,7 @@ class GalleryViewModel : BaseViewModel() {
                     onNext = { paths += it },
                     onError = {
                         Crashlytics.logException(it)
-                        onNoiseError(it)
+                        showError(it)
                         resultEvent.value = OnceValue(ExportResult(isShare, isSuccess = false, paths = paths))
                     },
                     onComplete = {

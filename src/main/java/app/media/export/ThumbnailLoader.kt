@@ -19,7 +19,7 @@ class ThumbnailLoader(private val fragment: GalleryFragment) : () -> Unit {
             ThumbnailStorage(item.thumbnailPath).run { Observable.create(ThumbnailDeleter<Boolean>(this)) }
                 .flatMap(GallerySettingsObservable(item)).applySchedulers()
         }, ArrayMapper).subscribeBy(
-            onError = NoiseErrorHandler(vm),
+            onError = GalleryErrorHandler(vm),
             onNext = SelectedItemsRemover(vm, items)
         )
     }

@@ -62,7 +62,7 @@ class GalleryRulesTest {
         ItemListRefresher(viewModel).onSuccess(paths.map { item(false, path = "${Uri.fromFile(it)}") })
         assertEquals(listOf("b.jpg", "a.jpg"), viewModel.mediaItems.value!!.map { Uri.parse(it.id).lastPathSegment })
         assertTrue(viewModel.isLoaded.value!!)
-        assertFalse(viewModel.isExportEnabled.value!!)
+        assertFalse(viewModel.isLoadedAndEmpty.value!!)
     }
 
     // The share chooser's type and title follow what was exported.

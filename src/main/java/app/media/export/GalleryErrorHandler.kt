@@ -1,11 +1,11 @@
 package app.media.export
 
-class NoiseErrorHandler constructor(private val viewModel: GalleryViewModel) : ((Throwable) -> Unit) {
+class GalleryErrorHandler constructor(private val viewModel: GalleryViewModel) : ((Throwable) -> Unit) {
 
     /**
      * Every throwable is passed on to the view model unchanged.
      */
     override fun invoke(t: Throwable) {
-        viewModel.onNoiseError(t)
+        viewModel.showError(t)
     }
 }
