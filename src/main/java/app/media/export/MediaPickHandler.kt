@@ -18,15 +18,15 @@ import java.util.EnumSet
  */
 class MediaPickHandler(
     private val fragment: GalleryFragment,
-    private val multiSelect: Boolean
+    private val isVideo: Boolean
 ) :
     Consumer<Permission> {
     override fun accept(permission: Permission) {
         if (permission.granted) {
             App.instance.logEvent("picker_opened", null)
             // Both branches use request code 1001, show a single media type and allow at most 50
-            // items. Only multiSelect uses MimeType.f().
-            if (multiSelect) {
+            // items. Only the video picker uses MimeType.ofVideo().
+            if (isVideo) {
                 Matisse
                     .from(fragment)
                     .choose(MimeType.ofVideo(), true)
@@ -72,9 +72,9 @@ class MediaPickHandler(
                 fragment.permissionsDialog = PermissionsDialog().apply {
                     isCancelable = false
                     setStyle(0, R.style.CustomDialog)
-                    // When done, the dialog re-requests permission with the same multiSelect
+                    // When done, the dialog re-requests permission with the same isVideo
                     // choice.
-                    onDone = PermissionsDialogCallback(fragment, multiSelect)
+                    onDone = PermissionsDialogCallback(fragment, isVideo)
                 }.also { fragment.appCompatActivity().run { supportFragmentManager.beginTransaction().add(it, "PermissionsDialog").commitAllowingStateLoss() } }
             }
         } else {

@@ -1,13 +1,13 @@
 package app.media.export
 
 /**
- * Re-requests storage permission, keeping the original multiSelect choice.
+ * Re-requests storage permission, keeping the original isVideo choice.
  */
 class PermissionsDialogCallback(
     private val fragment: GalleryFragment,
-    private val multiSelect: Boolean
+    private val isVideo: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        fragment.requestStoragePermission(multiSelect)
+        fragment.requestStoragePermission(isVideo)
     }
 }
