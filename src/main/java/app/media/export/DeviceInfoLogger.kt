@@ -9,11 +9,11 @@ import com.zendalor.pivi.presentation.ui.base.App
  */
 object DeviceInfoLogger : (Boolean) -> Unit {
     override fun invoke(active: Boolean) {
-        val p = Bundle()
-        p.putString("device_brand", Build.BRAND)
-        p.putString("device_model", Build.MODEL)
-        p.putString("device_sdk", Build.VERSION.SDK)
-        p.putString("sub_active", active.toString())
-        App.instance.logEvent("open", p)
+        val params = Bundle()
+        params.putString("device_brand", Build.BRAND)
+        params.putString("device_model", Build.MODEL)
+        params.putString("device_sdk", Build.VERSION.SDK)
+        params.putString("sub_active", active.toString())
+        App.instance.logEvent("open", params)
     }
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  */
 class GalleryAdapter(
     val items: List<GalleryItem>,
-    val ctx: Context,
+    val context: Context,
     val onSingleClick: (GalleryItem) -> Unit,
     val onDoubleClick: (GalleryItem) -> Unit
 ) : RecyclerView.Adapter<GalleryAdapter.ViewHolder>() {
@@ -48,7 +48,7 @@ class GalleryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(ctx).inflate(R.layout.item_gallery, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_gallery, parent, false)
         return ViewHolder(view)
     }
 
@@ -57,7 +57,7 @@ class GalleryAdapter(
         // Uses thumbnailPath when non-null, otherwise galleryUriPath. If the load fails, it
         // retries with galleryUriPath. Cross-fade is disabled, so the new image replaces the old
         // one without blending.
-        Glide.with(ctx)
+        Glide.with(context)
             .load(if (item.thumbnailPath != null) item.thumbnailPath else item.galleryUriPath)
             .transition(
                 DrawableTransitionOptions().transition(
@@ -65,7 +65,7 @@ class GalleryAdapter(
                 )
             )
             .listener(GlideListener())
-            .error(Glide.with(ctx).load(item.galleryUriPath))
+            .error(Glide.with(context).load(item.galleryUriPath))
             .into(holder.thumbnail)
         // Holders are recycled, so both branches must set the background.
         if (item.isSelected) {
@@ -78,7 +78,7 @@ class GalleryAdapter(
                 // Runs a content query on every bind of a video. Any failure, including a
                 // non-numeric duration, is only printed.
                 val cursor = MediaStore.Video.query(
-                    ctx.contentResolver,
+                    context.contentResolver,
                     Uri.parse(item.galleryUriPath),
                     arrayOf(MediaStore.Video.VideoColumns.DURATION)
                 )

@@ -123,7 +123,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
     // If mediaItems has no value yet, the adapter gets a new empty list that is not the view
     // model's list.
-    var galleryAdapter = GalleryAdapter(
+    val galleryAdapter = GalleryAdapter(
       viewModel.mediaItems.value ?: mutableListOf(),
       requireContext(),
       ProgressRefreshHandler(0, this),
@@ -139,11 +139,11 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
     AppHelpers.observe(this, viewModel.mediaItems, GalleryItemsCallback)
 
-    val resultEvent = viewModel.finishedEvent
-    resultEvent.observe(viewLifecycleOwner, Observer {
+    val finishedEvent = viewModel.finishedEvent
+    finishedEvent.observe(viewLifecycleOwner, Observer {
       // The event's content is acted on only when take() returns it. A null result
       // skips the block.
-      resultEvent.value?.take()?.let {
+      finishedEvent.value?.take()?.let {
         galleryAdapter.notifyDataSetChanged()
       }
     })
@@ -290,7 +290,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
           getString(R.string.dialog_remove_desc),
           getString(R.string.dialog_remove_pos_btn),
           getString(R.string.dialog_remove_neg_btn),
-          ThumbnailLoader(this)
+          SelectedItemsDeleter(this)
         )
       }
     })
@@ -383,11 +383,10 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
       } else if (requestCode == 1002 && data != null) {
         val itemId = data.getStringExtra("GALLERY_ITEM_ID")
         if (itemId != null) {
-          val galleryViewModel = viewModel
           GalleryItemLoader().execute(
             itemId,
-            galleryViewModel.disposables,
-            ItemUpdateHandler(galleryViewModel)
+            viewModel.disposables,
+            ItemUpdateHandler(viewModel)
           )
         }
       }
@@ -404,5 +403,5 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
 
 
 object GalleryItemsCallback :(List<GalleryItem>) -> Unit {
-  override fun invoke(p1: List<GalleryItem>) { }
+  override fun invoke(items: List<GalleryItem>) { }
 }

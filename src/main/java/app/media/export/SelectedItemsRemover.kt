@@ -9,7 +9,7 @@ class SelectedItemsRemover constructor(private val viewModel: GalleryViewModel,
      * The Boolean list isn't read. Items are removed one by one, and loading finishes even if none
      * were present.
      */
-    override fun invoke(p1: ArrayList<Boolean>) {
+    override fun invoke(results: ArrayList<Boolean>) {
         items.forEach {
             viewModel.mediaItems.value?.remove(it)
         }

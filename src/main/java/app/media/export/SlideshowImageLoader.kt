@@ -10,17 +10,17 @@ class SlideshowImageLoader(private val fragment: GalleryFragment, private val du
     override fun invoke(position: Long) {
         val crossFadeFactory = DrawableCrossFadeFactory.Builder(duration).setCrossFadeEnabled(true).build()
         // The next image is shown, with the previous one as its thumbnail. With 3 images and
-        // position 2, i=0 and previousIndex=2. images must be non-empty, because modulo by zero
+        // position 2, index=0 and previousIndex=2. images must be non-empty, because modulo by zero
         // throws.
-        val i = ((position + 1) % images.size).toInt()
-        val previousIndex = if (i - 1 < 0) images.size - 1 else i - 1
+        val index = ((position + 1) % images.size).toInt()
+        val previousIndex = if (index - 1 < 0) images.size - 1 else index - 1
         // Skips the tick silently when the fragment has no view.
-        val iv = fragment.view?.findViewById<ImageView>(ViewIds.ivSlideshow) ?: return
+        val imageView = fragment.view?.findViewById<ImageView>(ViewIds.ivSlideshow) ?: return
         Glide.with(fragment.getAppContext())
-            .load(images[i])
+            .load(images[index])
             .thumbnail(Glide.with(fragment.getAppContext()).load(images[previousIndex]).centerCrop())
             .transition(DrawableTransitionOptions().transition(crossFadeFactory))
             .centerCrop()
-            .into(iv)
+            .into(imageView)
     }
 }

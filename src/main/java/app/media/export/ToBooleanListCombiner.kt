@@ -4,7 +4,7 @@ import app.util.PathExtractor
 
 import io.reactivex.functions.Function
 
-object ArrayMapper : Function<Array<Any>, ArrayList<Boolean>> {
+object ToBooleanListCombiner : Function<Array<Any>, ArrayList<Boolean>> {
 
     /**
      * The zipped flags are returned as a list, in source order.

@@ -7,20 +7,20 @@ import app.util.applySchedulers
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 
-class ThumbnailLoader(private val fragment: GalleryFragment) : () -> Unit {
+class SelectedItemsDeleter(private val fragment: GalleryFragment) : () -> Unit {
     override fun invoke() {
-        val vm = fragment.viewModel
+        val viewModel = fragment.viewModel
         // Only selected items are processed; with no value, the list is empty.
-        val items = vm.mediaItems.value?.filter { it.isSelected } ?: ArrayList()
+        val items = viewModel.mediaItems.value?.filter { it.isSelected } ?: ArrayList()
         // Each thumbnail is deleted before GallerySettingsObservable runs. zip emits once per
         // combined round, and SelectedItemsRemover removes the captured items. With no items, zip
         // completes without calling onNext.
         Observable.zip(items.map { item ->
             ThumbnailStorage(item.thumbnailPath).run { Observable.create(ThumbnailDeleter<Boolean>(this)) }
                 .flatMap(GallerySettingsObservable(item)).applySchedulers()
-        }, ArrayMapper).subscribeBy(
-            onError = GalleryErrorHandler(vm),
-            onNext = SelectedItemsRemover(vm, items)
+        }, ToBooleanListCombiner).subscribeBy(
+            onError = GalleryErrorHandler(viewModel),
+            onNext = SelectedItemsRemover(viewModel, items)
         )
     }
 }
