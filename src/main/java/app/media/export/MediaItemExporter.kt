@@ -21,7 +21,7 @@ import app.editor.adjust.AdjustmentEditor
 import app.editor.adjust.ExportListener
 import app.editor.adjust.ExportedItem
 import app.editor.adjust.ImageExporter
-import app.media.render.ListenerNotifier
+import app.media.render.ProgressCompleteNotifier
 import app.editor.adjust.MediaLoader
 import app.editor.adjust.PhotoUriCallback
 import app.editor.adjust.Rotation
@@ -93,7 +93,7 @@ class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewM
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     // The notifier runs later on the main thread, after this block returns.
-                    Handler(Looper.getMainLooper()).post(ListenerNotifier(listener))
+                    Handler(Looper.getMainLooper()).post(ProgressCompleteNotifier(listener))
 
                     MediaLoader.addToGallery(path)
                     MediaLoader.loadVideoThumbnail(output.path, PhotoUriCallback(listener))
@@ -154,8 +154,8 @@ class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewM
                     composer.start()
                 } else {
                     // Also true on Lollipop itself. No output size is set on this path.
-                    val isGreaterThanLollipop = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                    if (isGreaterThanLollipop) {
+                    val isLollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                    if (isLollipopOrLater) {
                         val composer = GPUMp4Composer(path, destPath)
                         composer.fillMode(FillMode.PRESERVE_ASPECT_CROP)
                         composer.filter(advancedFilters)
@@ -218,7 +218,7 @@ class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewM
                 AdjustmentAnalytics.logAdjustment("glitch_" + glitchAdj.type.name)
                 count++
             }
-            // Tool adjustments go through EventLogger, one event each. CLEAR_EDIT entries are
+            // Tool adjustments go through App.logEvent, one event each. CLEAR_EDIT entries are
             // neither logged nor counted.
             toolAdj.forEach {
                 if (!it.isSameType(AdjustmentType.CLEAR_EDIT)) {

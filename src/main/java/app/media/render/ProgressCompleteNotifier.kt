@@ -5,6 +5,6 @@ import app.editor.adjust.ExportListener
 /**
  * Tells the listener that the picture is written: its progress is complete.
  */
-class ListenerNotifier(private val listener: ExportListener) : Runnable {
+class ProgressCompleteNotifier(private val listener: ExportListener) : Runnable {
     override fun run() = listener.onProgress(1.0)
 }
