@@ -9,7 +9,7 @@ class SaveGalleryItemUseCase : UseCase<Any?, GalleryItem>() {
 
     public override fun buildObservable(params: GalleryItem): Observable<Any?> {
         // Conversion runs when execute is called, not when the Observable is subscribed.
-        val edit = ObservableUtils.map(params)
-        return Observable.create(GallerySettingsSaver(edit))
+        val entity = ObservableUtils.map(params)
+        return Observable.create(GallerySettingsSaver(entity))
     }
 }

@@ -37,7 +37,7 @@ class GalleryAdapter(
     /**
      * -1 matches no adapter position until the first tap.
      */
-    var selectedPosition = -1
+    var lastClickPosition = -1
 
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

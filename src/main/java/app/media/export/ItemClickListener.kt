@@ -10,17 +10,17 @@ class ItemClickListener(private val adapter: GalleryAdapter, private val item: G
         item.isSelected = !item.isSelected
         // A second tap on the same position within the platform double-tap timeout collapses the
         // selection to this item. Resetting lastClickTime makes a third tap single again.
-        if (System.currentTimeMillis() - adapter.lastClickTime < ViewConfiguration.getDoubleTapTimeout() && adapter.selectedPosition == position) {
+        if (System.currentTimeMillis() - adapter.lastClickTime < ViewConfiguration.getDoubleTapTimeout() && adapter.lastClickPosition == position) {
             adapter.items.forEach { it.isSelected = false }
             item.isSelected = true
             adapter.notifyDataSetChanged()
             adapter.lastClickTime = 0
-            adapter.selectedPosition = position
+            adapter.lastClickPosition = position
             adapter.onDoubleClick(item)
         } else {
             adapter.notifyDataSetChanged()
             adapter.lastClickTime = System.currentTimeMillis()
-            adapter.selectedPosition = position
+            adapter.lastClickPosition = position
             adapter.onSingleClick(item)
         }
     }

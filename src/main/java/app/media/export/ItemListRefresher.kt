@@ -16,8 +16,8 @@ class ItemListRefresher constructor(private val viewModel: GalleryViewModel) : R
         viewModel.mediaItems.value?.clear()
 
         @Suppress("UNCHECKED_CAST")
-        val casted = list as List<GalleryItem>
-        casted.forEach {
+        val items = list as List<GalleryItem>
+        items.forEach {
             if (viewModel.fileExists(it.galleryUriPath)) {
                 viewModel.mediaItems.value?.add(it)
             }
