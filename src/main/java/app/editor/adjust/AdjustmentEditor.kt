@@ -183,14 +183,14 @@ class AdjustmentEditor {
     }
 
     fun buildGpuFilters(
-        preview: Boolean,
+        forExport: Boolean,
         viewport: ViewportMeasurements?
     ): GlFilterGroup {
         val filters = ArrayList<GlFilter>()
 
-        // Straighten viewport rects are refreshed only for the final render. Previews use whatever
-        // rects were last stored.
-        if (!preview && viewport != null) {
+        // Straighten viewport rects are refreshed only for the editor's preview. An export uses
+        // whatever rects were last stored.
+        if (!forExport && viewport != null) {
             updateToolRects(viewport)
         }
 
@@ -261,33 +261,33 @@ class AdjustmentEditor {
             for (t in toolsAdj) {
                 when (t.type) {
                     AdjustmentType.STRAIGHTEN -> {
-                        straightenFilter = FilterFactory.createGpuFilter(t, preview)
+                        straightenFilter = FilterFactory.createGpuFilter(t, forExport)
                     }
                     AdjustmentType.GRAIN -> {
-                        grainFilter = FilterFactory.createGpuFilter(t, preview)
+                        grainFilter = FilterFactory.createGpuFilter(t, forExport)
                     }
                     AdjustmentType.ROTATION -> {
-                        filters.add(FilterFactory.createGpuFilter(t, preview))
+                        filters.add(FilterFactory.createGpuFilter(t, forExport))
                     }
                     AdjustmentType.SHARPEN -> {
-                        if (!preview) {
-                            // The final render scales the sharpen intensity by its amount
+                        if (!forExport) {
+                            // The editor's preview scales the sharpen intensity by its amount
                             var sharpenTool = (t as SharpenAdjustment).copy()
                             // Scaling a copy keeps the stored tool's intensity unscaled for
-                            // previews and later renders. toInt truncates the product.
+                            // exports and later renders. toInt truncates the product.
                             sharpenTool.intensity = (sharpenTool.intensity * sharpenTool.amount).toInt()
                             filters.add(
                                 FilterFactory.createGpuFilter(
                                     sharpenTool,
-                                    preview
+                                    forExport
                                 )
                             )
                         } else {
-                            filters.add(FilterFactory.createGpuFilter(t, preview))
+                            filters.add(FilterFactory.createGpuFilter(t, forExport))
                         }
                     }
                     else -> {
-                        filters.add(FilterFactory.createGpuFilter(t, preview))
+                        filters.add(FilterFactory.createGpuFilter(t, forExport))
                     }
                 }
             }
@@ -372,12 +372,12 @@ class AdjustmentEditor {
     }
 
     fun buildRenderFilters(
-        preview: Boolean,
+        forExport: Boolean,
         viewport: ViewportMeasurements?
     ): ImageFilterGroup {
         val filters = ArrayList<ImageFilter>()
 
-        if (!preview && viewport != null) {
+        if (!forExport && viewport != null) {
             updateToolRects(viewport)
         }
 
@@ -435,26 +435,26 @@ class AdjustmentEditor {
             for (t in toolsAdj) {
                 when {
                     t.type == AdjustmentType.CROP -> {
-                        filters.add(FilterFactory.createFilter(t, preview))
+                        filters.add(FilterFactory.createFilter(t, forExport))
                     }
                     t.type == AdjustmentType.GRAIN -> {
-                        grainFilter = FilterFactory.createFilter(t, preview)
+                        grainFilter = FilterFactory.createFilter(t, forExport)
                     }
                     t.type == AdjustmentType.STRAIGHTEN -> {
-                        straightenFilter = FilterFactory.createFilter(t, preview)
+                        straightenFilter = FilterFactory.createFilter(t, forExport)
                     }
                     t.type == AdjustmentType.SHARPEN -> {
-                        if (!preview) {
+                        if (!forExport) {
                             var sharpenTool = (t as SharpenAdjustment).copy()
                             sharpenTool.intensity = (sharpenTool.intensity * sharpenTool.amount).toInt()
                             filters.add(
                                 FilterFactory.createFilter(
                                     sharpenTool,
-                                    preview
+                                    forExport
                                 )
                             )
                         } else {
-                            filters.add(FilterFactory.createFilter(t, preview))
+                            filters.add(FilterFactory.createFilter(t, forExport))
                         }
                     }
                     else -> {
@@ -466,10 +466,10 @@ class AdjustmentEditor {
                                 toolsAdj.size == 1 && presetsAdj.isEmptyPreset && effectAdj.isEmptyEffect &&
                                         !hslAdj.hasAdjustments()
                             if (isClear) {
-                                filters.add(FilterFactory.createFilter(t, preview))
+                                filters.add(FilterFactory.createFilter(t, forExport))
                             }
                         } else {
-                            filters.add(FilterFactory.createFilter(t, preview))
+                            filters.add(FilterFactory.createFilter(t, forExport))
                         }
                     }
                 }
