@@ -103,8 +103,7 @@ class AdjustmentEditor {
         glitchState = glitchAdj.copy()
         toolsState.clear()
         for (t in toolsAdj) {
-            val cop = t.copy()
-            toolsState.add(cop)
+            toolsState.add(t.copy())
         }
         hslState = hslAdj.copy()
         effectState = effectAdj.copy()
@@ -217,21 +216,21 @@ class AdjustmentEditor {
                     BitmapFactory.decodeResource(App.appContext.resources, thumbRes!!)
                 }
             }
-            val t = GlLookupFilter(App.appContext, FilterFactory.cachedBitmap, lookupMode)
-            val i =
+            val lookupFilter = GlLookupFilter(App.appContext, FilterFactory.cachedBitmap, lookupMode)
+            val intensity =
                 AppHelpers.fraction(presetsAdj.intensity, 100)
             // A lookup bitmap that failed to load gets zero intensity.
-            if (t.bitmap == null) {
-                t.intensity = 0f
+            if (lookupFilter.bitmap == null) {
+                lookupFilter.intensity = 0f
             } else {
-                t.intensity = i
+                lookupFilter.intensity = intensity
             }
-            filters.add(t)
+            filters.add(lookupFilter)
         }
 
         // Create HSL filter
         if (hslAdj.hasAdjustments()) {
-            val f = GlHslFilter(App.appContext)
+            val hslFilter = GlHslFilter(App.appContext)
             for (item in hslAdj.hslItems) {
                 val key = GlHslFilter.ColorChannel.valueOf(item.type.toString())
                 val h = item.hueIntensity
@@ -243,9 +242,9 @@ class AdjustmentEditor {
                     s = 50 + s / 2
                 }
                 val l = item.luminanceIntensity
-                f.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
+                hslFilter.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
             }
-            filters.add(f)
+            filters.add(hslFilter)
         }
 
         // Create tool filters
@@ -391,21 +390,21 @@ class AdjustmentEditor {
                     FilterFactory.cachedBitmap = ShaderUtils.loadBitmap(App.appContext, item.iconRes!!, item.thumbRes, -1)
                 }
             }
-            val t = ImageLookupFilter(App.appContext)
-            t.setBitmap(FilterFactory.cachedBitmap)
-            t.intensity =
+            val lookupFilter = ImageLookupFilter(App.appContext)
+            lookupFilter.setBitmap(FilterFactory.cachedBitmap)
+            lookupFilter.intensity =
                 AppHelpers.fraction(presetsAdj.intensity, 100)
-            if (t.bitmap == null) {
-                t.intensity = 0f
+            if (lookupFilter.bitmap == null) {
+                lookupFilter.intensity = 0f
             }
             // The intensity is uploaded after the null-bitmap override, so the shader receives the
             // final value.
-            t.setFloat(t.intensityLocation, t.intensity)
-            filters.add(t)
+            lookupFilter.setFloat(lookupFilter.intensityLocation, lookupFilter.intensity)
+            filters.add(lookupFilter)
         }
 
         if (hslAdj.hasAdjustments()) {
-            val f = ImageHslFilter(App.appContext)
+            val hslFilter = ImageHslFilter(App.appContext)
             for (item in hslAdj.hslItems) {
                 val key = ImageHslFilter.ColorChannel.valueOf(item.type.toString())
                 val h = item.hueIntensity
@@ -417,9 +416,9 @@ class AdjustmentEditor {
                     s = 50 + s / 2
                 }
                 val l = item.luminanceIntensity
-                f.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
+                hslFilter.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
             }
-            filters.add(f)
+            filters.add(hslFilter)
         }
 
         // Grain is held back and appended last. Its presence also sets hasGrain on the glitch and
@@ -528,11 +527,11 @@ class AdjustmentEditor {
                         R.drawable.grain_src, item.position
                     )
                     filter = ImageLightLeakFilter(App.appContext, bitmap)
-                    val i =
+                    val lightOpacity =
                         AppHelpers.fraction(light.intensity, 100)
-                    (filter as ImageLightLeakFilter).apply {
-                        opacity = i
-                        setFloat(opacityLocation, i)
+                    filter.apply {
+                        opacity = lightOpacity
+                        setFloat(opacityLocation, lightOpacity)
                         rotation = light.lightIntensity
                         flipX = light.isInverted
                         flipY = light.isMirrored
