@@ -22,7 +22,7 @@ import kotlin.math.min
 
 /**
  * Sizes the preview holder from the image dimensions and the crop state. When addImageView is set,
- * it also decodes the bitmap for the preview. It finishes by queuing PhotoPreviewLoader2.
+ * it also decodes the bitmap for the preview. It finishes by queuing ShowPhotoPreviewAction.
  */
 class PhotoPreviewLoader(private val owner: EditFragment, private val addImageView: Boolean) : Runnable {
 
@@ -179,7 +179,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         }
 
         // Runs the next stage from the preview view's message queue.
-        owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).post(PhotoPreviewLoader2(owner))
+        owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).post(ShowPhotoPreviewAction(owner))
     }
 
 }
