@@ -229,16 +229,16 @@ class EditViewModel : BaseViewModel() {
         AppHelpers.publish(refreshEvent)
     }
 
-    private fun setHslChannelValue(i: Int, seekCol: Int) {
+    private fun setGlitchChannelValue(value: Int, channel: Int) {
         session.value?.let { sess ->
             with(sess.asGlitch()) {
-                // A seekCol outside COL1 to COL4 writes nothing. When asGlitch gives null, no
+                // A channel outside COL1 to COL4 writes nothing. When asGlitch gives null, no
                 // channel is written, but the session is still re-emitted and restored.
-                when (seekCol) {
-                    COL1 -> this?.adjustments?.shiftIntensity = i
-                    COL2 -> this?.adjustments?.shiftRate = i
-                    COL3 -> this?.adjustments?.noiseIntensity = i
-                    COL4 -> this?.adjustments?.noiseRate = i
+                when (channel) {
+                    COL1 -> this?.adjustments?.shiftIntensity = value
+                    COL2 -> this?.adjustments?.shiftRate = value
+                    COL3 -> this?.adjustments?.noiseIntensity = value
+                    COL4 -> this?.adjustments?.noiseRate = value
                 }
             }
             session.value = session.value
@@ -380,11 +380,11 @@ class EditViewModel : BaseViewModel() {
         } else if (filter is PresetFilter && !filter.selected) {
             editState.copyStates()
             applying.value = false
-        } else if (filter is PresetItem && (filter).type == PresetType.EMPTY) {
+        } else if (filter is PresetItem && filter.type == PresetType.EMPTY) {
             applying.value = false
-        } else if (filter is OverlayItem && (filter).type == OverlayType.EMPTY) {
+        } else if (filter is OverlayItem && filter.type == OverlayType.EMPTY) {
             applying.value = false
-        } else if (filter is PresetFilter && (filter).type == GlitchType.EMPTY) {
+        } else if (filter is PresetFilter && filter.type == GlitchType.EMPTY) {
             applying.value = false
         } else if (filter is AdjustmentItem && filter.type == AdjustmentType.CLEAR_EDIT) {
             applying.value = false
@@ -561,22 +561,22 @@ class EditViewModel : BaseViewModel() {
 
     @JvmField
     val fadeSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Only user drags are handled; progress set from code writes nothing back.
-            if (z) {
+            if (fromUser) {
                 session.value?.let { sess ->
                     with(sess) {
                         // HSL sessions get no intensity here, but they are still re-emitted and
                         // restored below.
                         when (val adj = this) {
-                            is AdjustmentsItem -> adj.adjustments?.intensity = i
-                            is ParamsItem -> adj.adjustments?.intensity = i
+                            is AdjustmentsItem -> adj.adjustments?.intensity = progress
+                            is ParamsItem -> adj.adjustments?.intensity = progress
                             is GlitchSession -> with(adj.asGlitch()) {
-                                this?.adjustments?.intensity = i
+                                this?.adjustments?.intensity = progress
                             }
 
-                            is EffectSession -> adj.adjustments?.intensity = i
-                            is LightSession -> adj.adjustments?.intensity = i
+                            is EffectSession -> adj.adjustments?.intensity = progress
+                            is LightSession -> adj.adjustments?.intensity = progress
                         }
                     }
                     session.value = session.value
@@ -591,40 +591,40 @@ class EditViewModel : BaseViewModel() {
         }
     }
     val warmthSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL1)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL1)
             }
         }
     }
     val saturationSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL2)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL2)
             }
         }
     }
     val brightnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL3)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL3)
             }
         }
     }
     val contrastSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL4)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL4)
             }
         }
     }
     val sharpnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
                 session.value?.asHsl()?.apply {
                     // This listener writes hue. grainSeekListener writes saturation and
                     // vignetteSeekListener writes luminance, all for the colour at hslIntensity.
-                    hslItems[hslIntensity].hueIntensity = i
+                    hslItems[hslIntensity].hueIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -634,10 +634,10 @@ class EditViewModel : BaseViewModel() {
     }
     @JvmField
     val grainSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
                 session.value?.asHsl()?.apply {
-                    hslItems[hslIntensity].saturationIntensity = i
+                    hslItems[hslIntensity].saturationIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -647,10 +647,10 @@ class EditViewModel : BaseViewModel() {
     }
     @JvmField
     val vignetteSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
                 session.value?.asHsl()?.apply {
-                    hslItems[hslIntensity].luminanceIntensity = i
+                    hslItems[hslIntensity].luminanceIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -675,12 +675,12 @@ class EditViewModel : BaseViewModel() {
 
     fun getEffectAdj(): EffectAdjustment? = (session.value as? EffectSession)?.adjustments
 
-    fun applyLightAdjustment(blendingType: LightAdjustment) {
+    fun applyLightAdjustment(adjustment: LightAdjustment) {
         lightsItems.filter { it.selected }.forEach {
             // Every selected light receives the same instance, not a copy.
-            it.adjustment = blendingType
+            it.adjustment = adjustment
         }
-        AppHelpers.logDebug(this, "Light blend: ${blendingType.blendingType.name}")
+        AppHelpers.logDebug(this, "Light blend: ${adjustment.blendingType.name}")
         AppHelpers.publish(refreshEvent)
     }
 
@@ -701,7 +701,7 @@ class EditViewModel : BaseViewModel() {
 
     companion object {
         /**
-         * COL1 to COL4 select channel1 to channel4 in setHslChannelValue.
+         * COL1 to COL4 select channel1 to channel4 in setGlitchChannelValue.
          */
         private const val COL1 = 1
         private const val COL2 = 2
