@@ -162,8 +162,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             when (kind) {
                 0 -> {// source: cropToolEvent (Unit)
                     (if (fragment.viewModel.ready) fragment.vCropPhotoView else fragment.vCropVideoView)?.run {
-                        val srcWidth = fragment.viewModel.emptyCrop.src.width
-                        val srcHeight = fragment.viewModel.emptyCrop.src.height
+                        val srcWidth = fragment.viewModel.viewport.src.width
+                        val srcHeight = fragment.viewModel.viewport.src.height
 
                         // Worked example: source 1000x800 with a crop rect of left 100, top 200,
                         // right 600, bottom 600. This normalizes to 0.1, 0.25, 0.6 and 0.75.
@@ -188,23 +188,23 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         val normalizedRightY = normalizedViewBottomY
 
                         //pixels - always top left
-                        val leftX = normalizedLeftX * fragment.viewModel.emptyCrop.src.width
+                        val leftX = normalizedLeftX * fragment.viewModel.viewport.src.width
                         // `right` holds the top edge in source pixels, 0.25 * 800 = 200 in the
                         // example. Multiplying the normalized values back by the same source size
                         // gives back the original rect, up to float rounding.
-                        val right = normalizedLeftY * fragment.viewModel.emptyCrop.src.height
+                        val right = normalizedLeftY * fragment.viewModel.viewport.src.height
 
                         // Example: width = 0.6 * 1000 - 100 = 500 and height = 0.75 * 800 - 200 =
                         // 400. A zero source width or height makes these NaN or infinite, and
                         // Kotlin's toInt then gives 0 or clamps to the Int range.
-                        val width = normalizedRightX * fragment.viewModel.emptyCrop.src.width - leftX
-                        val height = normalizedRightY * fragment.viewModel.emptyCrop.src.height - right
+                        val width = normalizedRightX * fragment.viewModel.viewport.src.width - leftX
+                        val height = normalizedRightY * fragment.viewModel.viewport.src.height - right
 
                         //scale by upscaled ratios
                         val scaledWith =
-                            width * fragment.viewModel.emptyCrop.preview.width / fragment.viewModel.emptyCrop.src.width
+                            width * fragment.viewModel.viewport.preview.width / fragment.viewModel.viewport.src.width
                         val scaledHeight =
-                            height * fragment.viewModel.emptyCrop.preview.height / fragment.viewModel.emptyCrop.src.height
+                            height * fragment.viewModel.viewport.preview.height / fragment.viewModel.viewport.src.height
 
                         val cropEntity = fragment.viewModel.currentCrop
 
@@ -238,7 +238,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     fragment.refreshAdapters(once as Boolean)
                 }
                 4 -> {// source: presetEvent (Unit)
-                    Glide.with(fragment.requireContext()).load(fragment.viewModel.itemTitle)
+                    Glide.with(fragment.requireContext()).load(fragment.viewModel.itemUri)
                         .override(1000, 500).preload()
                     fragment.setupPreview()
                     fragment.vgPresetsGroupRv.run {
@@ -424,7 +424,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     // The item location is passed only for photos whose preview is at least as
                     // tall as it is wide. Otherwise an empty string is passed.
                     val url =
-                        if (fragment.viewModel.ready && fragment.viewModel.emptyCrop.preview.height >= fragment.viewModel.emptyCrop.preview.width) fragment.viewModel.itemTitle else ""
+                        if (fragment.viewModel.ready && fragment.viewModel.viewport.preview.height >= fragment.viewModel.viewport.preview.width) fragment.viewModel.itemUri else ""
                     (fragment.appCompatActivity() as EditActivity).addFragment(
                         PaymentsFragment.newInstance(url),
                         R.id.vgFragmentPlaceholder,
@@ -509,12 +509,12 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     fun applyFilters() {
             if (viewModel.ready) {
                 vgPhotoPreview?.apply {
-                    setFilter(viewModel.editState.buildRenderFilters(false, viewModel.emptyCrop))
+                    setFilter(viewModel.editState.buildRenderFilters(false, viewModel.viewport))
                 }
             }
             else {
                 glView?.apply {
-                    setGlFilter(viewModel.editState.buildGpuFilters(false, viewModel.emptyCrop))
+                    setGlFilter(viewModel.editState.buildGpuFilters(false, viewModel.viewport))
                 }
             }
     }
@@ -666,7 +666,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
             val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent)
 
-            val svideoUri = viewModel.itemTitle
+            val svideoUri = viewModel.itemUri
 
             // This is the MediaSource representing the media to be played.
             val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -758,8 +758,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     }
 
     private fun applyCropView() {
-        val srcSize = viewModel.emptyCrop.src
-        val destSize = viewModel.emptyCrop.dest
+        val srcSize = viewModel.viewport.src
+        val destSize = viewModel.viewport.dest
 
         val fittedSize = fitSize(srcSize, destSize)
         // The bitmap is a tenth of the fitted size, so 1080x1350 gives 108x135. ALPHA_8 uses one

@@ -65,7 +65,7 @@ class EditViewModel : BaseViewModel() {
     @JvmField
     var ready = true
     val loaded = MutableLiveData(true)
-    val emptyCrop = ViewportMeasurements()
+    val viewport = ViewportMeasurements()
     @JvmField
     var currentCrop = CropSettings()
     @JvmField
@@ -99,7 +99,7 @@ class EditViewModel : BaseViewModel() {
     @JvmField
     val scrollEvent = hslResetEvent
 
-    val itemTitle: String
+    val itemUri: String
         get() = item.galleryUriPath
 
     fun getSource(): String = item.galleryUriPath
@@ -287,7 +287,7 @@ class EditViewModel : BaseViewModel() {
                         // set. Taking a copy keeps it apart from later changes to currentCrop.
                         savedCrop = currentCrop.copy()
                         with(fi as CropAdjustment) {
-                            srcOriginal = emptyCrop.src
+                            srcOriginal = viewport.src
                             srcCropped = Size(
                                 currentCrop.srcViewportWidth,
                                 currentCrop.srcViewportHeight

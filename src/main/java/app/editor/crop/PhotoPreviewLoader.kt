@@ -28,7 +28,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
 
     override fun run() {
         val viewModel = owner.viewModel
-        val uri = viewModel.itemTitle.toUri()
+        val uri = viewModel.itemUri.toUri()
         val context = App.appContext
         val contentResolver = context.contentResolver
         var orientation: Int = 1
@@ -78,8 +78,8 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
 
         // The holder is resized to the preview size below. Measuring it again would return that
         // shrunk size, so the first measurement is kept and reused.
-        val availableSize = if (viewModel.emptyCrop.isMaxViewportMeasured) {
-            viewModel.emptyCrop.previewMaxAvailable
+        val availableSize = if (viewModel.viewport.isMaxViewportMeasured) {
+            viewModel.viewport.previewMaxAvailable
         } else {
             Size(
                 owner.findView<FrameLayout>(ViewIds.vgPhotoPreview).width,
@@ -90,7 +90,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         AppHelpers.logDebug(owner, "Dest size : ${availableSize.width}/${availableSize.height}")
 
         val previewSize = owner.fitSize(orig, availableSize)
-        viewModel.emptyCrop.run {
+        viewModel.viewport.run {
             src = orig
             previewMaxAvailable = availableSize
             preview = previewSize
@@ -102,16 +102,16 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         if (viewModel.currentCrop.isCropActivated) {
             val cropWidth = viewModel.currentCrop.previewCroppedWidth
             val cropHeight = viewModel.currentCrop.previewCroppedHeight
-            val maxAvailable = viewModel.emptyCrop.previewMaxAvailable
+            val maxAvailable = viewModel.viewport.previewMaxAvailable
             // Taking the smaller ratio makes the cropped preview fit both the available width and
             // height.
             val aspect = min(AppHelpers.fraction(maxAvailable.width, cropWidth), AppHelpers.fraction(maxAvailable.height, cropHeight))
             val previewCroppedCalculated = Size((cropWidth * aspect).toInt(), (cropHeight * aspect).toInt())
-            viewModel.emptyCrop.preview = previewCroppedCalculated
+            viewModel.viewport.preview = previewCroppedCalculated
         }
 
         val holder: FrameLayout = owner.findView(ViewIds.vgPhotoPreview)
-        val targetSizeCalculated = viewModel.emptyCrop.preview
+        val targetSizeCalculated = viewModel.viewport.preview
         holder.updateLayoutParams {
             width = targetSizeCalculated.width
             height = targetSizeCalculated.height
@@ -122,8 +122,8 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
             val pictureLayout = LinearLayout.LayoutParams(targetSizeCalculated.width, targetSizeCalculated.height)
             val icon = ImageView(owner.getAppContext()).apply {
                 layoutParams = pictureLayout
-                val bitmap = MediaStore.Images.Media.getBitmap(App.appContext.contentResolver, viewModel.itemTitle.toUri())
-                val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemTitle.toUri())
+                val bitmap = MediaStore.Images.Media.getBitmap(App.appContext.contentResolver, viewModel.itemUri.toUri())
+                val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemUri.toUri())
                 val matrix = Matrix().apply {
                     postRotate(
                         when (inputStream!!.use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
@@ -160,7 +160,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
                 // src switches to the decoded, rotated and possibly scaled bitmap, so the crop
                 // viewport is read in its coordinates. On failure the EXIF-based src from above
                 // stays.
-                viewModel.emptyCrop.src = Size(bitmap!!.width, bitmap!!.height)
+                viewModel.viewport.src = Size(bitmap!!.width, bitmap!!.height)
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             }

@@ -24,18 +24,18 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
         }
         val src = orig.first
         // The container is measured only on the first run; later runs reuse the stored maximum.
-        val dst = if (editor.viewModel.emptyCrop.isMaxViewportMeasured) {
-            editor.viewModel.emptyCrop.previewMaxAvailable
+        val dst = if (editor.viewModel.viewport.isMaxViewportMeasured) {
+            editor.viewModel.viewport.previewMaxAvailable
         } else {
             Size(editor.requireView().findViewById<FrameLayout>(ViewIds.vgVideoPreview).width, editor.requireView().findViewById<FrameLayout>(ViewIds.vgVideoPreview).height)
         }
         val previewViewport = editor.fitSize(src, dst)
-        editor.viewModel.emptyCrop.src = src
-        editor.viewModel.emptyCrop.previewMaxAvailable = dst
-        editor.viewModel.emptyCrop.isMaxViewportMeasured = true
-        editor.viewModel.emptyCrop.preview = previewViewport
+        editor.viewModel.viewport.src = src
+        editor.viewModel.viewport.previewMaxAvailable = dst
+        editor.viewModel.viewport.isMaxViewportMeasured = true
+        editor.viewModel.viewport.preview = previewViewport
         // Preview and uncropped preview both start as the source fitted into the maximum area.
-        editor.viewModel.emptyCrop.previewNotCropped = previewViewport
+        editor.viewModel.viewport.previewNotCropped = previewViewport
         editor.viewModel.currentCrop.orientation = orig.second
         // Before Lollipop the rotation is also kept as a tool adjustment of the edit state
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -46,14 +46,14 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
         val maxPreview = if (editor.viewModel.currentCrop.isCropActivated) {
             val cropWidth = editor.viewModel.currentCrop.previewCroppedWidth
             val cropHeight = editor.viewModel.currentCrop.previewCroppedHeight
-            val dst = editor.viewModel.emptyCrop.previewMaxAvailable
+            val dst = editor.viewModel.viewport.previewMaxAvailable
             val maxWidth = dst.width
             val maxHeight = dst.height
             val scale = min(AppHelpers.fraction(maxWidth, cropWidth), AppHelpers.fraction(maxHeight, cropHeight))
             val scaledWidth = (cropWidth * scale).toInt()
             val scaledHeight = (cropHeight * scale).toInt()
             Size(scaledWidth, scaledHeight).also {
-                editor.viewModel.emptyCrop.preview = it
+                editor.viewModel.viewport.preview = it
             }
         } else {
             previewViewport
