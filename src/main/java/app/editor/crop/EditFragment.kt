@@ -54,7 +54,7 @@ import app.filters.adapter.ToolAdapter
 import app.util.once.OnceValue
 import app.ui.dialog.ConfirmDialog
 import com.daasuu.gpuv.player.GPUPlayerView as GlPreviewView
-import app.gpu.filter.GrainFilter as GlJFGrainFilter
+import app.gpu.filter.GrainFilter
 import com.daasuu.gpuv.egl.filter.GlFilter
 import com.daasuu.gpuv.egl.filter.GlFilterGroup
 import io.reactivex.Observable
@@ -62,9 +62,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.wasabeef.blurry.Blurry
-import app.editor.crop.EditedImageMapper as GalleryItemStateMapper
-import app.editor.crop.EditorOpenedTracker as GalleryItemLoadedHandler
-import app.editor.crop.OnSilentErrorFunction as GalleryItemErrorHandler
 import app.util.applySchedulers
 import unnamed.EditorUpdater
 import unnamed.FavsRecentsMarker
@@ -97,7 +94,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 Observable.create(GalleryItemSource(itemId))
                     .map(GalleryEntityMapper)
             ).applySchedulers()
-                .map(GalleryItemStateMapper(viewModel))
+                .map(EditedImageMapper(viewModel))
                 .map(EditorUpdater(0, viewModel))
                 .flatMap(PresetsLoader(0, viewModel))
                 .map(FavsRecentsMarker(0, viewModel))
@@ -107,8 +104,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 .flatMap(EditorSetupMapper(viewModel))
             viewModel.disposables.add(
                 galleryItemObservable.subscribeBy(
-                    onError = GalleryItemErrorHandler(viewModel),
-                    onNext = GalleryItemLoadedHandler(viewModel)
+                    onError = OnSilentErrorFunction(viewModel),
+                    onNext = EditorOpenedTracker(viewModel)
                 ),
             )
         }
@@ -189,19 +186,19 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
                         //pixels - always top left
                         val leftX = normalizedLeftX * fragment.viewModel.viewport.src.width
-                        // `right` holds the top edge in source pixels, 0.25 * 800 = 200 in the
+                        // `topY` holds the top edge in source pixels, 0.25 * 800 = 200 in the
                         // example. Multiplying the normalized values back by the same source size
                         // gives back the original rect, up to float rounding.
-                        val right = normalizedLeftY * fragment.viewModel.viewport.src.height
+                        val topY = normalizedLeftY * fragment.viewModel.viewport.src.height
 
                         // Example: width = 0.6 * 1000 - 100 = 500 and height = 0.75 * 800 - 200 =
                         // 400. A zero source width or height makes these NaN or infinite, and
                         // Kotlin's toInt then gives 0 or clamps to the Int range.
                         val width = normalizedRightX * fragment.viewModel.viewport.src.width - leftX
-                        val height = normalizedRightY * fragment.viewModel.viewport.src.height - right
+                        val height = normalizedRightY * fragment.viewModel.viewport.src.height - topY
 
                         //scale by upscaled ratios
-                        val scaledWith =
+                        val scaledWidth =
                             width * fragment.viewModel.viewport.preview.width / fragment.viewModel.viewport.src.width
                         val scaledHeight =
                             height * fragment.viewModel.viewport.preview.height / fragment.viewModel.viewport.src.height
@@ -210,10 +207,10 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
                         cropEntity.apply {
                             srcViewportX = leftX.toInt()
-                            srcViewportY = right.toInt()
+                            srcViewportY = topY.toInt()
                             srcViewportWidth = width.toInt()
                             srcViewportHeight = height.toInt()
-                            previewCroppedWidth = scaledWith.toInt()
+                            previewCroppedWidth = scaledWidth.toInt()
                             previewCroppedHeight = scaledHeight.toInt()
                             // vertical values are flipped: bottom edge becomes the lower Y
                             this.normalizedLeftX = normalizedLeftX
@@ -398,7 +395,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                             if (filter is GlFilterGroup) {
                                 filter.filters.forEach { elem ->
                                     when (elem) {
-                                        is GlJFGrainFilter -> {
+                                        is GrainFilter -> {
                                             // The video path only assigns the value; no render is
                                             // requested here.
                                             elem.opacity = grainValue
@@ -414,7 +411,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 }
                 7 -> {// source: effectEvent (Unit)
                     fragment.vgRoot?.run {
-                        // Blurs the root at radius 25 after downsampling by 2. animateRoot removes
+                        // Blurs the root at radius 25 after downsampling by 2. removeBlur removes
                         // it with Blurry.delete.
                         Blurry.with(fragment.context)
                             .radius(25)
@@ -564,7 +561,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     }
 
 
-    fun animateRoot() {
+    fun removeBlur() {
         vgRoot?.run {
             Blurry.delete(this)
         }
@@ -666,7 +663,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
             val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent)
 
-            val svideoUri = viewModel.itemUri
+            val videoUri = viewModel.itemUri
 
             // This is the MediaSource representing the media to be played.
             val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -674,7 +671,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 .setExtractorsFactory(DefaultExtractorsFactory())
                 .createMediaSource(
                     Uri.parse(
-                        svideoUri
+                        videoUri
                     )
                 )
 
@@ -742,12 +739,11 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     // ViewGroup. The starting view itself is left unchanged.
     fun setClipRecursive(view: View, clip: Boolean) {
         var isStop = false
-        var tmpView = view
+        var current = view
         while (!isStop) {
-            val tmpParent = tmpView.parent
-            if (tmpParent != null && tmpParent is ViewGroup) {
-                val parent = tmpParent
-                tmpView = parent
+            val parent = current.parent
+            if (parent != null && parent is ViewGroup) {
+                current = parent
                 parent.clipChildren = clip
                 parent.clipToPadding = clip
 

@@ -32,7 +32,7 @@ class EditActivity : BaseActivity<EmptyViewModel, FrameLayoutBinding>() {
      * stack is empty, meaning this press leaves the screen.
      */
     override fun onBackPressed() {
-        (supportFragmentManager.findFragmentByTag(EditFragment::class.java.name) as? EditFragment)?.animateRoot()
+        (supportFragmentManager.findFragmentByTag(EditFragment::class.java.name) as? EditFragment)?.removeBlur()
         // Only when leaving the screen: release the preview surface
         if (supportFragmentManager.backStackEntryCount == 0) {
             (supportFragmentManager.findFragmentByTag(EditFragment::class.java.name) as? EditFragment)?.apply {
