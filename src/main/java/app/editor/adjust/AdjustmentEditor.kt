@@ -38,8 +38,8 @@ import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
 import com.daasuu.gpuv.egl.filter.GlFilter
 import com.daasuu.gpuv.egl.filter.GlFilterGroup
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as ImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as ImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 
 class AdjustmentEditor {
 
@@ -373,8 +373,8 @@ class AdjustmentEditor {
     fun buildRenderFilters(
         forExport: Boolean,
         viewport: ViewportMeasurements?
-    ): ImageFilterGroup {
-        val filters = ArrayList<ImageFilter>()
+    ): GPUImageFilterGroup {
+        val filters = ArrayList<GPUImageFilter>()
 
         if (!forExport && viewport != null) {
             updateToolRects(viewport)
@@ -423,9 +423,9 @@ class AdjustmentEditor {
 
         // Grain is held back and appended last. Its presence also sets hasGrain on the glitch and
         // light filters, so the tool loop must run before them.
-        var grainFilter: ImageFilter? = null
+        var grainFilter: GPUImageFilter? = null
         // Straighten is held back too and appended after glitch and light, as in the GPU chain.
-        var straightenFilter: ImageFilter? = null
+        var straightenFilter: GPUImageFilter? = null
         val clearEditTool =
             toolsAdj.firstOrNull { it.type == AdjustmentType.CLEAR_EDIT }
         // Same gate as the GPU chain: with no CLEAR_EDIT entry there is no crop, grain or other
@@ -484,7 +484,7 @@ class AdjustmentEditor {
                 grainFilter != null
             val hasOverlay =
                 lightAdj.type != OverlayType.EMPTY
-            var filter: ImageFilter? = null
+            var filter: GPUImageFilter? = null
             val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
@@ -505,7 +505,7 @@ class AdjustmentEditor {
             }
 
             if (useEmptyFilter) {
-                filter = ImageFilter()
+                filter = GPUImageFilter()
             }
 
             filters.add(filter!!)
@@ -516,7 +516,7 @@ class AdjustmentEditor {
             val light = lightAdj
             val hasGrain =
                 grainFilter != null
-            var filter: ImageFilter? = null
+            var filter: GPUImageFilter? = null
             val item = LightFilterCatalog.getFilters().firstOrNull { light.type == it.type }
             if (item == null) {
                 useEmptyFilter = true
@@ -549,7 +549,7 @@ class AdjustmentEditor {
 
 
             if (useEmptyFilter) {
-                filter = ImageFilter()
+                filter = GPUImageFilter()
             }
 
             filters.add(filter!!)
@@ -563,6 +563,6 @@ class AdjustmentEditor {
             filters.add(grainFilter)
         }
 
-        return ImageFilterGroup(filters)
+        return GPUImageFilterGroup(filters)
     }
 }

@@ -53,7 +53,7 @@ import app.filters.adapter.FilteredPreviewAdapter
 import app.filters.adapter.ToolAdapter
 import app.util.once.OnceValue
 import app.ui.dialog.ConfirmDialog
-import com.daasuu.gpuv.player.GPUPlayerView as GlPreviewView
+import com.daasuu.gpuv.player.GPUPlayerView
 import app.gpu.filter.GrainFilter
 import com.daasuu.gpuv.egl.filter.GlFilter
 import com.daasuu.gpuv.egl.filter.GlFilterGroup
@@ -71,7 +71,7 @@ import kotlinx.android.synthetic.main.fragment_edit.*
 class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     var previewBitmap: Bitmap? = null
     var player: SimpleExoPlayer? = null
-    var glView: GlPreviewView? = null
+    var glView: GPUPlayerView? = null
     var savedPosition = 0L
 
     override fun setupObservers() {
@@ -645,7 +645,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             glView?.run {
                 AppHelpers.show(this)
             }
-            glView = GlPreviewView(requireContext())
+            glView = GPUPlayerView(requireContext())
 
             val context = requireContext()
             player = SimpleExoPlayer.Builder(
