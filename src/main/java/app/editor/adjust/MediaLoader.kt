@@ -58,7 +58,7 @@ object MediaLoader {
     /**
      * Scans the saved file, and the callback gets its media store Uri.
      */
-    fun loadVideoThumbnail(path: String, callback: PhotoUriCallback) {
+    fun addToGallery(path: String, callback: PhotoUriCallback) {
         MediaScannerConnection.scanFile(App.appContext, arrayOf(path), null, callback)
     }
 

@@ -96,7 +96,7 @@ class MediaItemExporter(private val progressSubject: PublishSubject<GalleryViewM
                     Handler(Looper.getMainLooper()).post(ListenerNotifier(listener))
 
                     MediaLoader.addToGallery(path)
-                    MediaLoader.loadVideoThumbnail(output.path, PhotoUriCallback(listener))
+                    MediaLoader.addToGallery(output.path, PhotoUriCallback(listener))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     listener.onError(e)
