@@ -11,7 +11,7 @@ class ImageGlitchFilter(bitmap: Bitmap?, fragmentShader: String) : GPUImageFilte
     var hasOverlay = false
     var hasGrain = false
 
-    fun setParams(p1: Float, p2: Float, p3: Float, p4: Float) {
-        params = floatArrayOf(p1, p2, p3, p4)
+    fun setParams(shiftIntensity: Float, shiftRate: Float, noiseIntensity: Float, noiseRate: Float) {
+        params = floatArrayOf(shiftIntensity, shiftRate, noiseIntensity, noiseRate)
     }
 }
