@@ -847,8 +847,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             HslAdjustment hueAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (hueAdjustment != null) {
                 int hue;
-                if (hueAdjustment.getHslIntensity() < hueAdjustment.getHslItems().size()) {
-                    hue = hueAdjustment.getHslItems().get(hueAdjustment.getHslIntensity()).getHueIntensity();
+                if (hueAdjustment.getColorIndex() < hueAdjustment.getHslItems().size()) {
+                    hue = hueAdjustment.getHslItems().get(hueAdjustment.getColorIndex()).getHueIntensity();
                 } else {
                     hue = 0;
                 }
@@ -858,8 +858,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             HslAdjustment luminanceAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (luminanceAdjustment != null) {
                 int luminance;
-                if (luminanceAdjustment.getHslIntensity() < luminanceAdjustment.getHslItems().size()) {
-                    luminance = luminanceAdjustment.getHslItems().get(luminanceAdjustment.getHslIntensity()).getLuminanceIntensity();
+                if (luminanceAdjustment.getColorIndex() < luminanceAdjustment.getHslItems().size()) {
+                    luminance = luminanceAdjustment.getHslItems().get(luminanceAdjustment.getColorIndex()).getLuminanceIntensity();
                 } else {
                     luminance = 0;
                 }
@@ -869,8 +869,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             HslAdjustment saturationAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (saturationAdjustment != null) {
                 int saturation;
-                if (saturationAdjustment.getHslIntensity() < saturationAdjustment.getHslItems().size()) {
-                    saturation = saturationAdjustment.getHslItems().get(saturationAdjustment.getHslIntensity()).getSaturationIntensity();
+                if (saturationAdjustment.getColorIndex() < saturationAdjustment.getHslItems().size()) {
+                    saturation = saturationAdjustment.getHslItems().get(saturationAdjustment.getColorIndex()).getSaturationIntensity();
                 } else {
                     saturation = 0;
                 }
@@ -896,18 +896,18 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             // A hue of 30 puts sharpnessSeekBar at 30 and labelAngle at "-20".
             HslAdjustment hueSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (hueSeekAdjustment != null) {
-                sharpnessSeekBar.setProgress(hueSeekAdjustment.getHslIntensity() < hueSeekAdjustment.getHslItems().size()
-                        ? hueSeekAdjustment.getHslItems().get(hueSeekAdjustment.getHslIntensity()).getHueIntensity() : 0);
+                sharpnessSeekBar.setProgress(hueSeekAdjustment.getColorIndex() < hueSeekAdjustment.getHslItems().size()
+                        ? hueSeekAdjustment.getHslItems().get(hueSeekAdjustment.getColorIndex()).getHueIntensity() : 0);
             }
             HslAdjustment luminanceSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (luminanceSeekAdjustment != null) {
-                vignetteSeekBar.setProgress(luminanceSeekAdjustment.getHslIntensity() < luminanceSeekAdjustment.getHslItems().size()
-                        ? luminanceSeekAdjustment.getHslItems().get(luminanceSeekAdjustment.getHslIntensity()).getLuminanceIntensity() : 0);
+                vignetteSeekBar.setProgress(luminanceSeekAdjustment.getColorIndex() < luminanceSeekAdjustment.getHslItems().size()
+                        ? luminanceSeekAdjustment.getHslItems().get(luminanceSeekAdjustment.getColorIndex()).getLuminanceIntensity() : 0);
             }
             HslAdjustment saturationSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (saturationSeekAdjustment != null) {
-                grainSeekBar.setProgress(saturationSeekAdjustment.getHslIntensity() < saturationSeekAdjustment.getHslItems().size()
-                        ? saturationSeekAdjustment.getHslItems().get(saturationSeekAdjustment.getHslIntensity()).getSaturationIntensity() : 0);
+                grainSeekBar.setProgress(saturationSeekAdjustment.getColorIndex() < saturationSeekAdjustment.getHslItems().size()
+                        ? saturationSeekAdjustment.getHslItems().get(saturationSeekAdjustment.getColorIndex()).getSaturationIntensity() : 0);
             }
             FilterViewBinder.bindItem((View) fadeSeekBar, selectedItem);
             // Only these five item types carry an intensity, so for any other selected item the

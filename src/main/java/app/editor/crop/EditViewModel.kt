@@ -197,7 +197,7 @@ class EditViewModel : BaseViewModel() {
         // its own.
         if (view.id == R.id.ivHSLSelector1) {
             session.value?.asHsl()?.apply {
-                hslItems[hslIntensity].apply {
+                hslItems[colorIndex].apply {
                     hueIntensity = 50
                     luminanceIntensity = 50
                     saturationIntensity = 50
@@ -217,9 +217,9 @@ class EditViewModel : BaseViewModel() {
             // Index 0 keeps the session's current colour, so the seek listeners keep indexing the
             // last chosen one. hslItem.settings below still takes 0, which makes applyFilter
             // report not applying.
-            hslIntensity = index.takeIf { it != 0 } ?: hslIntensity
+            colorIndex = index.takeIf { it != 0 } ?: colorIndex
         }
-        hslItem.settings.hslIntensity = index
+        hslItem.settings.colorIndex = index
         // Only a definite false starts a new apply; a null applying value skips it.
         if (applying.value == false) {
             applyFilter(hslItem)
@@ -390,9 +390,9 @@ class EditViewModel : BaseViewModel() {
             applying.value = false
         } else if (filter is HslFilter) {
             editState.copyStates()
-            // HSL counts as applying only while a colour index is chosen. An hslIntensity of 0, as
+            // HSL counts as applying only while a colour index is chosen. A colorIndex of 0, as
             // set by setHslValue(0), means none.
-            applying.value = filter.settings.hslIntensity != 0
+            applying.value = filter.settings.colorIndex != 0
         } else if (filter is CustomFilter && filter.type == FilterType.EMPTY) {
             applying.value = false
         } else {
@@ -623,8 +623,8 @@ class EditViewModel : BaseViewModel() {
             if (fromUser) {
                 session.value?.asHsl()?.apply {
                     // This listener writes hue. grainSeekListener writes saturation and
-                    // vignetteSeekListener writes luminance, all for the colour at hslIntensity.
-                    hslItems[hslIntensity].hueIntensity = progress
+                    // vignetteSeekListener writes luminance, all for the colour at colorIndex.
+                    hslItems[colorIndex].hueIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -637,7 +637,7 @@ class EditViewModel : BaseViewModel() {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 session.value?.asHsl()?.apply {
-                    hslItems[hslIntensity].saturationIntensity = progress
+                    hslItems[colorIndex].saturationIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -650,7 +650,7 @@ class EditViewModel : BaseViewModel() {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 session.value?.asHsl()?.apply {
-                    hslItems[hslIntensity].luminanceIntensity = progress
+                    hslItems[colorIndex].luminanceIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)

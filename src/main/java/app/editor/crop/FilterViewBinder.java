@@ -36,7 +36,7 @@ public final class FilterViewBinder {
         for (int i = 0; i < HSL_SELECTORS.length; i++) {
             if (HSL_SELECTORS[i] == view.getId()) index = i % 9;
         }
-        view.setSelected(hsl != null && index == hsl.getHslIntensity());
+        view.setSelected(hsl != null && index == hsl.getColorIndex());
     }
 
     // A glitch channel's label shows the channel's value.

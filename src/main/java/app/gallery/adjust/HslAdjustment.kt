@@ -1,7 +1,7 @@
 package app.gallery.adjust
 
 class HslAdjustment(
-    var hslIntensity: Int = 0,
+    var colorIndex: Int = 0,
     var hslItems: MutableList<Hsl> = mutableListOf(
         Hsl(HslRange.ALL),
         Hsl(HslRange.RED),
@@ -16,10 +16,10 @@ class HslAdjustment(
 ) : Adjustment(0) {
 
     fun copy() =
-        HslAdjustment(hslIntensity, hslItems.mapTo(ArrayList()) { it.copy() })
+        HslAdjustment(colorIndex, hslItems.mapTo(ArrayList()) { it.copy() })
 
     /**
-     * Returns true if any range has hue, saturation or luminance off 50, ignoring hslIntensity. An
+     * Returns true if any range has hue, saturation or luminance off 50, ignoring colorIndex. An
      * empty list returns false.
      */
     fun hasAdjustments(): Boolean {
