@@ -53,14 +53,14 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         if (!exifLoaded) {
 
             try {
-                val bmpFacOption = BitmapFactory.Options().apply {
+                val boundsOptions = BitmapFactory.Options().apply {
                     // Only the header is read, so no pixel memory is allocated just to learn the
                     // size.
                     inJustDecodeBounds = true
                 }
-                contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bmpFacOption) }
-                h = bmpFacOption.outHeight
-                w = bmpFacOption.outWidth
+                contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, boundsOptions) }
+                h = boundsOptions.outHeight
+                w = boundsOptions.outWidth
             } catch (ex: Throwable) {
                 w = 640
                 h = 640
@@ -120,7 +120,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
 
         if (addImageView) {
             val pictureLayout = LinearLayout.LayoutParams(targetSizeCalculated.width, targetSizeCalculated.height)
-            val icon = ImageView(owner.getAppContext()).apply {
+            val imageView = ImageView(owner.getAppContext()).apply {
                 layoutParams = pictureLayout
                 val bitmap = MediaStore.Images.Media.getBitmap(App.appContext.contentResolver, viewModel.itemUri.toUri())
                 val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemUri.toUri())
@@ -138,7 +138,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
                 val bitmapDst = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                 setImageBitmap(bitmapDst)
             }
-            var bitmap: Bitmap? = (icon.drawable as BitmapDrawable).bitmap
+            var bitmap: Bitmap? = (imageView.drawable as BitmapDrawable).bitmap
 
             val maxDim = owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).getMaxDimension()
 

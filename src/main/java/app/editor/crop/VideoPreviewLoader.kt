@@ -46,9 +46,9 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
         val maxPreview = if (editor.viewModel.currentCrop.isCropActivated) {
             val cropWidth = editor.viewModel.currentCrop.previewCroppedWidth
             val cropHeight = editor.viewModel.currentCrop.previewCroppedHeight
-            val dst = editor.viewModel.viewport.previewMaxAvailable
-            val maxWidth = dst.width
-            val maxHeight = dst.height
+            val maxAvailable = editor.viewModel.viewport.previewMaxAvailable
+            val maxWidth = maxAvailable.width
+            val maxHeight = maxAvailable.height
             val scale = min(AppHelpers.fraction(maxWidth, cropWidth), AppHelpers.fraction(maxHeight, cropHeight))
             val scaledWidth = (cropWidth * scale).toInt()
             val scaledHeight = (cropHeight * scale).toInt()
@@ -60,8 +60,8 @@ class VideoPreviewLoader(private val editor: EditFragment) : Runnable {
         }
         AppHelpers.logDebug(editor, "Res : ${previewViewport.width}, ${previewViewport.height}")
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            // Before Lollipop the view itself is rotated; a missing degree value counts as 0.
-            editor.glView?.rotation = com.daasuu.gpuv.composer.Rotation.fromInt(orig.second.degrees ?: 0).rotation.toFloat()
+            // Before Lollipop the view itself is rotated.
+            editor.glView?.rotation = com.daasuu.gpuv.composer.Rotation.fromInt(orig.second.degrees).rotation.toFloat()
         }
         editor.glView?.apply {
             // Cleared first so the container holds only this view after addView.
