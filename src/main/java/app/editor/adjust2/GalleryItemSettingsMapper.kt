@@ -9,7 +9,7 @@ object GalleryItemSettingsMapper : Function<GalleryItemSettingsEntity, GalleryIt
     /**
      * Single-item counterpart of the list mapper; delegates entirely to ObservableUtils.map.
      */
-    override fun apply(it: GalleryItemSettingsEntity): GalleryItem {
-        return ObservableUtils.map(it)
+    override fun apply(entity: GalleryItemSettingsEntity): GalleryItem {
+        return ObservableUtils.map(entity)
     }
 }

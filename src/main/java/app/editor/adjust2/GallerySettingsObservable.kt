@@ -15,8 +15,8 @@ class GallerySettingsObservable(
      * Each call maps source again and wraps the result in a new Observable, so nothing is cached
      * between calls.
      */
-    override fun apply(it: Boolean): Observable<Any> {
-        val e = ObservableUtils.map(source)
-        return Observable.create(GallerySettingsDeleter(e))
+    override fun apply(ignored: Boolean): Observable<Any> {
+        val entity = ObservableUtils.map(source)
+        return Observable.create(GallerySettingsDeleter(entity))
     }
 }
