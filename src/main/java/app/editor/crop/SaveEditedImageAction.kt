@@ -22,16 +22,16 @@ import java.io.IOException
  * item.
  */
 class SaveEditedImageAction(val viewModel: EditViewModel) : (Long) -> Unit {
-    override fun invoke(p1: Long) {
-        val newPreset = viewModel.editState
+    override fun invoke(tick: Long) {
+        val editState = viewModel.editState
         val item = viewModel.item
         val adjustments = AdjustmentSet(
-            newPreset.presetsAdj,
-            newPreset.lightAdj,
-            newPreset.glitchAdj,
-            newPreset.toolsAdj,
-            newPreset.hslAdj,
-            newPreset.effectAdj,
+            editState.presetsAdj,
+            editState.lightAdj,
+            editState.glitchAdj,
+            editState.toolsAdj,
+            editState.hslAdj,
+            editState.effectAdj,
         )
         // The source item is updated as well, because the item, not newItem, is what gets
         // persisted below.
