@@ -379,7 +379,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                                         is JFGrainFilter -> {
                                             elem.value = grainValue
                                             elem.setIntensity(elem.curvePoints, grainValue)
-                                            (this.filter as GPUImageFilterGroup).updateMergedFilters()
+                                            filter.updateMergedFilters()
                                             requestRender()
                                         }
                                     }
