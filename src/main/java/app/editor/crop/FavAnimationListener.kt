@@ -21,7 +21,7 @@ class FavAnimationListener(private val owner: FavoriteClickHandler, private val 
     override fun onAnimationEnd(animation: Animation?) {
         view.resetAnimation()
         owner.owner.setClipRecursive(view, true)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             owner.owner.findView<RecyclerView>(ViewIds.vgPresetsRv).elevation = elevation.element
             // The text and adjustments root sit 0.1 and 0.2 above the list. A list at 4 gives 4.1
             // and 4.2, which keeps their stacking order.

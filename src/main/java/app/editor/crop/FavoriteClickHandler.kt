@@ -51,7 +51,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
             // it. Below API 21 it is never applied.
             val elevation = Ref.FloatRef()
             elevation.element = 20F
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 elevation.element = owner.findView<RecyclerView>(ViewIds.vgPresetsRv).elevation
                 // The list is raised and clipping is turned off so the animated icon can draw
                 // outside its row, above neighbouring views.
@@ -76,7 +76,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 ) else ""
                 // Restores the elevations here, as the listener does, since the row is removed
                 // right away.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     owner.findView<RecyclerView>(ViewIds.vgPresetsRv).elevation = elevation.element
                     owner.findView<TextView>(ViewIds.tvNoContentInCategory).elevation = elevation.element + 0.1f
                     owner.findView<ConstraintLayout>(ViewIds.vgAdjustmentsRoot).elevation = elevation.element + 0.2f

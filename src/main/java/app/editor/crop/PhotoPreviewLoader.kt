@@ -31,7 +31,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         val uri = viewModel.itemUri.toUri()
         val context = App.appContext
         val contentResolver = context.contentResolver
-        var orientation: Int = 1
+        var orientation: Int = ExifInterface.ORIENTATION_NORMAL
         var w: Int = 640
         var h: Int = 640
         // bounds are decoded only when EXIF was read and reported a zero size
@@ -126,7 +126,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
                 val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemUri.toUri())
                 val matrix = Matrix().apply {
                     postRotate(
-                        when (inputStream!!.use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+                        when (inputStream!!.use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                             ExifInterface.ORIENTATION_ROTATE_90 -> 90F
                             ExifInterface.ORIENTATION_ROTATE_180 -> 180F
                             ExifInterface.ORIENTATION_ROTATE_270 -> 270F
