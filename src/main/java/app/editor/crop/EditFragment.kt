@@ -118,9 +118,9 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         viewModel.presetEvent.observe(viewLifecycleOwner, EditObserver(4, viewModel.presetEvent, this))
         viewModel.grainEvent.observe(viewLifecycleOwner, EditObserver(5, viewModel.grainEvent, this))
         viewModel.cropChangedEvent.observe(viewLifecycleOwner, EditObserver(6, viewModel.cropChangedEvent, this))
-        viewModel.effectEvent.observe(viewLifecycleOwner, EditObserver(7, viewModel.effectEvent, this))
-        viewModel.hslResetEvent.observe(viewLifecycleOwner, EditObserver(8, viewModel.hslResetEvent, this))
-        viewModel.hslSelectorEvent.observe(viewLifecycleOwner, EditObserver(9, viewModel.hslSelectorEvent, this))
+        viewModel.paywallEvent.observe(viewLifecycleOwner, EditObserver(7, viewModel.paywallEvent, this))
+        viewModel.resetAllEvent.observe(viewLifecycleOwner, EditObserver(8, viewModel.resetAllEvent, this))
+        viewModel.resetHslEvent.observe(viewLifecycleOwner, EditObserver(9, viewModel.resetHslEvent, this))
         viewModel.cropToolEvent.observe(viewLifecycleOwner, EditObserver(0, viewModel.cropToolEvent, this))
 
         // A change of crop ratio rebuilds the crop overlay with the matching mode.
@@ -409,7 +409,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 6 -> {// source: cropChangedEvent (Unit)
                     fragment.setupPreview()
                 }
-                7 -> {// source: effectEvent (Unit)
+                7 -> {// source: paywallEvent (Unit)
                     fragment.vgRoot?.run {
                         // Blurs the root at radius 25 after downsampling by 2. removeBlur removes
                         // it with Blurry.delete.
@@ -427,7 +427,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         R.id.vgFragmentPlaceholder,
                         false, true, true, false)
                 }
-                8 -> {// source: hslResetEvent (Unit)
+                8 -> {// source: resetAllEvent (Unit)
                     ConfirmDialog().show(
                         fragment.activity,
                         fragment.getString(R.string.dialog_reset_all_title),
@@ -436,7 +436,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         fragment.getString(R.string.dialog_reset_all_neg_btn),
                         ResetEditorAction(fragment))
                 }
-                9 -> {// source: hslSelectorEvent (Unit)
+                9 -> {// source: resetHslEvent (Unit)
                     ConfirmDialog().show(
                         fragment.activity,
                         fragment.getString(R.string.dialog_reset_hsl_title),

@@ -85,19 +85,19 @@ class EditViewModel : BaseViewModel() {
     val refreshEvent = MutableLiveData<OnceValue<Unit>>()
     val loadingEvent = MutableLiveData<OnceValue<Boolean>>()
     val cropChangedEvent = MutableLiveData<OnceValue<Unit>>()
-    val hslResetEvent = MutableLiveData<OnceValue<Unit>>()
-    val hslSelectorEvent = MutableLiveData<OnceValue<Unit>>()
+    val resetAllEvent = MutableLiveData<OnceValue<Unit>>()
+    val resetHslEvent = MutableLiveData<OnceValue<Unit>>()
     @JvmField
     val presetEvent = MutableLiveData<OnceValue<Unit>>()
-    val effectEvent = MutableLiveData<OnceValue<Unit>>()
+    val paywallEvent = MutableLiveData<OnceValue<Unit>>()
     val grainEvent = MutableLiveData<OnceValue<Float>>()
     val cropToolEvent = MutableLiveData<OnceValue<Unit>>()
-    // The upgrade panel's click: opens the paywall through effectEvent.
+    // The upgrade panel's click: opens the paywall through paywallEvent.
     @JvmField
-    val historyEvent = effectEvent
-    // The Reset action's click: asks to reset every edit through hslResetEvent.
+    val historyEvent = paywallEvent
+    // The Reset action's click: asks to reset every edit through resetAllEvent.
     @JvmField
-    val scrollEvent = hslResetEvent
+    val scrollEvent = resetAllEvent
 
     val itemUri: String
         get() = item.galleryUriPath
@@ -204,9 +204,9 @@ class EditViewModel : BaseViewModel() {
                 }
             }
         }
-        // ivHSLSelector1p only fires hslSelectorEvent and changes no values.
+        // ivHSLSelector1p only fires resetHslEvent and changes no values.
         if (view.id == R.id.ivHSLSelector1p) {
-            AppHelpers.publish(hslSelectorEvent)
+            AppHelpers.publish(resetHslEvent)
         } else {
             setHslValue(index)
         }
