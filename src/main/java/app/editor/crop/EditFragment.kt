@@ -621,7 +621,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
     }
 
-    fun setupPreview(addNew: Boolean = true) {
+    fun setupPreview(decodeBitmap: Boolean = true) {
 
         if (viewModel.ready) {
 
@@ -629,7 +629,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
             AppHelpers.show(vgPhotoPreview)
             setupTouchListeners()
-            vgPhotoPreview.post(PhotoPreviewLoader(this, addNew))
+            vgPhotoPreview.post(PhotoPreviewLoader(this, decodeBitmap))
 
 
             // post defers the crop overlay until after the next layout pass.

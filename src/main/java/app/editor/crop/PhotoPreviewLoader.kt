@@ -21,10 +21,10 @@ import java.io.InputStream
 import kotlin.math.min
 
 /**
- * Sizes the preview holder from the image dimensions and the crop state. When addImageView is set,
+ * Sizes the preview holder from the image dimensions and the crop state. When decodeBitmap is set,
  * it also decodes the bitmap for the preview. It finishes by queuing ShowPhotoPreviewAction.
  */
-class PhotoPreviewLoader(private val owner: EditFragment, private val addImageView: Boolean) : Runnable {
+class PhotoPreviewLoader(private val owner: EditFragment, private val decodeBitmap: Boolean) : Runnable {
 
     override fun run() {
         val viewModel = owner.viewModel
@@ -118,7 +118,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         }
         owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).setScaleType(GPUImage.ScaleType.CENTER_CROP)
 
-        if (addImageView) {
+        if (decodeBitmap) {
             val pictureLayout = LinearLayout.LayoutParams(targetSizeCalculated.width, targetSizeCalculated.height)
             val imageView = ImageView(owner.getAppContext()).apply {
                 layoutParams = pictureLayout
