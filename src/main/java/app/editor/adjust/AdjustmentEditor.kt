@@ -38,8 +38,8 @@ import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
 import com.daasuu.gpuv.egl.filter.GlFilter
 import com.daasuu.gpuv.egl.filter.GlFilterGroup
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter as ImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as ImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 
 class AdjustmentEditor {
 
@@ -103,8 +103,7 @@ class AdjustmentEditor {
         glitchState = glitchAdj.copy()
         toolsState.clear()
         for (t in toolsAdj) {
-            val cop = t.copy()
-            toolsState.add(cop)
+            toolsState.add(t.copy())
         }
         hslState = hslAdj.copy()
         effectState = effectAdj.copy()
@@ -183,14 +182,14 @@ class AdjustmentEditor {
     }
 
     fun buildGpuFilters(
-        preview: Boolean,
+        forExport: Boolean,
         viewport: ViewportMeasurements?
     ): GlFilterGroup {
         val filters = ArrayList<GlFilter>()
 
-        // Straighten viewport rects are refreshed only for the final render. Previews use whatever
-        // rects were last stored.
-        if (!preview && viewport != null) {
+        // Straighten viewport rects are refreshed only for the editor's preview. An export uses
+        // whatever rects were last stored.
+        if (!forExport && viewport != null) {
             updateToolRects(viewport)
         }
 
@@ -217,21 +216,21 @@ class AdjustmentEditor {
                     BitmapFactory.decodeResource(App.appContext.resources, thumbRes!!)
                 }
             }
-            val t = GlLookupFilter(App.appContext, FilterFactory.cachedBitmap, lookupMode)
-            val i =
+            val lookupFilter = GlLookupFilter(App.appContext, FilterFactory.cachedBitmap, lookupMode)
+            val intensity =
                 AppHelpers.fraction(presetsAdj.intensity, 100)
             // A lookup bitmap that failed to load gets zero intensity.
-            if (t.bitmap == null) {
-                t.intensity = 0f
+            if (lookupFilter.bitmap == null) {
+                lookupFilter.intensity = 0f
             } else {
-                t.intensity = i
+                lookupFilter.intensity = intensity
             }
-            filters.add(t)
+            filters.add(lookupFilter)
         }
 
         // Create HSL filter
         if (hslAdj.hasAdjustments()) {
-            val f = GlHslFilter(App.appContext)
+            val hslFilter = GlHslFilter(App.appContext)
             for (item in hslAdj.hslItems) {
                 val key = GlHslFilter.ColorChannel.valueOf(item.type.toString())
                 val h = item.hueIntensity
@@ -243,9 +242,9 @@ class AdjustmentEditor {
                     s = 50 + s / 2
                 }
                 val l = item.luminanceIntensity
-                f.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
+                hslFilter.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
             }
-            filters.add(f)
+            filters.add(hslFilter)
         }
 
         // Create tool filters
@@ -261,33 +260,33 @@ class AdjustmentEditor {
             for (t in toolsAdj) {
                 when (t.type) {
                     AdjustmentType.STRAIGHTEN -> {
-                        straightenFilter = FilterFactory.createGpuFilter(t, preview)
+                        straightenFilter = FilterFactory.createGpuFilter(t, forExport)
                     }
                     AdjustmentType.GRAIN -> {
-                        grainFilter = FilterFactory.createGpuFilter(t, preview)
+                        grainFilter = FilterFactory.createGpuFilter(t, forExport)
                     }
                     AdjustmentType.ROTATION -> {
-                        filters.add(FilterFactory.createGpuFilter(t, preview))
+                        filters.add(FilterFactory.createGpuFilter(t, forExport))
                     }
                     AdjustmentType.SHARPEN -> {
-                        if (!preview) {
-                            // The final render scales the sharpen intensity by its amount
+                        if (!forExport) {
+                            // The editor's preview scales the sharpen intensity by its amount
                             var sharpenTool = (t as SharpenAdjustment).copy()
                             // Scaling a copy keeps the stored tool's intensity unscaled for
-                            // previews and later renders. toInt truncates the product.
+                            // exports and later renders. toInt truncates the product.
                             sharpenTool.intensity = (sharpenTool.intensity * sharpenTool.amount).toInt()
                             filters.add(
                                 FilterFactory.createGpuFilter(
                                     sharpenTool,
-                                    preview
+                                    forExport
                                 )
                             )
                         } else {
-                            filters.add(FilterFactory.createGpuFilter(t, preview))
+                            filters.add(FilterFactory.createGpuFilter(t, forExport))
                         }
                     }
                     else -> {
-                        filters.add(FilterFactory.createGpuFilter(t, preview))
+                        filters.add(FilterFactory.createGpuFilter(t, forExport))
                     }
                 }
             }
@@ -372,12 +371,12 @@ class AdjustmentEditor {
     }
 
     fun buildRenderFilters(
-        preview: Boolean,
+        forExport: Boolean,
         viewport: ViewportMeasurements?
-    ): ImageFilterGroup {
-        val filters = ArrayList<ImageFilter>()
+    ): GPUImageFilterGroup {
+        val filters = ArrayList<GPUImageFilter>()
 
-        if (!preview && viewport != null) {
+        if (!forExport && viewport != null) {
             updateToolRects(viewport)
         }
 
@@ -391,21 +390,21 @@ class AdjustmentEditor {
                     FilterFactory.cachedBitmap = ShaderUtils.loadBitmap(App.appContext, item.iconRes!!, item.thumbRes, -1)
                 }
             }
-            val t = ImageLookupFilter(App.appContext)
-            t.setBitmap(FilterFactory.cachedBitmap)
-            t.intensity =
+            val lookupFilter = ImageLookupFilter(App.appContext)
+            lookupFilter.setBitmap(FilterFactory.cachedBitmap)
+            lookupFilter.intensity =
                 AppHelpers.fraction(presetsAdj.intensity, 100)
-            if (t.bitmap == null) {
-                t.intensity = 0f
+            if (lookupFilter.bitmap == null) {
+                lookupFilter.intensity = 0f
             }
             // The intensity is uploaded after the null-bitmap override, so the shader receives the
             // final value.
-            t.setFloat(t.intensityLocation, t.intensity)
-            filters.add(t)
+            lookupFilter.setFloat(lookupFilter.intensityLocation, lookupFilter.intensity)
+            filters.add(lookupFilter)
         }
 
         if (hslAdj.hasAdjustments()) {
-            val f = ImageHslFilter(App.appContext)
+            val hslFilter = ImageHslFilter(App.appContext)
             for (item in hslAdj.hslItems) {
                 val key = ImageHslFilter.ColorChannel.valueOf(item.type.toString())
                 val h = item.hueIntensity
@@ -417,16 +416,16 @@ class AdjustmentEditor {
                     s = 50 + s / 2
                 }
                 val l = item.luminanceIntensity
-                f.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
+                hslFilter.channelValues[key] = Triple(h.toFloat(), s.toFloat(), l.toFloat())
             }
-            filters.add(f)
+            filters.add(hslFilter)
         }
 
         // Grain is held back and appended last. Its presence also sets hasGrain on the glitch and
         // light filters, so the tool loop must run before them.
-        var grainFilter: ImageFilter? = null
+        var grainFilter: GPUImageFilter? = null
         // Straighten is held back too and appended after glitch and light, as in the GPU chain.
-        var straightenFilter: ImageFilter? = null
+        var straightenFilter: GPUImageFilter? = null
         val clearEditTool =
             toolsAdj.firstOrNull { it.type == AdjustmentType.CLEAR_EDIT }
         // Same gate as the GPU chain: with no CLEAR_EDIT entry there is no crop, grain or other
@@ -435,26 +434,26 @@ class AdjustmentEditor {
             for (t in toolsAdj) {
                 when {
                     t.type == AdjustmentType.CROP -> {
-                        filters.add(FilterFactory.createFilter(t, preview))
+                        filters.add(FilterFactory.createFilter(t, forExport))
                     }
                     t.type == AdjustmentType.GRAIN -> {
-                        grainFilter = FilterFactory.createFilter(t, preview)
+                        grainFilter = FilterFactory.createFilter(t, forExport)
                     }
                     t.type == AdjustmentType.STRAIGHTEN -> {
-                        straightenFilter = FilterFactory.createFilter(t, preview)
+                        straightenFilter = FilterFactory.createFilter(t, forExport)
                     }
                     t.type == AdjustmentType.SHARPEN -> {
-                        if (!preview) {
+                        if (!forExport) {
                             var sharpenTool = (t as SharpenAdjustment).copy()
                             sharpenTool.intensity = (sharpenTool.intensity * sharpenTool.amount).toInt()
                             filters.add(
                                 FilterFactory.createFilter(
                                     sharpenTool,
-                                    preview
+                                    forExport
                                 )
                             )
                         } else {
-                            filters.add(FilterFactory.createFilter(t, preview))
+                            filters.add(FilterFactory.createFilter(t, forExport))
                         }
                     }
                     else -> {
@@ -466,10 +465,10 @@ class AdjustmentEditor {
                                 toolsAdj.size == 1 && presetsAdj.isEmptyPreset && effectAdj.isEmptyEffect &&
                                         !hslAdj.hasAdjustments()
                             if (isClear) {
-                                filters.add(FilterFactory.createFilter(t, preview))
+                                filters.add(FilterFactory.createFilter(t, forExport))
                             }
                         } else {
-                            filters.add(FilterFactory.createFilter(t, preview))
+                            filters.add(FilterFactory.createFilter(t, forExport))
                         }
                     }
                 }
@@ -485,7 +484,7 @@ class AdjustmentEditor {
                 grainFilter != null
             val hasOverlay =
                 lightAdj.type != OverlayType.EMPTY
-            var filter: ImageFilter? = null
+            var filter: GPUImageFilter? = null
             val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
@@ -506,7 +505,7 @@ class AdjustmentEditor {
             }
 
             if (useEmptyFilter) {
-                filter = ImageFilter()
+                filter = GPUImageFilter()
             }
 
             filters.add(filter!!)
@@ -517,7 +516,7 @@ class AdjustmentEditor {
             val light = lightAdj
             val hasGrain =
                 grainFilter != null
-            var filter: ImageFilter? = null
+            var filter: GPUImageFilter? = null
             val item = LightFilterCatalog.getFilters().firstOrNull { light.type == it.type }
             if (item == null) {
                 useEmptyFilter = true
@@ -528,11 +527,11 @@ class AdjustmentEditor {
                         R.drawable.grain_src, item.position
                     )
                     filter = ImageLightLeakFilter(App.appContext, bitmap)
-                    val i =
+                    val lightOpacity =
                         AppHelpers.fraction(light.intensity, 100)
-                    (filter as ImageLightLeakFilter).apply {
-                        opacity = i
-                        setFloat(opacityLocation, i)
+                    filter.apply {
+                        opacity = lightOpacity
+                        setFloat(opacityLocation, lightOpacity)
                         rotation = light.lightIntensity
                         flipX = light.isInverted
                         flipY = light.isMirrored
@@ -550,7 +549,7 @@ class AdjustmentEditor {
 
 
             if (useEmptyFilter) {
-                filter = ImageFilter()
+                filter = GPUImageFilter()
             }
 
             filters.add(filter!!)
@@ -564,6 +563,6 @@ class AdjustmentEditor {
             filters.add(grainFilter)
         }
 
-        return ImageFilterGroup(filters)
+        return GPUImageFilterGroup(filters)
     }
 }

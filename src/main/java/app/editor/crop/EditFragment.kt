@@ -53,8 +53,8 @@ import app.filters.adapter.FilteredPreviewAdapter
 import app.filters.adapter.ToolAdapter
 import app.util.once.OnceValue
 import app.ui.dialog.ConfirmDialog
-import com.daasuu.gpuv.player.GPUPlayerView as GlPreviewView
-import app.gpu.filter.GrainFilter as GlJFGrainFilter
+import com.daasuu.gpuv.player.GPUPlayerView
+import app.gpu.filter.GrainFilter
 import com.daasuu.gpuv.egl.filter.GlFilter
 import com.daasuu.gpuv.egl.filter.GlFilterGroup
 import io.reactivex.Observable
@@ -62,9 +62,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.wasabeef.blurry.Blurry
-import app.editor.crop.EditedImageMapper as GalleryItemStateMapper
-import app.editor.crop.EditorOpenedTracker as GalleryItemLoadedHandler
-import app.editor.crop.OnSilentErrorFunction as GalleryItemErrorHandler
 import app.util.applySchedulers
 import unnamed.EditorUpdater
 import unnamed.FavsRecentsMarker
@@ -74,7 +71,7 @@ import kotlinx.android.synthetic.main.fragment_edit.*
 class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     var previewBitmap: Bitmap? = null
     var player: SimpleExoPlayer? = null
-    var glView: GlPreviewView? = null
+    var glView: GPUPlayerView? = null
     var savedPosition = 0L
 
     override fun setupObservers() {
@@ -97,7 +94,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 Observable.create(GalleryItemSource(itemId))
                     .map(GalleryEntityMapper)
             ).applySchedulers()
-                .map(GalleryItemStateMapper(viewModel))
+                .map(EditedImageMapper(viewModel))
                 .map(EditorUpdater(0, viewModel))
                 .flatMap(PresetsLoader(0, viewModel))
                 .map(FavsRecentsMarker(0, viewModel))
@@ -107,8 +104,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 .flatMap(EditorSetupMapper(viewModel))
             viewModel.disposables.add(
                 galleryItemObservable.subscribeBy(
-                    onError = GalleryItemErrorHandler(viewModel),
-                    onNext = GalleryItemLoadedHandler(viewModel)
+                    onError = OnSilentErrorFunction(viewModel),
+                    onNext = EditorOpenedTracker(viewModel)
                 ),
             )
         }
@@ -121,9 +118,9 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
         viewModel.presetEvent.observe(viewLifecycleOwner, EditObserver(4, viewModel.presetEvent, this))
         viewModel.grainEvent.observe(viewLifecycleOwner, EditObserver(5, viewModel.grainEvent, this))
         viewModel.cropChangedEvent.observe(viewLifecycleOwner, EditObserver(6, viewModel.cropChangedEvent, this))
-        viewModel.effectEvent.observe(viewLifecycleOwner, EditObserver(7, viewModel.effectEvent, this))
-        viewModel.hslResetEvent.observe(viewLifecycleOwner, EditObserver(8, viewModel.hslResetEvent, this))
-        viewModel.hslSelectorEvent.observe(viewLifecycleOwner, EditObserver(9, viewModel.hslSelectorEvent, this))
+        viewModel.paywallEvent.observe(viewLifecycleOwner, EditObserver(7, viewModel.paywallEvent, this))
+        viewModel.resetAllEvent.observe(viewLifecycleOwner, EditObserver(8, viewModel.resetAllEvent, this))
+        viewModel.resetHslEvent.observe(viewLifecycleOwner, EditObserver(9, viewModel.resetHslEvent, this))
         viewModel.cropToolEvent.observe(viewLifecycleOwner, EditObserver(0, viewModel.cropToolEvent, this))
 
         // A change of crop ratio rebuilds the crop overlay with the matching mode.
@@ -162,8 +159,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             when (kind) {
                 0 -> {// source: cropToolEvent (Unit)
                     (if (fragment.viewModel.ready) fragment.vCropPhotoView else fragment.vCropVideoView)?.run {
-                        val srcWidth = fragment.viewModel.emptyCrop.src.width
-                        val srcHeight = fragment.viewModel.emptyCrop.src.height
+                        val srcWidth = fragment.viewModel.viewport.src.width
+                        val srcHeight = fragment.viewModel.viewport.src.height
 
                         // Worked example: source 1000x800 with a crop rect of left 100, top 200,
                         // right 600, bottom 600. This normalizes to 0.1, 0.25, 0.6 and 0.75.
@@ -188,32 +185,32 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         val normalizedRightY = normalizedViewBottomY
 
                         //pixels - always top left
-                        val leftX = normalizedLeftX * fragment.viewModel.emptyCrop.src.width
-                        // `right` holds the top edge in source pixels, 0.25 * 800 = 200 in the
+                        val leftX = normalizedLeftX * fragment.viewModel.viewport.src.width
+                        // `topY` holds the top edge in source pixels, 0.25 * 800 = 200 in the
                         // example. Multiplying the normalized values back by the same source size
                         // gives back the original rect, up to float rounding.
-                        val right = normalizedLeftY * fragment.viewModel.emptyCrop.src.height
+                        val topY = normalizedLeftY * fragment.viewModel.viewport.src.height
 
                         // Example: width = 0.6 * 1000 - 100 = 500 and height = 0.75 * 800 - 200 =
                         // 400. A zero source width or height makes these NaN or infinite, and
                         // Kotlin's toInt then gives 0 or clamps to the Int range.
-                        val width = normalizedRightX * fragment.viewModel.emptyCrop.src.width - leftX
-                        val height = normalizedRightY * fragment.viewModel.emptyCrop.src.height - right
+                        val width = normalizedRightX * fragment.viewModel.viewport.src.width - leftX
+                        val height = normalizedRightY * fragment.viewModel.viewport.src.height - topY
 
                         //scale by upscaled ratios
-                        val scaledWith =
-                            width * fragment.viewModel.emptyCrop.preview.width / fragment.viewModel.emptyCrop.src.width
+                        val scaledWidth =
+                            width * fragment.viewModel.viewport.preview.width / fragment.viewModel.viewport.src.width
                         val scaledHeight =
-                            height * fragment.viewModel.emptyCrop.preview.height / fragment.viewModel.emptyCrop.src.height
+                            height * fragment.viewModel.viewport.preview.height / fragment.viewModel.viewport.src.height
 
                         val cropEntity = fragment.viewModel.currentCrop
 
                         cropEntity.apply {
                             srcViewportX = leftX.toInt()
-                            srcViewportY = right.toInt()
+                            srcViewportY = topY.toInt()
                             srcViewportWidth = width.toInt()
                             srcViewportHeight = height.toInt()
-                            previewCroppedWidth = scaledWith.toInt()
+                            previewCroppedWidth = scaledWidth.toInt()
                             previewCroppedHeight = scaledHeight.toInt()
                             // vertical values are flipped: bottom edge becomes the lower Y
                             this.normalizedLeftX = normalizedLeftX
@@ -238,7 +235,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     fragment.refreshAdapters(once as Boolean)
                 }
                 4 -> {// source: presetEvent (Unit)
-                    Glide.with(fragment.requireContext()).load(fragment.viewModel.itemTitle)
+                    Glide.with(fragment.requireContext()).load(fragment.viewModel.itemUri)
                         .override(1000, 500).preload()
                     fragment.setupPreview()
                     fragment.vgPresetsGroupRv.run {
@@ -382,7 +379,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                                         is JFGrainFilter -> {
                                             elem.value = grainValue
                                             elem.setIntensity(elem.curvePoints, grainValue)
-                                            (this.filter as GPUImageFilterGroup).updateMergedFilters()
+                                            filter.updateMergedFilters()
                                             requestRender()
                                         }
                                     }
@@ -398,7 +395,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                             if (filter is GlFilterGroup) {
                                 filter.filters.forEach { elem ->
                                     when (elem) {
-                                        is GlJFGrainFilter -> {
+                                        is GrainFilter -> {
                                             // The video path only assigns the value; no render is
                                             // requested here.
                                             elem.opacity = grainValue
@@ -412,9 +409,9 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 6 -> {// source: cropChangedEvent (Unit)
                     fragment.setupPreview()
                 }
-                7 -> {// source: effectEvent (Unit)
+                7 -> {// source: paywallEvent (Unit)
                     fragment.vgRoot?.run {
-                        // Blurs the root at radius 25 after downsampling by 2. animateRoot removes
+                        // Blurs the root at radius 25 after downsampling by 2. removeBlur removes
                         // it with Blurry.delete.
                         Blurry.with(fragment.context)
                             .radius(25)
@@ -424,13 +421,13 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                     // The item location is passed only for photos whose preview is at least as
                     // tall as it is wide. Otherwise an empty string is passed.
                     val url =
-                        if (fragment.viewModel.ready && fragment.viewModel.emptyCrop.preview.height >= fragment.viewModel.emptyCrop.preview.width) fragment.viewModel.itemTitle else ""
+                        if (fragment.viewModel.ready && fragment.viewModel.viewport.preview.height >= fragment.viewModel.viewport.preview.width) fragment.viewModel.itemUri else ""
                     (fragment.appCompatActivity() as EditActivity).addFragment(
                         PaymentsFragment.newInstance(url),
                         R.id.vgFragmentPlaceholder,
                         false, true, true, false)
                 }
-                8 -> {// source: hslResetEvent (Unit)
+                8 -> {// source: resetAllEvent (Unit)
                     ConfirmDialog().show(
                         fragment.activity,
                         fragment.getString(R.string.dialog_reset_all_title),
@@ -439,7 +436,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         fragment.getString(R.string.dialog_reset_all_neg_btn),
                         ResetEditorAction(fragment))
                 }
-                9 -> {// source: hslSelectorEvent (Unit)
+                9 -> {// source: resetHslEvent (Unit)
                     ConfirmDialog().show(
                         fragment.activity,
                         fragment.getString(R.string.dialog_reset_hsl_title),
@@ -509,12 +506,12 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     fun applyFilters() {
             if (viewModel.ready) {
                 vgPhotoPreview?.apply {
-                    setFilter(viewModel.editState.buildRenderFilters(false, viewModel.emptyCrop))
+                    setFilter(viewModel.editState.buildRenderFilters(false, viewModel.viewport))
                 }
             }
             else {
                 glView?.apply {
-                    setGlFilter(viewModel.editState.buildGpuFilters(false, viewModel.emptyCrop))
+                    setGlFilter(viewModel.editState.buildGpuFilters(false, viewModel.viewport))
                 }
             }
     }
@@ -564,7 +561,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     }
 
 
-    fun animateRoot() {
+    fun removeBlur() {
         vgRoot?.run {
             Blurry.delete(this)
         }
@@ -624,7 +621,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
     }
 
-    fun setupPreview(addNew: Boolean = true) {
+    fun setupPreview(decodeBitmap: Boolean = true) {
 
         if (viewModel.ready) {
 
@@ -632,7 +629,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
             AppHelpers.show(vgPhotoPreview)
             setupTouchListeners()
-            vgPhotoPreview.post(PhotoPreviewLoader(this, addNew))
+            vgPhotoPreview.post(PhotoPreviewLoader(this, decodeBitmap))
 
 
             // post defers the crop overlay until after the next layout pass.
@@ -648,7 +645,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
             glView?.run {
                 AppHelpers.show(this)
             }
-            glView = GlPreviewView(requireContext())
+            glView = GPUPlayerView(requireContext())
 
             val context = requireContext()
             player = SimpleExoPlayer.Builder(
@@ -666,7 +663,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
 
             val dataSourceFactory = DefaultDataSourceFactory(requireContext(), userAgent)
 
-            val svideoUri = viewModel.itemTitle
+            val videoUri = viewModel.itemUri
 
             // This is the MediaSource representing the media to be played.
             val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -674,7 +671,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                 .setExtractorsFactory(DefaultExtractorsFactory())
                 .createMediaSource(
                     Uri.parse(
-                        svideoUri
+                        videoUri
                     )
                 )
 
@@ -742,12 +739,11 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     // ViewGroup. The starting view itself is left unchanged.
     fun setClipRecursive(view: View, clip: Boolean) {
         var isStop = false
-        var tmpView = view
+        var current = view
         while (!isStop) {
-            val tmpParent = tmpView.parent
-            if (tmpParent != null && tmpParent is ViewGroup) {
-                val parent = tmpParent
-                tmpView = parent
+            val parent = current.parent
+            if (parent != null && parent is ViewGroup) {
+                current = parent
                 parent.clipChildren = clip
                 parent.clipToPadding = clip
 
@@ -758,8 +754,8 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
     }
 
     private fun applyCropView() {
-        val srcSize = viewModel.emptyCrop.src
-        val destSize = viewModel.emptyCrop.dest
+        val srcSize = viewModel.viewport.src
+        val destSize = viewModel.viewport.dest
 
         val fittedSize = fitSize(srcSize, destSize)
         // The bitmap is a tenth of the fitted size, so 1080x1350 gives 108x135. ALPHA_8 uses one

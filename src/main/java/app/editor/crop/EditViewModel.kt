@@ -65,7 +65,7 @@ class EditViewModel : BaseViewModel() {
     @JvmField
     var ready = true
     val loaded = MutableLiveData(true)
-    val emptyCrop = ViewportMeasurements()
+    val viewport = ViewportMeasurements()
     @JvmField
     var currentCrop = CropSettings()
     @JvmField
@@ -85,21 +85,21 @@ class EditViewModel : BaseViewModel() {
     val refreshEvent = MutableLiveData<OnceValue<Unit>>()
     val loadingEvent = MutableLiveData<OnceValue<Boolean>>()
     val cropChangedEvent = MutableLiveData<OnceValue<Unit>>()
-    val hslResetEvent = MutableLiveData<OnceValue<Unit>>()
-    val hslSelectorEvent = MutableLiveData<OnceValue<Unit>>()
+    val resetAllEvent = MutableLiveData<OnceValue<Unit>>()
+    val resetHslEvent = MutableLiveData<OnceValue<Unit>>()
     @JvmField
     val presetEvent = MutableLiveData<OnceValue<Unit>>()
-    val effectEvent = MutableLiveData<OnceValue<Unit>>()
+    val paywallEvent = MutableLiveData<OnceValue<Unit>>()
     val grainEvent = MutableLiveData<OnceValue<Float>>()
     val cropToolEvent = MutableLiveData<OnceValue<Unit>>()
-    // The upgrade panel's click: opens the paywall through effectEvent.
+    // The upgrade panel's click: opens the paywall through paywallEvent.
     @JvmField
-    val historyEvent = effectEvent
-    // The Reset action's click: asks to reset every edit through hslResetEvent.
+    val historyEvent = paywallEvent
+    // The Reset action's click: asks to reset every edit through resetAllEvent.
     @JvmField
-    val scrollEvent = hslResetEvent
+    val scrollEvent = resetAllEvent
 
-    val itemTitle: String
+    val itemUri: String
         get() = item.galleryUriPath
 
     fun getSource(): String = item.galleryUriPath
@@ -197,16 +197,16 @@ class EditViewModel : BaseViewModel() {
         // its own.
         if (view.id == R.id.ivHSLSelector1) {
             session.value?.asHsl()?.apply {
-                hslItems[hslIntensity].apply {
+                hslItems[colorIndex].apply {
                     hueIntensity = 50
                     luminanceIntensity = 50
                     saturationIntensity = 50
                 }
             }
         }
-        // ivHSLSelector1p only fires hslSelectorEvent and changes no values.
+        // ivHSLSelector1p only fires resetHslEvent and changes no values.
         if (view.id == R.id.ivHSLSelector1p) {
-            AppHelpers.publish(hslSelectorEvent)
+            AppHelpers.publish(resetHslEvent)
         } else {
             setHslValue(index)
         }
@@ -217,9 +217,9 @@ class EditViewModel : BaseViewModel() {
             // Index 0 keeps the session's current colour, so the seek listeners keep indexing the
             // last chosen one. hslItem.settings below still takes 0, which makes applyFilter
             // report not applying.
-            hslIntensity = index.takeIf { it != 0 } ?: hslIntensity
+            colorIndex = index.takeIf { it != 0 } ?: colorIndex
         }
-        hslItem.settings.hslIntensity = index
+        hslItem.settings.colorIndex = index
         // Only a definite false starts a new apply; a null applying value skips it.
         if (applying.value == false) {
             applyFilter(hslItem)
@@ -229,16 +229,16 @@ class EditViewModel : BaseViewModel() {
         AppHelpers.publish(refreshEvent)
     }
 
-    private fun setHslChannelValue(i: Int, seekCol: Int) {
+    private fun setGlitchChannelValue(value: Int, channel: Int) {
         session.value?.let { sess ->
             with(sess.asGlitch()) {
-                // A seekCol outside COL1 to COL4 writes nothing. When asGlitch gives null, no
+                // A channel outside COL1 to COL4 writes nothing. When asGlitch gives null, no
                 // channel is written, but the session is still re-emitted and restored.
-                when (seekCol) {
-                    COL1 -> this?.adjustments?.shiftIntensity = i
-                    COL2 -> this?.adjustments?.shiftRate = i
-                    COL3 -> this?.adjustments?.noiseIntensity = i
-                    COL4 -> this?.adjustments?.noiseRate = i
+                when (channel) {
+                    COL1 -> this?.adjustments?.shiftIntensity = value
+                    COL2 -> this?.adjustments?.shiftRate = value
+                    COL3 -> this?.adjustments?.noiseIntensity = value
+                    COL4 -> this?.adjustments?.noiseRate = value
                 }
             }
             session.value = session.value
@@ -287,7 +287,7 @@ class EditViewModel : BaseViewModel() {
                         // set. Taking a copy keeps it apart from later changes to currentCrop.
                         savedCrop = currentCrop.copy()
                         with(fi as CropAdjustment) {
-                            srcOriginal = emptyCrop.src
+                            srcOriginal = viewport.src
                             srcCropped = Size(
                                 currentCrop.srcViewportWidth,
                                 currentCrop.srcViewportHeight
@@ -380,19 +380,19 @@ class EditViewModel : BaseViewModel() {
         } else if (filter is PresetFilter && !filter.selected) {
             editState.copyStates()
             applying.value = false
-        } else if (filter is PresetItem && (filter).type == PresetType.EMPTY) {
+        } else if (filter is PresetItem && filter.type == PresetType.EMPTY) {
             applying.value = false
-        } else if (filter is OverlayItem && (filter).type == OverlayType.EMPTY) {
+        } else if (filter is OverlayItem && filter.type == OverlayType.EMPTY) {
             applying.value = false
-        } else if (filter is PresetFilter && (filter).type == GlitchType.EMPTY) {
+        } else if (filter is PresetFilter && filter.type == GlitchType.EMPTY) {
             applying.value = false
         } else if (filter is AdjustmentItem && filter.type == AdjustmentType.CLEAR_EDIT) {
             applying.value = false
         } else if (filter is HslFilter) {
             editState.copyStates()
-            // HSL counts as applying only while a colour index is chosen. An hslIntensity of 0, as
+            // HSL counts as applying only while a colour index is chosen. A colorIndex of 0, as
             // set by setHslValue(0), means none.
-            applying.value = filter.settings.hslIntensity != 0
+            applying.value = filter.settings.colorIndex != 0
         } else if (filter is CustomFilter && filter.type == FilterType.EMPTY) {
             applying.value = false
         } else {
@@ -561,22 +561,22 @@ class EditViewModel : BaseViewModel() {
 
     @JvmField
     val fadeSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Only user drags are handled; progress set from code writes nothing back.
-            if (z) {
+            if (fromUser) {
                 session.value?.let { sess ->
                     with(sess) {
                         // HSL sessions get no intensity here, but they are still re-emitted and
                         // restored below.
                         when (val adj = this) {
-                            is AdjustmentsItem -> adj.adjustments?.intensity = i
-                            is ParamsItem -> adj.adjustments?.intensity = i
+                            is AdjustmentsItem -> adj.adjustments?.intensity = progress
+                            is ParamsItem -> adj.adjustments?.intensity = progress
                             is GlitchSession -> with(adj.asGlitch()) {
-                                this?.adjustments?.intensity = i
+                                this?.adjustments?.intensity = progress
                             }
 
-                            is EffectSession -> adj.adjustments?.intensity = i
-                            is LightSession -> adj.adjustments?.intensity = i
+                            is EffectSession -> adj.adjustments?.intensity = progress
+                            is LightSession -> adj.adjustments?.intensity = progress
                         }
                     }
                     session.value = session.value
@@ -591,40 +591,40 @@ class EditViewModel : BaseViewModel() {
         }
     }
     val warmthSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL1)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL1)
             }
         }
     }
     val saturationSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL2)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL2)
             }
         }
     }
     val brightnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL3)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL3)
             }
         }
     }
     val contrastSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
-                setHslChannelValue(i, COL4)
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
+                setGlitchChannelValue(progress, COL4)
             }
         }
     }
     val sharpnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
                 session.value?.asHsl()?.apply {
                     // This listener writes hue. grainSeekListener writes saturation and
-                    // vignetteSeekListener writes luminance, all for the colour at hslIntensity.
-                    hslItems[hslIntensity].hueIntensity = i
+                    // vignetteSeekListener writes luminance, all for the colour at colorIndex.
+                    hslItems[colorIndex].hueIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -634,10 +634,10 @@ class EditViewModel : BaseViewModel() {
     }
     @JvmField
     val grainSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
                 session.value?.asHsl()?.apply {
-                    hslItems[hslIntensity].saturationIntensity = i
+                    hslItems[colorIndex].saturationIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -647,10 +647,10 @@ class EditViewModel : BaseViewModel() {
     }
     @JvmField
     val vignetteSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
-        override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
-            if (z) {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) {
                 session.value?.asHsl()?.apply {
-                    hslItems[hslIntensity].luminanceIntensity = i
+                    hslItems[colorIndex].luminanceIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
                     AppHelpers.publish(refreshEvent)
@@ -675,12 +675,12 @@ class EditViewModel : BaseViewModel() {
 
     fun getEffectAdj(): EffectAdjustment? = (session.value as? EffectSession)?.adjustments
 
-    fun applyLightAdjustment(blendingType: LightAdjustment) {
+    fun applyLightAdjustment(adjustment: LightAdjustment) {
         lightsItems.filter { it.selected }.forEach {
             // Every selected light receives the same instance, not a copy.
-            it.adjustment = blendingType
+            it.adjustment = adjustment
         }
-        AppHelpers.logDebug(this, "Light blend: ${blendingType.blendingType.name}")
+        AppHelpers.logDebug(this, "Light blend: ${adjustment.blendingType.name}")
         AppHelpers.publish(refreshEvent)
     }
 
@@ -701,7 +701,7 @@ class EditViewModel : BaseViewModel() {
 
     companion object {
         /**
-         * COL1 to COL4 select channel1 to channel4 in setHslChannelValue.
+         * COL1 to COL4 select channel1 to channel4 in setGlitchChannelValue.
          */
         private const val COL1 = 1
         private const val COL2 = 2

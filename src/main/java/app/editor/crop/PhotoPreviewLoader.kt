@@ -21,17 +21,17 @@ import java.io.InputStream
 import kotlin.math.min
 
 /**
- * Sizes the preview holder from the image dimensions and the crop state. When addImageView is set,
- * it also decodes the bitmap for the preview. It finishes by queuing PhotoPreviewLoader2.
+ * Sizes the preview holder from the image dimensions and the crop state. When decodeBitmap is set,
+ * it also decodes the bitmap for the preview. It finishes by queuing ShowPhotoPreviewAction.
  */
-class PhotoPreviewLoader(private val owner: EditFragment, private val addImageView: Boolean) : Runnable {
+class PhotoPreviewLoader(private val owner: EditFragment, private val decodeBitmap: Boolean) : Runnable {
 
     override fun run() {
         val viewModel = owner.viewModel
-        val uri = viewModel.itemTitle.toUri()
+        val uri = viewModel.itemUri.toUri()
         val context = App.appContext
         val contentResolver = context.contentResolver
-        var orientation: Int = 1
+        var orientation: Int = ExifInterface.ORIENTATION_NORMAL
         var w: Int = 640
         var h: Int = 640
         // bounds are decoded only when EXIF was read and reported a zero size
@@ -53,14 +53,14 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         if (!exifLoaded) {
 
             try {
-                val bmpFacOption = BitmapFactory.Options().apply {
+                val boundsOptions = BitmapFactory.Options().apply {
                     // Only the header is read, so no pixel memory is allocated just to learn the
                     // size.
                     inJustDecodeBounds = true
                 }
-                contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bmpFacOption) }
-                h = bmpFacOption.outHeight
-                w = bmpFacOption.outWidth
+                contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, boundsOptions) }
+                h = boundsOptions.outHeight
+                w = boundsOptions.outWidth
             } catch (ex: Throwable) {
                 w = 640
                 h = 640
@@ -78,8 +78,8 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
 
         // The holder is resized to the preview size below. Measuring it again would return that
         // shrunk size, so the first measurement is kept and reused.
-        val availableSize = if (viewModel.emptyCrop.isMaxViewportMeasured) {
-            viewModel.emptyCrop.previewMaxAvailable
+        val availableSize = if (viewModel.viewport.isMaxViewportMeasured) {
+            viewModel.viewport.previewMaxAvailable
         } else {
             Size(
                 owner.findView<FrameLayout>(ViewIds.vgPhotoPreview).width,
@@ -90,7 +90,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         AppHelpers.logDebug(owner, "Dest size : ${availableSize.width}/${availableSize.height}")
 
         val previewSize = owner.fitSize(orig, availableSize)
-        viewModel.emptyCrop.run {
+        viewModel.viewport.run {
             src = orig
             previewMaxAvailable = availableSize
             preview = previewSize
@@ -102,31 +102,31 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         if (viewModel.currentCrop.isCropActivated) {
             val cropWidth = viewModel.currentCrop.previewCroppedWidth
             val cropHeight = viewModel.currentCrop.previewCroppedHeight
-            val maxAvailable = viewModel.emptyCrop.previewMaxAvailable
+            val maxAvailable = viewModel.viewport.previewMaxAvailable
             // Taking the smaller ratio makes the cropped preview fit both the available width and
             // height.
             val aspect = min(AppHelpers.fraction(maxAvailable.width, cropWidth), AppHelpers.fraction(maxAvailable.height, cropHeight))
             val previewCroppedCalculated = Size((cropWidth * aspect).toInt(), (cropHeight * aspect).toInt())
-            viewModel.emptyCrop.preview = previewCroppedCalculated
+            viewModel.viewport.preview = previewCroppedCalculated
         }
 
         val holder: FrameLayout = owner.findView(ViewIds.vgPhotoPreview)
-        val targetSizeCalculated = viewModel.emptyCrop.preview
+        val targetSizeCalculated = viewModel.viewport.preview
         holder.updateLayoutParams {
             width = targetSizeCalculated.width
             height = targetSizeCalculated.height
         }
         owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).setScaleType(GPUImage.ScaleType.CENTER_CROP)
 
-        if (addImageView) {
+        if (decodeBitmap) {
             val pictureLayout = LinearLayout.LayoutParams(targetSizeCalculated.width, targetSizeCalculated.height)
-            val icon = ImageView(owner.getAppContext()).apply {
+            val imageView = ImageView(owner.getAppContext()).apply {
                 layoutParams = pictureLayout
-                val bitmap = MediaStore.Images.Media.getBitmap(App.appContext.contentResolver, viewModel.itemTitle.toUri())
-                val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemTitle.toUri())
+                val bitmap = MediaStore.Images.Media.getBitmap(App.appContext.contentResolver, viewModel.itemUri.toUri())
+                val inputStream: InputStream? = App.appContext.contentResolver.openInputStream(viewModel.itemUri.toUri())
                 val matrix = Matrix().apply {
                     postRotate(
-                        when (inputStream!!.use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+                        when (inputStream!!.use { ExifInterface(it) }.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                             ExifInterface.ORIENTATION_ROTATE_90 -> 90F
                             ExifInterface.ORIENTATION_ROTATE_180 -> 180F
                             ExifInterface.ORIENTATION_ROTATE_270 -> 270F
@@ -138,7 +138,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
                 val bitmapDst = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                 setImageBitmap(bitmapDst)
             }
-            var bitmap: Bitmap? = (icon.drawable as BitmapDrawable).bitmap
+            var bitmap: Bitmap? = (imageView.drawable as BitmapDrawable).bitmap
 
             val maxDim = owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).getMaxDimension()
 
@@ -160,7 +160,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
                 // src switches to the decoded, rotated and possibly scaled bitmap, so the crop
                 // viewport is read in its coordinates. On failure the EXIF-based src from above
                 // stays.
-                viewModel.emptyCrop.src = Size(bitmap!!.width, bitmap!!.height)
+                viewModel.viewport.src = Size(bitmap!!.width, bitmap!!.height)
             } catch (ex: Throwable) {
                 ex.printStackTrace()
             }
@@ -179,7 +179,7 @@ class PhotoPreviewLoader(private val owner: EditFragment, private val addImageVi
         }
 
         // Runs the next stage from the preview view's message queue.
-        owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).post(PhotoPreviewLoader2(owner))
+        owner.findView<GPUImageView>(ViewIds.vgPhotoPreview).post(ShowPhotoPreviewAction(owner))
     }
 
 }
