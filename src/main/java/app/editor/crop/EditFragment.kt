@@ -46,9 +46,9 @@ import app.filter.model.AdjustmentType
 import app.filter.render.FilterFactory
 import app.filters.adapter.CachedPreviewAdapter
 import app.filters.adapter.CategoryAdapter
-import app.filters.adapter.CategoryAdapter2
+import app.filters.adapter.PresetGroupAdapter
 import app.filters.adapter.FilterAdapter
-import app.filters.adapter.FilterAdapter2
+import app.filters.adapter.PresetAdapter
 import app.filters.adapter.FilteredPreviewAdapter
 import app.filters.adapter.ToolAdapter
 import app.util.once.OnceValue
@@ -248,7 +248,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                             false,
                         )
                         adapter =
-                            CategoryAdapter2(
+                            PresetGroupAdapter(
                                 fragment.viewModel.presetGroupsItems,
                                 fragment.requireContext(),
                                 CategorySelectHandler(fragment)
@@ -262,7 +262,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         )
 
                         adapter =
-                            FilterAdapter2(
+                            PresetAdapter(
                                 fragment.viewModel.presetsItems,
                                 fragment.requireContext(),
                                 fragment.viewModel.filtersManager,

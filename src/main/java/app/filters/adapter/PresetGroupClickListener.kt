@@ -2,7 +2,7 @@ package app.filters.adapter
 
 import android.view.View
 
-class CategoryClickListener2(val adapter: CategoryAdapter2, val position: Int) : View.OnClickListener {
+class PresetGroupClickListener(val adapter: PresetGroupAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Indexes adapter.items at click time, so the list must still hold the position captured
         // at bind.

@@ -15,10 +15,10 @@ import app.util.AppHelpers
  * Shows preset groups as text tabs. The selected group is drawn white and the others in the light
  * primary colour.
  */
-class CategoryAdapter2(
+class PresetGroupAdapter(
     val items: List<PresetGroupItem>, val ctx: Context,
     val onClick: (PresetGroupItem) -> Unit
-) : RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder>() {
+) : RecyclerView.Adapter<PresetGroupAdapter.CategoryViewHolder>() {
     class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.tvTitle)
         val root: ConstraintLayout = view.findViewById(R.id.vgFilterItemCategoryRoot)
@@ -33,7 +33,7 @@ class CategoryAdapter2(
         }
         // Only the position is captured. The click reads items at that index when tapped, not the
         // object bound here.
-        holder.root.setOnClickListener(CategoryClickListener2(this, position))
+        holder.root.setOnClickListener(PresetGroupClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {

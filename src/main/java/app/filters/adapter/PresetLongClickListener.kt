@@ -3,8 +3,8 @@ package app.filters.adapter
 import android.view.View
 import app.filter.model.PresetItem
 
-class FilterLongClickListener(val adapter: FilterAdapter2, val filter: PresetItem,
-                              val holder: FilterAdapter2.FilterViewHolder) : View.OnLongClickListener {
+class PresetLongClickListener(val adapter: PresetAdapter, val filter: PresetItem,
+                              val holder: PresetAdapter.PresetViewHolder) : View.OnLongClickListener {
     /**
      * Returning true consumes the long press, so no ordinary click fires after it.
      */

@@ -3,7 +3,7 @@ package app.filters.adapter
 import android.view.View
 import app.filter.model.PresetItem
 
-class FilterClickListener2(val adapter: FilterAdapter2, val filter: PresetItem) : View.OnClickListener {
+class PresetClickListener(val adapter: PresetAdapter, val filter: PresetItem) : View.OnClickListener {
     /**
      * Forwards every tap to the adapter's onClick with the preset captured at bind time.
      */

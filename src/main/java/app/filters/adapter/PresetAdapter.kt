@@ -25,18 +25,18 @@ import app.util.AppHelpers
  * Shows one tile per preset. A tap goes to onClick; a long press goes to onLongClick along with
  * this tile's favourite icon view.
  */
-class FilterAdapter2(
+class PresetAdapter(
     val items: List<PresetItem>,
     val ctx: Context,
-    val fm: FilterCatalog,
+    val filterManager: FilterCatalog,
     val onClick: (PresetItem) -> Unit,
     val onLongClick: (item: PresetItem, deleteView: View) -> Unit
-) : RecyclerView.Adapter<FilterAdapter2.FilterViewHolder>() {
+) : RecyclerView.Adapter<PresetAdapter.PresetViewHolder>() {
     /**
      * Views are looked up once per inflated item_filter layout and then reused on every bind of
      * this holder.
      */
-    class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class PresetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val thumbnail: ImageView = view.findViewById(R.id.ivFilteredThumbnail)
         val favIcon: ImageView = view.findViewById(R.id.ivFav)
         val title: TextView = view.findViewById(R.id.tvTitle)
@@ -46,21 +46,21 @@ class FilterAdapter2(
         val overlay: ConstraintLayout = view.findViewById(R.id.vgOverlay)
     }
 
-    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PresetViewHolder, position: Int) {
         val item = items[position]
         holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
         val thumbRes = item.thumbRes
         val request = Glide.with(ctx)
             .load(if (thumbRes == null) {
                 // A preset without thumbRes shows the shared catalog thumbnail unchanged.
-                // fm.thumbnail must be non-null here or binding throws.
-                fm.thumbnail!!
+                // filterManager.thumbnail must be non-null here or binding throws.
+                filterManager.thumbnail!!
             } else {
                 // Applies the preset's image filter to the thumbnail, falling back to the plain thumbnail
                 try {
                     // The filter is built from the preset's own resource image and then applied to
                     // the catalog thumbnail.
-                    val filter =
+                    val thumbRenderer =
                         GPUImage(App.appContext).apply {
                             setFilter(ImageLookupFilter(App.appContext).apply {
                                 setBitmap(
@@ -71,9 +71,9 @@ class FilterAdapter2(
                                 )
                             })
                         }
-                    filter.getBitmapWithFilterApplied(fm.thumbnail, false)
+                    thumbRenderer.getBitmapWithFilterApplied(filterManager.thumbnail, false)
                 } catch (e: Throwable) {
-                    fm.thumbnail!!
+                    filterManager.thumbnail!!
                 }
             })
         request.transition(DrawableTransitionOptions.withCrossFade(100))
@@ -101,12 +101,12 @@ class FilterAdapter2(
         }
 
         // Listeners are replaced on every bind, so a reused view reports the item bound last.
-        holder.root.setOnClickListener(FilterClickListener2(this, item))
-        holder.root.setOnLongClickListener(FilterLongClickListener(this, item, holder))
+        holder.root.setOnClickListener(PresetClickListener(this, item))
+        holder.root.setOnLongClickListener(PresetLongClickListener(this, item, holder))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
-        return FilterViewHolder(LayoutInflater.from(ctx).inflate(R.layout.item_filter, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PresetViewHolder {
+        return PresetViewHolder(LayoutInflater.from(ctx).inflate(R.layout.item_filter, parent, false))
     }
 
     override fun getItemCount(): Int {
