@@ -41,7 +41,7 @@ import app.binding.FragmentEditBaseBinding
 import app.editor.adjust.Size
 import app.payments.PaymentsFragment
 import app.gallery.adjust.ToolAdjustment
-import app.filter.gpu.JFGrainFilter
+import app.filter.gpu.ImageGrainFilter
 import app.filter.model.AdjustmentType
 import app.filter.render.FilterFactory
 import app.filters.adapter.CachedPreviewAdapter
@@ -379,9 +379,9 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                             if (filter is GPUImageFilterGroup) {
                                 filter.filters.forEach { elem ->
                                     when (elem) {
-                                        is JFGrainFilter -> {
-                                            elem.value = grainValue
-                                            elem.setIntensity(elem.curvePoints, grainValue)
+                                        is ImageGrainFilter -> {
+                                            elem.opacity = grainValue
+                                            elem.setIntensity(elem.opacityLocation, grainValue)
                                             (this.filter as GPUImageFilterGroup).updateMergedFilters()
                                             requestRender()
                                         }

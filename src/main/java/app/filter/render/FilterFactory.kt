@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.opengl.Matrix
 import app.editor.adjust.Rotation
 import app.editor.adjust.Size
-import app.filter.gpu.JFGrainFilter
+import app.filter.gpu.ImageGrainFilter
 import app.filter.model.AdjustmentType
 import app.filter.model.PresetType
 import app.gallery.adjust.CropAdjustment
@@ -86,9 +86,9 @@ object FilterFactory {
             AdjustmentType.SATURATION -> GPUImageSaturationFilter().apply { setSaturation(2f * adjustments.intensity / 100) }
             AdjustmentType.SHARPEN -> GPUImageSharpenFilter().apply { setSharpness(2f * adjustments.intensity / 100) }
             AdjustmentType.GRAIN -> {
-                val filter = JFGrainFilter(App.appContext, loadGrainBitmap())
-                filter.value = toGrainScale(adjustments.intensity)
-                filter.setIntensity(filter.curvePoints, filter.value)
+                val filter = ImageGrainFilter(App.appContext, loadGrainBitmap())
+                filter.opacity = toGrainScale(adjustments.intensity)
+                filter.setIntensity(filter.opacityLocation, filter.opacity)
                 filter
             }
 

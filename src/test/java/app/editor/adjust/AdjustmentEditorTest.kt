@@ -2,7 +2,7 @@ package app.editor.adjust
 
 import android.graphics.Bitmap
 import app.editor.crop.ViewportMeasurements
-import app.filter.gpu.JFGrainFilter
+import app.filter.gpu.ImageGrainFilter
 import app.filter.model.AdjustmentType
 import app.filter.model.OverlayType
 import app.filter.model.PresetType
@@ -84,7 +84,7 @@ class AdjustmentEditorTest {
             GPUImageContrastFilter::class, GPUImageHighlightShadowFilter::class, GPUImageHighlightShadowFilter::class,
             GPUImageSaturationFilter::class, GPUImageWhiteBalanceFilter::class, GPUImageSharpenFilter::class,
             ImageCropFilter::class, GPUImageFilter::class, ImageGlitchFilter::class, ImageLightLeakFilter::class,
-            GPUImageTransformFilter::class, JFGrainFilter::class), filters.map { it::class })
+            GPUImageTransformFilter::class, ImageGrainFilter::class), filters.map { it::class })
 
         val lookup = filters[0] as ImageLookupFilter
         assertSame(FilterFactory.cachedBitmap, lookup.bitmap)
@@ -108,7 +108,7 @@ class AdjustmentEditorTest {
         }
         // The photo renders straighten on the source viewport (square: the full 10 degrees).
         assertEquals(10.0, angle((filters[13] as GPUImageTransformFilter).transform3D), 1e-4)
-        assertEquals(0.35f, (filters[14] as JFGrainFilter).value, 1e-6f)
+        assertEquals(0.35f, (filters[14] as ImageGrainFilter).opacity, 1e-6f)
     }
 
     // The video chain, as the editor's preview builds it: the same order, CLEAR_EDIT as a no-op

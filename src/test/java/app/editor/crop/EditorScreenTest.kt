@@ -285,10 +285,10 @@ class EditorScreenTest {
         drag(f.vgIntensitySeekbar, -2)
         settle()
 
-        val grain = chain.filters.filterIsInstance<app.filter.gpu.JFGrainFilter>().single()
+        val grain = chain.filters.filterIsInstance<app.filter.gpu.ImageGrainFilter>().single()
         val intensity = f.viewModel.editState.toolsAdj.single { it.type == AdjustmentType.GRAIN }.intensity
         assertTrue(chain === f.vgPhotoPreview.filter)
-        assertEquals(app.filter.render.FilterFactory.toGrainScale(intensity), grain.value)
+        assertEquals(app.filter.render.FilterFactory.toGrainScale(intensity), grain.opacity)
     }
 
     // J29: keep copies the session into the preset; revert restores the snapshot taken on opening.

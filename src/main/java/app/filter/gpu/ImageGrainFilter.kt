@@ -9,12 +9,12 @@ import com.zendalor.pivi.R
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter
 
 /**
- * The photo twin of GrainFilter: the grain bitmap is the second input, value is its opacity and
- * curvePoints the location it is sent to.
+ * The photo twin of GrainFilter: the grain bitmap is the second input, opacity is its opacity and
+ * opacityLocation the location it is sent to.
  */
-class JFGrainFilter(ctx: Context, grainBitmap: Bitmap) : GPUImageTwoInputFilter(ShaderUtils.loadShader(ctx, R.raw.raw_00461d7e, 8274, LibraryType.GpuImage, ShaderType.Fragment)) {
-    var value = 0f
-    var curvePoints = 0
+class ImageGrainFilter(ctx: Context, grainBitmap: Bitmap) : GPUImageTwoInputFilter(ShaderUtils.loadShader(ctx, R.raw.raw_00461d7e, 8274, LibraryType.GpuImage, ShaderType.Fragment)) {
+    var opacity = 0f
+    var opacityLocation = 0
 
     init {
         setBitmap(grainBitmap)
