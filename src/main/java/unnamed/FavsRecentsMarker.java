@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Marks the view model's preset items from a list of PresetsModel. Kind 0 sets isPremium and kind
- * 1 sets isNew, and both copy the model's timestamp into seed.
+ * Marks the view model's preset items from a list of PresetsModel. Kind 0 sets isRecent and kind
+ * 1 sets isFavourite, and both copy the model's timestamp into the item's.
  */
 public final class FavsRecentsMarker implements Function<Object, Object> {
     public final int kind;
@@ -52,8 +52,8 @@ public final class FavsRecentsMarker implements Function<Object, Object> {
                     // A model with no matching item is skipped. Flags are only set to true here,
                     // never cleared.
                     if (presetItem != null) {
-                        presetItem.isPremium = true;
-                        presetItem.seed = presetsModel.timestamp;
+                        presetItem.isRecent = true;
+                        presetItem.timestamp = presetsModel.timestamp;
                     }
                 }
                 // Returns Unit, so the stream carries only the side effect on the shared preset
@@ -77,8 +77,8 @@ public final class FavsRecentsMarker implements Function<Object, Object> {
                     }
                     PresetItem presetItem2 = item2;
                     if (presetItem2 != null) {
-                        presetItem2.isNew = true;
-                        presetItem2.seed = presetsModel2.timestamp;
+                        presetItem2.isFavourite = true;
+                        presetItem2.timestamp = presetsModel2.timestamp;
                     }
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,6 @@ import app.filter.model.PresetItem
 import app.presets.model.PresetsEntity
 
 /**
- * Stored under the preset's name, which FavsRecentsMarker matches on; seed holds the time it was used.
+ * Stored under the preset's name, which FavsRecentsMarker matches on; timestamp holds the time it was used.
  */
-fun PresetItem.toEntity() = PresetsEntity(type = name, timestamp = seed)
+fun PresetItem.toEntity() = PresetsEntity(type = name, timestamp = timestamp)

@@ -63,11 +63,11 @@ class PresetsStoreTest {
         val picked = presets.subList(1, 23)
         val told = mutableListOf<Any>()
         picked.forEachIndexed { i, preset ->
-            preset.seed = 1000L + i
+            preset.timestamp = 1000L + i
             SaveTransactionUseCase().execute(preset, disposables, if (i == 0) recorder(told) else QuietObserver())
         }
         assertEquals(listOf(true, "done"), told)
-        picked[0].seed = 5000L
+        picked[0].timestamp = 5000L
         SaveTransactionUseCase().execute(picked[0], disposables, QuietObserver())
 
         val recents = load(0)

@@ -18,15 +18,15 @@ import com.zendalor.pivi.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Toggles a preset's favourite state, tracked in item.isNew. True exports the preset and false
+ * Toggles a preset's favourite state, tracked in item.isFavourite. True exports the preset and false
  * deletes it. EMPTY presets are ignored.
  */
 class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View, Unit> {
     override fun invoke(item: PresetItem, view: View) {
         if (item.type != PresetType.EMPTY) {
             // Flipped before the use case call, so the call, tint and toast all see the new state.
-            item.isNew = !item.isNew
-            if (item.isNew) {
+            item.isFavourite = !item.isFavourite
+            if (item.isFavourite) {
                 ExportTransactionUseCase().execute(
                     item,
                     owner.viewModel.disposables,
@@ -40,7 +40,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 )
             }
             (view as? ImageView)?.setColorFilter(
-                if (item.isNew) item.intensity else AppHelpers.getColor(
+                if (item.isFavourite) item.intensity else AppHelpers.getColor(
                     owner,
                     R.color.colorAccentLight
                 ), android.graphics.PorterDuff.Mode.SRC_IN
@@ -83,7 +83,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 }
             }
 
-            if (item.isNew) AppHelpers.toast(
+            if (item.isFavourite) AppHelpers.toast(
                 owner.requireContext(),
                 item.name + AppHelpers.getString(
                     owner,

@@ -17,11 +17,11 @@ class PresetSelectHandler(private val owner: EditFragment) : Function1<PresetIte
         val currSelectedIndex = owner.viewModel.presetsItems.toList().indexOf(owner.viewModel.presetsItems.firstOrNull { it.selected })
         owner.findView<RecyclerView>(ViewIds.vgPresetsRv).adapter?.notifyItemChanged(prevSelectedIndex)
         owner.findView<RecyclerView>(ViewIds.vgPresetsRv).adapter?.notifyItemChanged(currSelectedIndex)
-        // Picks made inside RECENT and the EMPTY preset are not recorded. The seed takes the
+        // Picks made inside RECENT and the EMPTY preset are not recorded. The timestamp takes the
         // current time.
         if (owner.viewModel.filtersManager.mode != PresetCategory.RECENT && item.type != PresetType.EMPTY) {
-            item.seed = System.currentTimeMillis()
-            item.isPremium = true
+            item.timestamp = System.currentTimeMillis()
+            item.isRecent = true
             SaveTransactionUseCase().execute(
                 item,
                 owner.viewModel.disposables,

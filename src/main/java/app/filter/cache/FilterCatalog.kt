@@ -131,12 +131,12 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
         val result: MutableList<PresetItem> = mutableListOf()
         when (mode) {
             PresetCategory.FAVOURITES -> {
-                val latest = items.filter { it.isNew }
+                val latest = items.filter { it.isFavourite }
                 result.addAll(latest)
             }
             PresetCategory.RECENT -> {
-                // Only premium presets with a positive seed are kept, highest seed first.
-                val selected = items.filter { it.seed > 0 }.filter { it.isPremium }
+                // Only recent presets with a positive timestamp are kept, highest timestamp first.
+                val selected = items.filter { it.timestamp > 0 }.filter { it.isRecent }
                 result.addAll(selected.sortedWith(DescendingCountComparator()))
             }
             PresetCategory.ALL -> {
@@ -175,7 +175,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
 
         override fun compare(a: T, b: T): Int {
             // descending comparison
-            return compareValues((b as PresetItem).seed, (a as PresetItem).seed)
+            return compareValues((b as PresetItem).timestamp, (a as PresetItem).timestamp)
         }
     }
 

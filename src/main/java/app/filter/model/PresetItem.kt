@@ -18,11 +18,11 @@ class PresetItem @JvmOverloads constructor(
     val categories: List<PresetCategory>,
     visible: Boolean = false,
     @JvmField
-    var isNew: Boolean = false,
+    var isFavourite: Boolean = false,
     @JvmField
-    var isPremium: Boolean = false,
+    var isRecent: Boolean = false,
     @JvmField
-    var seed: Long = -1L,
+    var timestamp: Long = -1L,
     var adjustment: PresetAdjustment = PresetAdjustment(type, 100)
 ) : NamedFilter(name, editable, visible) {
     /**
