@@ -343,7 +343,7 @@ class AdjustmentEditor {
                     filter.flipX = light.isInverted
                     filter.flipY = light.isMirrored
                     filter.blendMode = light.blendingType.value
-                    filter.keepAspect = item.isPremium
+                    filter.keepAspect = item.keepAspect
                 } catch (e: Exception) {
                     AppHelpers.logDebug(
                         FilterFactory,
@@ -537,7 +537,7 @@ class AdjustmentEditor {
                         flipX = light.isInverted
                         flipY = light.isMirrored
                         blendMode = light.blendingType.value
-                        keepAspect = item.isPremium
+                        keepAspect = item.keepAspect
                         this.hasGrain = hasGrain
                     }
                 } catch (e: Exception) {

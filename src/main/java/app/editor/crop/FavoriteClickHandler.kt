@@ -40,7 +40,7 @@ class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View
                 )
             }
             (view as? ImageView)?.setColorFilter(
-                if (item.isFavourite) item.intensity else AppHelpers.getColor(
+                if (item.isFavourite) item.color else AppHelpers.getColor(
                     owner,
                     R.color.colorAccentLight
                 ), android.graphics.PorterDuff.Mode.SRC_IN

@@ -16,7 +16,7 @@ class AdjustmentItem @JvmOverloads constructor(
     @JvmField
     val type: AdjustmentType,
     name: String,
-    val intensity: Int,
+    val iconRes: Int,
     visible: Boolean = false
 ) : NamedFilter(name, true, visible) {
     @JvmField

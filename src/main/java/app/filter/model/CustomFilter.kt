@@ -11,7 +11,7 @@ class CustomFilter(
     val type: FilterType,
     name: String,
     visible: Boolean,
-    val strength: Int,
+    val iconRes: Int,
     allowUserCreated: Boolean = false,
     var settings: EffectAdjustment = EffectAdjustment(type, 0)
 ) : NamedFilter(name, allowUserCreated, visible)

@@ -9,7 +9,7 @@ object FilterCatalog {
 
     /**
      * Builds new entries on every call, so adjustments start fresh each time. The colour argument
-     * goes into strength. EMPTY is level 1 and editable, while WAVES1 keeps the default level 4.
+     * goes into color. EMPTY is level 1 and editable, while WAVES1 keeps the default level 4.
      */
     fun getFilters(): List<PresetFilter> {
 

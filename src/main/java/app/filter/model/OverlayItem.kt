@@ -12,11 +12,11 @@ class OverlayItem @JvmOverloads constructor(
     val type: OverlayType,
     name: String,
     editable: Boolean,
-    val intensity: Int,
+    val color: Int,
     @DrawableRes
     val iconRes: Int?,
     val categories: List<LightGroup> = emptyList(),
-    val isPremium: Boolean = false,
+    val keepAspect: Boolean = false,
     val position: Int = 0,
     visible: Boolean = false,
     var adjustment: LightAdjustment = LightAdjustment(type)

@@ -7,7 +7,7 @@ class PresetFilter(
     @JvmField
     val type: EffectType,
     name: String, visible: Boolean,
-    val strength: Int,
+    val color: Int,
     bgResId: Int = 0,
     val level: Int = 4,
     allowUserCreated: Boolean = false,

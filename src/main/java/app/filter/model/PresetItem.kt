@@ -10,7 +10,7 @@ class PresetItem @JvmOverloads constructor(
     name: String,
     val longName: String,
     editable: Boolean,
-    val intensity: Int,
+    val color: Int,
     @DrawableRes
     val iconRes: Int?,
     @DrawableRes

@@ -68,7 +68,7 @@ class CachedPreviewAdapter(
                     val grain = AppHelpers.fraction(100, 100)
                     it.opacity = grain
                     it.setFloat(it.opacityLocation, grain)
-                    it.keepAspect = item.isPremium
+                    it.keepAspect = item.keepAspect
                 }
                 thumbRenderer.setFilter(glFilter)
                 val result = thumbRenderer.getBitmapWithFilterApplied(filterManager.thumbnail, false)
@@ -95,8 +95,8 @@ class CachedPreviewAdapter(
             AppHelpers.show(holder.ivPremium)
         }
 
-        // item.intensity is used as a colour int for the title background.
-        holder.tvTitle.setBackgroundColor(item.intensity)
+        // item.color is used as a colour int for the title background.
+        holder.tvTitle.setBackgroundColor(item.color)
         if (item.visible && item.type != OverlayType.EMPTY) {
             AppHelpers.show(holder.vgOverlay)
             val overlayColor = ColorUtils.setAlphaComponent(AppHelpers.getColor(this, R.color.black), 220)

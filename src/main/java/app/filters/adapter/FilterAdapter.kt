@@ -45,7 +45,7 @@ class FilterAdapter(
         val padding = AppHelpers.getDimensionPixelSize(this, R.dimen.margin_8dp) / 2
 
         Glide.with(context)
-            .load(item.strength)
+            .load(item.iconRes)
             .fitCenter()
             .into(holder.ivPreview)
 

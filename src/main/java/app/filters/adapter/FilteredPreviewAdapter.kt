@@ -88,8 +88,8 @@ class FilteredPreviewAdapter(
             AppHelpers.show(holder.ivPremium)
         }
 
-        // setBackgroundColor takes a colour int, so item.strength must hold one.
-        holder.tvTitle.setBackgroundColor(item.strength)
+        // setBackgroundColor takes a colour int, so item.color must hold one.
+        holder.tvTitle.setBackgroundColor(item.color)
         // EMPTY presets always take the else branch, even when visible is true.
         if (item.visible && item.type != FilterType.EMPTY) {
             AppHelpers.show(holder.vgOverlay)

@@ -90,7 +90,7 @@ class PresetAdapter(
             AppHelpers.show(holder.premiumIcon)
         }
 
-        holder.title.setBackgroundColor(item.intensity)
+        holder.title.setBackgroundColor(item.color)
         // The dark overlay shows only for visible presets whose type is not EMPTY.
         if (item.visible && item.type != PresetType.EMPTY) {
             AppHelpers.show(holder.overlay)

@@ -39,7 +39,7 @@ class ToolAdapter(
         val imageMargin = AppHelpers.getDimensionPixelSize(this, R.dimen.margin_8dp) * 2
         holder.thumbnail.setPadding(imageMargin, imageMargin, imageMargin, (imageMargin * 1.5).toInt())
         holder.thumbnail.scaleType = ImageView.ScaleType.FIT_CENTER
-        holder.thumbnail.setImageDrawable(AppHelpers.getDrawable(this, item.intensity))
+        holder.thumbnail.setImageDrawable(AppHelpers.getDrawable(this, item.iconRes))
 
         holder.title.text = item.name
         holder.title.setBackgroundColor(AppHelpers.getColor(this, R.color.black))
