@@ -11,7 +11,7 @@ object FilterPresets {
 
     /**
      * Builds and returns a new read-only list every time it is called. The label of the first
-     * entry is looked up through v.c on each call, so callers that need a
+     * entry is looked up through AppHelpers.getString on each call, so callers that need a
      * stable list should keep the result rather than call this often.
      */
     fun buildFilters(): List<PresetItem> {

@@ -30,5 +30,3 @@ class OverlayItem @JvmOverloads constructor(
         adjustment = LightAdjustment(type)
     }
 }
-
-typealias ImageGroupObj = OverlayItem
