@@ -253,7 +253,7 @@ public final class EditorUpdater implements Function<Object, Object> {
                     }
                     // Glitches come from GlitchCatalog rather than filtersManager. toMutableList
                     // gives the view model its own list.
-                    viewModel.glitchesItems = CollectionsKt.toMutableList((Collection) app.filter.model.FilterCatalog.INSTANCE.getFilters());
+                    viewModel.glitchesItems = CollectionsKt.toMutableList((Collection) app.filter.model.GlitchFilterCatalog.INSTANCE.getFilters());
                     FilterCatalog presetsSource = viewModel.filtersManager;
                     if (presetsSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");

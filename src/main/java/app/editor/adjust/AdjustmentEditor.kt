@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.editor.crop.ViewportMeasurements
 import app.filter.model.AdjustmentType
 import app.filter.model.FilterType as EffectType
-import app.filter.model.FilterCatalog
+import app.filter.model.GlitchFilterCatalog
 import app.filter.model.FilterPresets
 import app.filter.model.LightFilterCatalog
 import app.filter.model.OverlayType
@@ -125,7 +125,7 @@ class AdjustmentEditor {
             if (LightFilterCatalog.getFilters().firstOrNull {
                     it.type == lightAdj.type
                 }?.editable != false) {
-                hasEdits = FilterCatalog.getFilters().firstOrNull {
+                hasEdits = GlitchFilterCatalog.getFilters().firstOrNull {
                     it.type == glitchAdj.type
                 }?.editable != false
             }
@@ -297,7 +297,7 @@ class AdjustmentEditor {
             var useEmptyFilter = false
             val glitch = glitchAdj
             var filter: GlFilter? = null
-            val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
+            val item = GlitchFilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
                     App.appContext, item.type,
@@ -314,7 +314,7 @@ class AdjustmentEditor {
                 useEmptyFilter = true
             }
 
-            // A glitch type absent from FilterCatalog still adds one entry to the chain, a base
+            // A glitch type absent from GlitchFilterCatalog still adds one entry to the chain, a base
             // GlFilter.
             if (useEmptyFilter) {
                 filter = GlFilter()
@@ -486,7 +486,7 @@ class AdjustmentEditor {
             val hasOverlay =
                 lightAdj.type != OverlayType.EMPTY
             var filter: ImageFilter? = null
-            val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
+            val item = GlitchFilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
                     App.appContext, item.type,

@@ -5,7 +5,7 @@ import app.resources.FilterType as EffectType
 import com.zendalor.pivi.R
 import app.util.AppHelpers
 
-object FilterCatalog {
+object GlitchFilterCatalog {
 
     /**
      * Builds new entries on every call, so adjustments start fresh each time. The colour argument
