@@ -53,7 +53,7 @@ object FilterFactory {
      */
     fun createFilter(adjustments: ToolAdjustment, forExport: Boolean): GPUImageFilter {
 
-        val filter = when (adjustments.type) {
+        return when (adjustments.type) {
             AdjustmentType.TEMPERATURE -> {
                 val filter = GPUImageWhiteBalanceFilter()
                 filter.setTemperature(toKelvin(adjustments.intensity))
@@ -100,8 +100,7 @@ object FilterFactory {
                 val size =
                     if (forExport) (adjustments as StraightenAdjustment).viewportSrc
                     else (adjustments as StraightenAdjustment).viewportPreview
-                val matrix = buildRotationMatrix(adjustments.intensity, size)
-                filter.setTransform3D(matrix)
+                filter.setTransform3D(buildRotationMatrix(adjustments.intensity, size))
                 filter
             }
 
@@ -113,21 +112,16 @@ object FilterFactory {
                 // defaults.
                 val cropAdj = adjustments as? CropAdjustment
                 if (cropAdj != null) {
-                    val x = cropAdj.cropX
-                    val y = cropAdj.cropY
                     val cropped = cropAdj.srcCropped
-                    val width = cropped.width
-                    val height = cropped.height
-                    filter.cropX = x
-                    filter.cropY = y
-                    filter.cropWidth = width
-                    filter.cropHeight = height
+                    filter.cropX = cropAdj.cropX
+                    filter.cropY = cropAdj.cropY
+                    filter.cropWidth = cropped.width
+                    filter.cropHeight = cropped.height
                 }
                 filter
             }
             else -> GPUImageFilter()
         }
-        return filter
     }
 
     fun toKelvin(value: Int): Float {
@@ -146,7 +140,7 @@ object FilterFactory {
 
     fun createGpuFilter(adjustments: ToolAdjustment, forExport: Boolean): GlFilter {
 
-        val filter = when (adjustments.type) {
+        return when (adjustments.type) {
 
             AdjustmentType.TEMPERATURE -> {
                 val filter = GlWhiteBalanceFilter()
@@ -198,14 +192,10 @@ object FilterFactory {
                 // Unlike createFilter, this cast throws for a CROP adjustment that is not a
                 // CropAdjustment.
                 val cropAdj = adjustments as CropAdjustment
-                val x = cropAdj.panX
-                val y = cropAdj.panY
-                val scaleX = cropAdj.scaleX
-                val scaleY = cropAdj.scaleY
-                filter.panX = x
-                filter.panY = y
-                filter.scaleX = scaleX
-                filter.scaleY = scaleY
+                filter.panX = cropAdj.panX
+                filter.panY = cropAdj.panY
+                filter.scaleX = cropAdj.scaleX
+                filter.scaleY = cropAdj.scaleY
                 filter
             }
 
@@ -214,8 +204,7 @@ object FilterFactory {
                 val size =
                     if (forExport) (adjustments as StraightenAdjustment).viewportSrc
                     else (adjustments as StraightenAdjustment).viewportPreview
-                val matrix = buildRotationMatrix(adjustments.intensity, size)
-                filter.matrix = matrix
+                filter.matrix = buildRotationMatrix(adjustments.intensity, size)
                 filter
             }
 
@@ -239,7 +228,6 @@ object FilterFactory {
 
             else -> NoOpFilter()
         }
-        return filter
     }
 
     fun loadGrainBitmap(): Bitmap {

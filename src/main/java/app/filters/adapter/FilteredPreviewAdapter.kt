@@ -69,8 +69,7 @@ class FilteredPreviewAdapter(
                 it.hasGrain = false
             }
             thumbRenderer.setFilter(glFilter)
-            val result = thumbRenderer.getBitmapWithFilterApplied(filterManager.thumbnail, false)
-            result
+            thumbRenderer.getBitmapWithFilterApplied(filterManager.thumbnail, false)
         } catch (th: Throwable) {
             filterManager.thumbnail!!
         }
