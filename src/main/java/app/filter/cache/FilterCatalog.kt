@@ -71,11 +71,11 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
                         // Rotating after scaling means the matrix works on the smaller bitmap.
                         val matrix = Matrix()
                         matrix.postRotate(180f)
-                        val img = Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, matrix, true)
-                        // The source bitmaps are recycled only after img has been built from them.
+                        val rotated = Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, matrix, true)
+                        // The source bitmaps are recycled only after rotated has been built from them.
                         decoded.recycle()
                         scaled.recycle()
-                        ImageItem(img, Size(scaledWidth, scaledHeight))
+                        ImageItem(rotated, Size(scaledWidth, scaledHeight))
                     }
                     ExifInterface.ORIENTATION_ROTATE_270 -> MediaLoader.loadRotatedBitmap(path, itemSize, 270f)
                     else -> {
@@ -137,23 +137,23 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
             PresetCategory.RECENT -> {
                 // Only recent presets with a positive timestamp are kept, highest timestamp first.
                 val selected = items.filter { it.timestamp > 0 }.filter { it.isRecent }
-                result.addAll(selected.sortedWith(DescendingCountComparator()))
+                result.addAll(selected.sortedWith(DescendingTimestampComparator()))
             }
             PresetCategory.ALL -> {
                 // The resulting order is the EMPTY preset first, then presets not starting with
                 // "BW" or "M", then "BW" presets, then "M" presets, each group in natural order.
                 val neutral = items.firstOrNull { it.type == PresetType.EMPTY }
                 val withoutBw = items.filterNot { it.name.startsWith("BW") }.filterNot { it.type == PresetType.EMPTY }
-                val r1 = withoutBw.filterNot { it.name.startsWith("M") }
-                val r2 = items.filter { it.name.startsWith("BW") }
-                val r3 = items.filter { it.name.startsWith("M") }
+                val others = withoutBw.filterNot { it.name.startsWith("M") }
+                val blackAndWhite = items.filter { it.name.startsWith("BW") }
+                val movies = items.filter { it.name.startsWith("M") }
                 val sorted = mutableListOf<PresetItem>()
                 if (neutral != null) {
                     sorted.add(neutral)
                 }
-                sorted.addAll(r1.sortedWith(ObservableUtils.naturalOrdering()))
-                sorted.addAll(r2.sortedWith(ObservableUtils.naturalOrdering()))
-                sorted.addAll(r3.sortedWith(ObservableUtils.naturalOrdering()))
+                sorted.addAll(others.sortedWith(ObservableUtils.naturalOrdering()))
+                sorted.addAll(blackAndWhite.sortedWith(ObservableUtils.naturalOrdering()))
+                sorted.addAll(movies.sortedWith(ObservableUtils.naturalOrdering()))
                 result.addAll(sorted)
             }
             else -> {
@@ -171,7 +171,7 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
     /**
      * Every element must be a PresetItem, or the cast throws ClassCastException.
      */
-    class DescendingCountComparator<T> : Comparator<T> {
+    class DescendingTimestampComparator<T> : Comparator<T> {
 
         override fun compare(a: T, b: T): Int {
             // descending comparison

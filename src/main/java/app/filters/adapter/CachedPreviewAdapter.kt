@@ -65,9 +65,9 @@ class CachedPreviewAdapter(
                 // so the next bind tries again.
                 val overlay = ShaderUtils.loadBitmap(App.appContext, item.iconRes!!, R.drawable.grain_src, item.position)!!
                 val glFilter = ImageLightLeakFilter(App.appContext, overlay).also {
-                    val grain = AppHelpers.fraction(100, 100)
-                    it.opacity = grain
-                    it.setFloat(it.opacityLocation, grain)
+                    val opacity = AppHelpers.fraction(100, 100)
+                    it.opacity = opacity
+                    it.setFloat(it.opacityLocation, opacity)
                     it.keepAspect = item.keepAspect
                 }
                 thumbRenderer.setFilter(glFilter)
