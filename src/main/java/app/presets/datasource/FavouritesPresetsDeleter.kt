@@ -12,10 +12,10 @@ internal class FavouritesPresetsDeleter<T>(val preset: PresetsEntity) : Observab
 
         Realm.getDefaultInstance().use { realm ->
             // Matches on type alone, so every favourite with that type goes, whatever its timestamp.
-            val settingsList = realm.where(FavouritesPresetsRealm::class.java)
+            val rows = realm.where(FavouritesPresetsRealm::class.java)
                     .equalTo("type", preset.type).findAll()
 
-            realm.executeTransaction(FavouritesDeleteTransaction(settingsList))
+            realm.executeTransaction(FavouritesDeleteTransaction(rows))
 
             (emitter as ObservableEmitter<Boolean>).onNext(true)
             // True is emitted even when no row matched.

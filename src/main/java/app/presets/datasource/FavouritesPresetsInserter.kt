@@ -12,7 +12,7 @@ internal class FavouritesPresetsInserter<T>(val preset: PresetsEntity) : Observa
     override fun subscribe(emitter: ObservableEmitter<T>) {
 
         val realm = Realm.getDefaultInstance()
-        val settings = FavouritesPresetsRealm(preset)
+        val row = FavouritesPresetsRealm(preset)
         // Watches the whole favourites table, not only the row being written.
         val results = realm.where(FavouritesPresetsRealm::class.java).findAll()
         // Attached before the write so this commit's change can reach it. The emitter completes
@@ -22,7 +22,7 @@ internal class FavouritesPresetsInserter<T>(val preset: PresetsEntity) : Observa
 
         realm.beginTransaction()
         // A row with the same primary key is replaced, not duplicated.
-        realm.copyToRealmOrUpdate(settings)
+        realm.copyToRealmOrUpdate(row)
         realm.commitTransaction()
     }
 

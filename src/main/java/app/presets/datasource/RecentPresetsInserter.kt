@@ -12,7 +12,7 @@ internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : ObservableO
     override fun subscribe(emitter: ObservableEmitter<T>) {
 
         val realm = Realm.getDefaultInstance()
-        val settings = RecentPresetsRealm(preset)
+        val row = RecentPresetsRealm(preset)
         // The listener watches every recent preset, not only this one.
         val results = realm.where(RecentPresetsRealm::class.java).findAll()
         // Added before the commit so that commit's change can reach it. The emitter completes
@@ -22,7 +22,7 @@ internal class RecentPresetsInserter<T>(val preset: PresetsEntity) : ObservableO
 
         realm.beginTransaction()
         // Writing a preset whose primary key exists already overwrites that row.
-        realm.copyToRealmOrUpdate(settings)
+        realm.copyToRealmOrUpdate(row)
         realm.commitTransaction()
     }
 
