@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import app.editor.crop.ViewportMeasurements
 import app.filter.model.AdjustmentType
 import app.filter.model.FilterType as EffectType
-import app.filter.model.FilterCatalog
+import app.filter.model.GlitchFilterCatalog
 import app.filter.model.FilterPresets
 import app.filter.model.LightFilterCatalog
 import app.filter.model.OverlayType
@@ -124,7 +124,7 @@ class AdjustmentEditor {
             if (LightFilterCatalog.getFilters().firstOrNull {
                     it.type == lightAdj.type
                 }?.editable != false) {
-                hasEdits = FilterCatalog.getFilters().firstOrNull {
+                hasEdits = GlitchFilterCatalog.getFilters().firstOrNull {
                     it.type == glitchAdj.type
                 }?.editable != false
             }
@@ -296,7 +296,7 @@ class AdjustmentEditor {
             var useEmptyFilter = false
             val glitch = glitchAdj
             var filter: GlFilter? = null
-            val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
+            val item = GlitchFilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
                     App.appContext, item.type,
@@ -313,7 +313,7 @@ class AdjustmentEditor {
                 useEmptyFilter = true
             }
 
-            // A glitch type absent from FilterCatalog still adds one entry to the chain, a base
+            // A glitch type absent from GlitchFilterCatalog still adds one entry to the chain, a base
             // GlFilter.
             if (useEmptyFilter) {
                 filter = GlFilter()
@@ -342,7 +342,7 @@ class AdjustmentEditor {
                     filter.flipX = light.isInverted
                     filter.flipY = light.isMirrored
                     filter.blendMode = light.blendingType.value
-                    filter.keepAspect = item.isPremium
+                    filter.keepAspect = item.keepAspect
                 } catch (e: Exception) {
                     AppHelpers.logDebug(
                         FilterFactory,
@@ -485,7 +485,7 @@ class AdjustmentEditor {
             val hasOverlay =
                 lightAdj.type != OverlayType.EMPTY
             var filter: GPUImageFilter? = null
-            val item = FilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
+            val item = GlitchFilterCatalog.getFilters().firstOrNull { glitch.type == it.type }
             if (item != null) {
                 val shaderCode = ShaderSources.getShaderSource(
                     App.appContext, item.type,
@@ -536,7 +536,7 @@ class AdjustmentEditor {
                         flipX = light.isInverted
                         flipY = light.isMirrored
                         blendMode = light.blendingType.value
-                        keepAspect = item.isPremium
+                        keepAspect = item.keepAspect
                         this.hasGrain = hasGrain
                     }
                 } catch (e: Exception) {

@@ -41,14 +41,14 @@ import app.binding.FragmentEditBaseBinding
 import app.editor.adjust.Size
 import app.payments.PaymentsFragment
 import app.gallery.adjust.ToolAdjustment
-import app.filter.gpu.JFGrainFilter
+import app.filter.gpu.ImageGrainFilter
 import app.filter.model.AdjustmentType
 import app.filter.render.FilterFactory
 import app.filters.adapter.CachedPreviewAdapter
 import app.filters.adapter.CategoryAdapter
-import app.filters.adapter.CategoryAdapter2
+import app.filters.adapter.PresetGroupAdapter
 import app.filters.adapter.FilterAdapter
-import app.filters.adapter.FilterAdapter2
+import app.filters.adapter.PresetAdapter
 import app.filters.adapter.FilteredPreviewAdapter
 import app.filters.adapter.ToolAdapter
 import app.util.once.OnceValue
@@ -245,7 +245,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                             false,
                         )
                         adapter =
-                            CategoryAdapter2(
+                            PresetGroupAdapter(
                                 fragment.viewModel.presetGroupsItems,
                                 fragment.requireContext(),
                                 CategorySelectHandler(fragment)
@@ -259,7 +259,7 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                         )
 
                         adapter =
-                            FilterAdapter2(
+                            PresetAdapter(
                                 fragment.viewModel.presetsItems,
                                 fragment.requireContext(),
                                 fragment.viewModel.filtersManager,
@@ -376,9 +376,9 @@ class EditFragment : BaseFragment<EditViewModel, FragmentEditBaseBinding>() {
                             if (filter is GPUImageFilterGroup) {
                                 filter.filters.forEach { elem ->
                                     when (elem) {
-                                        is JFGrainFilter -> {
-                                            elem.value = grainValue
-                                            elem.setIntensity(elem.curvePoints, grainValue)
+                                        is ImageGrainFilter -> {
+                                            elem.opacity = grainValue
+                                            elem.setIntensity(elem.opacityLocation, grainValue)
                                             filter.updateMergedFilters()
                                             requestRender()
                                         }

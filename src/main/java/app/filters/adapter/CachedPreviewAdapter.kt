@@ -65,10 +65,10 @@ class CachedPreviewAdapter(
                 // so the next bind tries again.
                 val overlay = ShaderUtils.loadBitmap(App.appContext, item.iconRes!!, R.drawable.grain_src, item.position)!!
                 val glFilter = ImageLightLeakFilter(App.appContext, overlay).also {
-                    val grain = AppHelpers.fraction(100, 100)
-                    it.opacity = grain
-                    it.setFloat(it.opacityLocation, grain)
-                    it.keepAspect = item.isPremium
+                    val opacity = AppHelpers.fraction(100, 100)
+                    it.opacity = opacity
+                    it.setFloat(it.opacityLocation, opacity)
+                    it.keepAspect = item.keepAspect
                 }
                 thumbRenderer.setFilter(glFilter)
                 val result = thumbRenderer.getBitmapWithFilterApplied(filterManager.thumbnail, false)
@@ -95,8 +95,8 @@ class CachedPreviewAdapter(
             AppHelpers.show(holder.ivPremium)
         }
 
-        // item.intensity is used as a colour int for the title background.
-        holder.tvTitle.setBackgroundColor(item.intensity)
+        // item.color is used as a colour int for the title background.
+        holder.tvTitle.setBackgroundColor(item.color)
         if (item.visible && item.type != OverlayType.EMPTY) {
             AppHelpers.show(holder.vgOverlay)
             val overlayColor = ColorUtils.setAlphaComponent(AppHelpers.getColor(this, R.color.black), 220)

@@ -5,11 +5,11 @@ import app.resources.FilterType as EffectType
 import com.zendalor.pivi.R
 import app.util.AppHelpers
 
-object FilterCatalog {
+object GlitchFilterCatalog {
 
     /**
      * Builds new entries on every call, so adjustments start fresh each time. The colour argument
-     * goes into strength. EMPTY is level 1 and editable, while WAVES1 keeps the default level 4.
+     * goes into color. EMPTY is level 1 and editable, while WAVES1 keeps the default level 4.
      */
     fun getFilters(): List<PresetFilter> {
 
