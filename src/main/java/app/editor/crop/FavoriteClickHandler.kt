@@ -18,7 +18,7 @@ import com.zendalor.pivi.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Toggles a preset's favourite state, tracked in item.isFavourite. True exports the preset and false
+ * Toggles a preset's favourite state, tracked in item.isFavourite. True stores the preset as a favourite and false
  * deletes it. EMPTY presets are ignored.
  */
 class FavoriteClickHandler(val owner: EditFragment) : Function2<PresetItem, View, Unit> {
