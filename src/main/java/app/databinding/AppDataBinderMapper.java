@@ -10,7 +10,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.binding.ActivityEditBinding;
 import app.binding.ActivityMainBinding;
-import app.binding.AdBinding;
+import app.binding.PaymentsBinding;
 import app.binding.EditorFragmentBindingImpl;
 import app.binding.FragmentAboutBinding;
 import app.binding.FragmentEmptyBinding;
@@ -105,14 +105,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
                 }
-                // fragment_payments is bound by AdBinding and fragment_presets by GalleryBinding,
-                // so class names do not follow layout names here.
                 case  LAYOUT_FRAGMENTPAYMENTS: {
                     if ("layout/fragment_payments_0".equals(tag)) {
-                        return new AdBinding(bindingComponent, view);
+                        return new PaymentsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_payments is invalid. Received: " + tag);
                 }
+                // fragment_presets is bound by GalleryBinding, so that class name does not follow
+                // its layout name.
                 case  LAYOUT_FRAGMENTPRESETS: {
                     if ("layout/fragment_presets_0".equals(tag)) {
                         return new GalleryBinding(bindingComponent, view);

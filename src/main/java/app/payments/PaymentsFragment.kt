@@ -15,7 +15,7 @@ import app.billing.BillingManager
 import app.billing.PurchaseFlowAction
 import app.billing.ServiceUnavailableAction
 import app.billing.SkuDetailsForwarder
-import app.binding.PresetsBaseBinding
+import app.binding.PaymentsBaseBinding
 import app.editor.crop.EditFragment
 import app.editor.crop.EditViewModel
 import app.editor.crop.FavoriteStateHandler
@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.fragment_payments.*
 import java.util.concurrent.TimeUnit
 
-class PaymentsFragment : BaseFragment<PaymentsViewModel, PresetsBaseBinding>() {
+class PaymentsFragment : BaseFragment<PaymentsViewModel, PaymentsBaseBinding>() {
 
     companion object {
         /**

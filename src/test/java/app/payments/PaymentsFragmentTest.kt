@@ -149,13 +149,13 @@ class PaymentsFragmentTest {
         val about = openFromAbout()
         val binding = paywall(about)!!.binding
 
-        binding.descriptionText.performClick() // terms of use
+        binding.tvTermsOfUse.performClick() // terms of use
         assertEquals("https://docs.example/open?id=document-1", shadowOf(about).nextStartedActivity.dataString)
-        binding.actionText.performClick() // privacy policy
+        binding.tvPrivacyPolicy.performClick() // privacy policy
         val intent = shadowOf(about).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://docs.example/open?id=document-2", intent.action to intent.dataString)
 
-        binding.imageClose.performClick()
+        binding.ivClose.performClick()
         Host.settle()
         assertNull(paywall(about))
         assertTrue(about.supportFragmentManager.findFragmentById(R.id.vgFragmentPlaceholder) is SubscriptionFragment)

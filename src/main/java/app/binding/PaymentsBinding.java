@@ -22,7 +22,7 @@ import app.util.AppHelpers;
  * Binds the payments view model to the ad layout. The price text follows priceText, and four
  * clickable views route through handleClick by source id.
  */
-public class AdBinding extends PresetsBaseBinding implements ClickListener.ClickHandler {
+public class PaymentsBinding extends PaymentsBaseBinding implements ClickListener.ClickHandler {
 
 	/**
 	 * Values are slots in bindingParams. They must stay below the 13 passed in the constructor
@@ -40,18 +40,18 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 		sViewsWithIds.put(R.id.tvPaymentsInfo, 12);
 	}
 	// views
-	public final android.widget.TextView tvAdText;
+	public final android.widget.TextView tvPrice;
 	// listeners
-	public final android.view.View.OnClickListener onTutorialClick;
-	public final android.view.View.OnClickListener onShareClick;
-	public final android.view.View.OnClickListener onToggleClick;
-	public final android.view.View.OnClickListener onHelpClick;
+	public final android.view.View.OnClickListener onTermsOfUseClick;
+	public final android.view.View.OnClickListener onCloseClick;
+	public final android.view.View.OnClickListener onSubscribeClick;
+	public final android.view.View.OnClickListener onPrivacyPolicyClick;
 	public long mDirtyFlags = -1L;
 
-	public AdBinding(DataBindingComponent bindingComponent, View root) {
+	public PaymentsBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
 	}
-	private AdBinding(DataBindingComponent bindingComponent, View root, Object[] bindingParams) {
+	private PaymentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindingParams) {
 		// The 1 is the number of observed fields. It must cover every localFieldId handled in
 		// onFieldChange, which here is only 0.
 		super(bindingComponent, root, 1
@@ -68,19 +68,19 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 			, (androidx.constraintlayout.widget.ConstraintLayout) bindingParams[6]
 			, (androidx.constraintlayout.widget.ConstraintLayout) bindingParams[0]
 			);
-		this.imageClose.setTag(null);
-		this.tvAdText = (android.widget.TextView) bindingParams[2];
-		this.tvAdText.setTag(null);
-		this.descriptionText.setTag(null);
-		this.footerText.setTag(null);
-		this.actionText.setTag(null);
+		this.ivClose.setTag(null);
+		this.tvPrice = (android.widget.TextView) bindingParams[2];
+		this.tvPrice.setTag(null);
+		this.tvTermsOfUse.setTag(null);
+		this.tvSubscribe.setTag(null);
+		this.tvPrivacyPolicy.setTag(null);
 		this.rootLayout.setTag(null);
 		setRootTag(root);
 		//listeners
-		onTutorialClick = new app.click.impl.ClickListener(AdBinding.this, 3);
-		onShareClick = new app.click.impl.ClickListener(AdBinding.this, 1);
-		onToggleClick = new app.click.impl.ClickListener(AdBinding.this, 2);
-		onHelpClick = new app.click.impl.ClickListener(AdBinding.this, 4);
+		onTermsOfUseClick = new app.click.impl.ClickListener(PaymentsBinding.this, 3);
+		onCloseClick = new app.click.impl.ClickListener(PaymentsBinding.this, 1);
+		onSubscribeClick = new app.click.impl.ClickListener(PaymentsBinding.this, 2);
+		onPrivacyPolicyClick = new app.click.impl.ClickListener(PaymentsBinding.this, 4);
 		// Replaces the -1 start value with 0x4 alone. Because 0x7 includes 0x4, the first pass
 		// both attaches listeners and reads the price.
 		invalidateAll();
@@ -99,7 +99,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 		return variableSet;
 	}
 
-	public final boolean onDataChanged(int localFieldId) {
+	public final boolean onChangeViewModelPriceText(int localFieldId) {
 		switch (localFieldId) {
 			case 0: {
 				synchronized(this) {
@@ -133,7 +133,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 	 * click.
 	 */
 	public void setViewModel(PaymentsViewModel viewModel) {
-		this.mPresetsState = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -145,7 +145,7 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onDataChanged(fieldId);
+				return onChangeViewModelPriceText(fieldId);
 		}
 		return false;
 	}
@@ -160,68 +160,68 @@ public class AdBinding extends PresetsBaseBinding implements ClickListener.Click
 			mDirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		java.lang.String dataText = null;
-		LiveData data = null;
-		app.payments.PaymentsViewModel presetsState = this.mPresetsState;
+		java.lang.String viewModelPriceTextGetValue = null;
+		LiveData viewModelPriceText = null;
+		app.payments.PaymentsViewModel viewModel = this.mViewModel;
 		// 0x7 = 0x1 (local field 0 changed) | 0x2 (model replaced) | 0x4 (first pass).
 		if ((dirtyFlags & 0x7L) != 0) {
-			if (presetsState != null) {
-				// read presetsState.priceText
-				data = presetsState.getPriceText();
+			if (viewModel != null) {
+				// read viewModel.priceText
+				viewModelPriceText = viewModel.getPriceText();
 			}
 			// Reached with null as well when the model or its priceText is missing.
-			updateLiveDataRegistration(0, data);
-			if (data != null) {
-				// read presetsState.priceText.getValue()
-				dataText = (java.lang.String) data.getValue();
+			updateLiveDataRegistration(0, viewModelPriceText);
+			if (viewModelPriceText != null) {
+				// read viewModel.priceText.getValue()
+				viewModelPriceTextGetValue = (java.lang.String) viewModelPriceText.getValue();
 			}
 		}
 		// Listeners are attached only on the 0x4 pass. setViewModel sets 0x2, so replacing the
 		// model keeps the same listeners.
 		if ((dirtyFlags & 0x4L) != 0) {
-			this.imageClose.setOnClickListener(this.onShareClick);
-			this.descriptionText.setOnClickListener(this.onTutorialClick);
-			this.footerText.setOnClickListener(this.onToggleClick);
-			this.actionText.setOnClickListener(this.onHelpClick);
+			this.ivClose.setOnClickListener(this.onCloseClick);
+			this.tvTermsOfUse.setOnClickListener(this.onTermsOfUseClick);
+			this.tvSubscribe.setOnClickListener(this.onSubscribeClick);
+			this.tvPrivacyPolicy.setOnClickListener(this.onPrivacyPolicyClick);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			TextViewBindingAdapter.setText(this.tvAdText, dataText);
+			TextViewBindingAdapter.setText(this.tvPrice, viewModelPriceTextGetValue);
 		}
 	}
 
 	@Override
 	public final void handleClick(int sourceId, android.view.View callbackArg_0) {
-		// presetsState != null
-		boolean presetsStateJavaLangObjectNull = false;
+		// viewModel != null
+		boolean viewModelJavaLangObjectNull = false;
 
 
 		// With no model, every source id is dropped.
-		presetsStateJavaLangObjectNull = (mPresetsState) != (null);
-		// presetsState != null
-		if (presetsStateJavaLangObjectNull) {
+		viewModelJavaLangObjectNull = (mViewModel) != (null);
+		// viewModel != null
+		if (viewModelJavaLangObjectNull) {
 
 
 			switch(sourceId) {
 				case 1: {
-					AppHelpers.publish(mPresetsState.getCloseEvent());
+					AppHelpers.publish(mViewModel.getCloseEvent());
 					break;
 				}
 				case 2: {
 					// Posts a new wrapper on every click, so repeated clicks each deliver their
 					// own value.
-					mPresetsState.getPurchaseResult().setValue(new OnceValue<>(new kotlin.Pair<>(false, true)));
+					mViewModel.getPurchaseResult().setValue(new OnceValue<>(new kotlin.Pair<>(false, true)));
 					break;
 				}
 				case 3: {
 					// Cases 3 and 4 both post an ACTION_VIEW intent to purchaseIntent and differ
 					// only in the URI.
 					Uri uri = Uri.parse("https://docs.example/open?id=document-1");
-					mPresetsState.getPurchaseIntent().setValue(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
+					mViewModel.getPurchaseIntent().setValue(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
 					break;
 				}
 				case 4: {
 					Uri uri = Uri.parse("https://docs.example/open?id=document-2");
-					mPresetsState.getPurchaseIntent().setValue(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
+					mViewModel.getPurchaseIntent().setValue(new OnceValue<Intent>(new Intent(Intent.ACTION_VIEW, uri)));
 					break;
 				}
 				default:
