@@ -15,27 +15,27 @@ import app.media.export.GalleryViewModel;
 public abstract class AbstractGalleryBinding extends ViewDataBinding {
 
 	// views
-	public final ImageView ivEmptyState;
-	public final ImageView ivPlaceholder;
-	public final ImageView ivCover;
-	public final ImageView ivAddImages;
-	public final ImageView ivAddVideos;
-	public final ImageView ivRemoveImage;
-	public final ImageView ivRemoveVideo;
-	public final ImageView ivLoadingIndicator;
+	public final ImageView ivPremium;
+	public final ImageView ivAddImagesToGallery;
+	public final ImageView ivAddVideosToGallery;
+	public final ImageView ivEdit;
+	public final ImageView ivDelete;
+	public final ImageView ivSave;
+	public final ImageView ivShare;
+	public final ImageView ivSlideshow;
 	public final androidx.recyclerview.widget.RecyclerView rvGallery;
-	public final TextView tvPresetsTitle;
-	public final TextView tvPresetsSubtitle;
-	public final TextView tvImagesCount;
-	public final TextView tvVideosCount;
-	public final TextView tvSelectHint;
-	public final TextView tvEmptyMessage;
+	public final TextView tvEmptyTitle;
+	public final TextView tvEmptySubtitle;
+	public final TextView tvEdit;
+	public final TextView tvDelete;
+	public final TextView tvSave;
+	public final TextView tvShare;
 	public final com.airbnb.lottie.LottieAnimationView lottieView;
 	public final android.view.View vDividerTop;
 	public final android.view.View vDividerBottom;
-	public final androidx.constraintlayout.widget.ConstraintLayout layoutTopBar;
+	public final androidx.constraintlayout.widget.ConstraintLayout vgActionBar;
 	public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
-	public final androidx.constraintlayout.widget.ConstraintLayout layoutBottomBar;
+	public final androidx.constraintlayout.widget.ConstraintLayout vgPresetsTopBar;
 	// variables
 	public GalleryViewModel presenter;
 
@@ -45,50 +45,50 @@ public abstract class AbstractGalleryBinding extends ViewDataBinding {
 	 * with no error. fieldCount goes straight to the superclass.
 	 */
 	public AbstractGalleryBinding(Object extra, View root, int fieldCount
-		, ImageView ivEmptyState
-		, ImageView ivPlaceholder
-		, ImageView ivCover
-		, ImageView ivAddImages
-		, ImageView ivAddVideos
-		, ImageView ivRemoveImage
-		, ImageView ivRemoveVideo
-		, ImageView ivLoadingIndicator
+		, ImageView ivPremium
+		, ImageView ivAddImagesToGallery
+		, ImageView ivAddVideosToGallery
+		, ImageView ivEdit
+		, ImageView ivDelete
+		, ImageView ivSave
+		, ImageView ivShare
+		, ImageView ivSlideshow
 		, androidx.recyclerview.widget.RecyclerView rvGallery
-		, TextView tvPresetsTitle
-		, TextView tvPresetsSubtitle
-		, TextView tvImagesCount
-		, TextView tvVideosCount
-		, TextView tvSelectHint
-		, TextView tvEmptyMessage
+		, TextView tvEmptyTitle
+		, TextView tvEmptySubtitle
+		, TextView tvEdit
+		, TextView tvDelete
+		, TextView tvSave
+		, TextView tvShare
 		, com.airbnb.lottie.LottieAnimationView lottieView
 		, android.view.View vDividerTop
 		, android.view.View vDividerBottom
-		, androidx.constraintlayout.widget.ConstraintLayout layoutTopBar
+		, androidx.constraintlayout.widget.ConstraintLayout vgActionBar
 		, androidx.constraintlayout.widget.ConstraintLayout layoutContent
-		, androidx.constraintlayout.widget.ConstraintLayout layoutBottomBar
+		, androidx.constraintlayout.widget.ConstraintLayout vgPresetsTopBar
 		) {
 		super(extra, root, fieldCount);
-		this.ivEmptyState = ivEmptyState;
-		this.ivPlaceholder = ivPlaceholder;
-		this.ivCover = ivCover;
-		this.ivAddImages = ivAddImages;
-		this.ivAddVideos = ivAddVideos;
-		this.ivRemoveImage = ivRemoveImage;
-		this.ivRemoveVideo = ivRemoveVideo;
-		this.ivLoadingIndicator = ivLoadingIndicator;
+		this.ivPremium = ivPremium;
+		this.ivAddImagesToGallery = ivAddImagesToGallery;
+		this.ivAddVideosToGallery = ivAddVideosToGallery;
+		this.ivEdit = ivEdit;
+		this.ivDelete = ivDelete;
+		this.ivSave = ivSave;
+		this.ivShare = ivShare;
+		this.ivSlideshow = ivSlideshow;
 		this.rvGallery = rvGallery;
-		this.tvPresetsTitle = tvPresetsTitle;
-		this.tvPresetsSubtitle = tvPresetsSubtitle;
-		this.tvImagesCount = tvImagesCount;
-		this.tvVideosCount = tvVideosCount;
-		this.tvSelectHint = tvSelectHint;
-		this.tvEmptyMessage = tvEmptyMessage;
+		this.tvEmptyTitle = tvEmptyTitle;
+		this.tvEmptySubtitle = tvEmptySubtitle;
+		this.tvEdit = tvEdit;
+		this.tvDelete = tvDelete;
+		this.tvSave = tvSave;
+		this.tvShare = tvShare;
 		this.lottieView = lottieView;
 		this.vDividerTop = vDividerTop;
 		this.vDividerBottom = vDividerBottom;
-		this.layoutTopBar = layoutTopBar;
+		this.vgActionBar = vgActionBar;
 		this.layoutContent = layoutContent;
-		this.layoutBottomBar = layoutBottomBar;
+		this.vgPresetsTopBar = vgPresetsTopBar;
 	}
 
 }

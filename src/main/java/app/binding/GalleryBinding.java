@@ -37,14 +37,14 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		sViewsWithIds.put(R.id.rvGallery, 20);
 	}
 	// listeners
-	public final android.view.View.OnClickListener onAddImagesClick;
-	public final android.view.View.OnClickListener onRemoveImagesClick;
-	public final android.view.View.OnClickListener onAddVideosClick;
-	public final android.view.View.OnClickListener onImagesCountClick;
-	public final android.view.View.OnClickListener onRemoveVideosClick;
-	public final android.view.View.OnClickListener onRemoveImageClick;
-	public final android.view.View.OnClickListener onImagesClick;
-	public final android.view.View.OnClickListener onVideosClick;
+	public final android.view.View.OnClickListener onEditClick;
+	public final android.view.View.OnClickListener onShareClick;
+	public final android.view.View.OnClickListener onDeleteLabelClick;
+	public final android.view.View.OnClickListener onEditLabelClick;
+	public final android.view.View.OnClickListener onShareLabelClick;
+	public final android.view.View.OnClickListener onSaveLabelClick;
+	public final android.view.View.OnClickListener onSaveClick;
+	public final android.view.View.OnClickListener onDeleteClick;
 	public long mDirtyFlags = -1L;
 
 	public GalleryBinding(DataBindingComponent bindingComponent, View root) {
@@ -75,33 +75,33 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 			, (androidx.constraintlayout.widget.ConstraintLayout) bindingParams[0]
 			, (androidx.constraintlayout.widget.ConstraintLayout) bindingParams[17]
 			);
-		this.ivEmptyState.setTag(null);
-		this.ivAddImages.setTag(null);
-		this.ivAddVideos.setTag(null);
-		this.ivRemoveImage.setTag(null);
-		this.ivRemoveVideo.setTag(null);
-		this.ivLoadingIndicator.setTag(null);
-		this.tvPresetsTitle.setTag(null);
-		this.tvPresetsSubtitle.setTag(null);
-		this.tvImagesCount.setTag(null);
-		this.tvVideosCount.setTag(null);
-		this.tvSelectHint.setTag(null);
-		this.tvEmptyMessage.setTag(null);
+		this.ivPremium.setTag(null);
+		this.ivEdit.setTag(null);
+		this.ivDelete.setTag(null);
+		this.ivSave.setTag(null);
+		this.ivShare.setTag(null);
+		this.ivSlideshow.setTag(null);
+		this.tvEmptyTitle.setTag(null);
+		this.tvEmptySubtitle.setTag(null);
+		this.tvEdit.setTag(null);
+		this.tvDelete.setTag(null);
+		this.tvSave.setTag(null);
+		this.tvShare.setTag(null);
 		this.lottieView.setTag(null);
 		this.vDividerTop.setTag(null);
 		this.vDividerBottom.setTag(null);
-		this.layoutTopBar.setTag(null);
+		this.vgActionBar.setTag(null);
 		this.layoutContent.setTag(null);
 		setRootTag(root);
 		//listeners
-		onAddImagesClick = new app.click.impl.ClickListener(GalleryBinding.this, 7);
-		onRemoveImagesClick = new app.click.impl.ClickListener(GalleryBinding.this, 5);
-		onAddVideosClick = new app.click.impl.ClickListener(GalleryBinding.this, 2);
-		onImagesCountClick = new app.click.impl.ClickListener(GalleryBinding.this, 8);
-		onRemoveVideosClick = new app.click.impl.ClickListener(GalleryBinding.this, 6);
-		onRemoveImageClick = new app.click.impl.ClickListener(GalleryBinding.this, 4);
-		onImagesClick = new app.click.impl.ClickListener(GalleryBinding.this, 3);
-		onVideosClick = new app.click.impl.ClickListener(GalleryBinding.this, 1);
+		onEditClick = new app.click.impl.ClickListener(GalleryBinding.this, 7);
+		onShareClick = new app.click.impl.ClickListener(GalleryBinding.this, 5);
+		onDeleteLabelClick = new app.click.impl.ClickListener(GalleryBinding.this, 2);
+		onEditLabelClick = new app.click.impl.ClickListener(GalleryBinding.this, 8);
+		onShareLabelClick = new app.click.impl.ClickListener(GalleryBinding.this, 6);
+		onSaveLabelClick = new app.click.impl.ClickListener(GalleryBinding.this, 4);
+		onSaveClick = new app.click.impl.ClickListener(GalleryBinding.this, 3);
+		onDeleteClick = new app.click.impl.ClickListener(GalleryBinding.this, 1);
 		// Leaves only 0x8 set. That bit is in both 0xf and 0xe, so the first pass sets visibility,
 		// binds selection state and attaches listeners.
 		invalidateAll();
@@ -112,7 +112,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (1 == variableId) {
-			setPresets((GalleryViewModel) variable);
+			setPresenter((GalleryViewModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -120,7 +120,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		return variableSet;
 	}
 
-	public final boolean onPresetsChanged(int localFieldId) {
+	public final boolean onChangePresenterMediaItems(int localFieldId) {
 		switch (localFieldId) {
 			case 0: {
 				synchronized(this) {
@@ -149,8 +149,8 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		requestRebind();
 	}
 
-	public void setPresets(GalleryViewModel presets) {
-		this.presenter = presets;
+	public void setPresenter(GalleryViewModel presenter) {
+		this.presenter = presenter;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -158,7 +158,7 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		super.requestRebind();
 	}
 
-	public final boolean onGalleryChanged(int localFieldId) {
+	public final boolean onChangePresenterIsLoaded(int localFieldId) {
 		switch (localFieldId) {
 			case 0: {
 				synchronized(this) {
@@ -172,13 +172,13 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		// Local id 0 sets 0x1 through onGalleryChanged and local id 1 sets 0x2 through
-		// onPresetsChanged. Any other id reports no change.
+		// Local id 0 sets 0x1 through onChangePresenterIsLoaded and local id 1 sets 0x2 through
+		// onChangePresenterMediaItems. Any other id reports no change.
 		switch (localFieldId) {
 			case 0 :
-				return onGalleryChanged(fieldId);
+				return onChangePresenterIsLoaded(fieldId);
 			case 1 :
-				return onPresetsChanged(fieldId);
+				return onChangePresenterMediaItems(fieldId);
 		}
 		return false;
 	}
@@ -193,14 +193,14 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 			mDirtyFlags = 0;
 		}
 		// localize variables for thread safety
-		// presets
-		GalleryViewModel presets = this.presenter;
-		// presets.isLoaded
-		LiveData presetsIsLoaded = null;
-		// presets.mediaItems
-		LiveData presetsMediaItems = null;
-		// presets.mediaItems.getValue()
-		List presetsMediaItemsValue = null;
+		// presenter
+		GalleryViewModel presenter = this.presenter;
+		// presenter.isLoaded
+		LiveData presenterIsLoaded = null;
+		// presenter.mediaItems
+		LiveData presenterMediaItems = null;
+		// presenter.mediaItems.getValue()
+		List presenterMediaItemsGetValue = null;
 		// isLoaded
 		boolean isLoaded = false;
 		// isLoaded && !mediaItems.isEmpty()
@@ -213,14 +213,14 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		// Bits: 0x1 local field 0, 0x2 local field 1, 0x4 presenter replaced, 0x8 first pass. 0xf
 		// is any of them.
 		if ((dirtyFlags & 0xfL) != 0) {
-			if (presets != null) {
-				// read presets.isLoaded
-				presetsIsLoaded = presets.isLoaded;
+			if (presenter != null) {
+				// read presenter.isLoaded
+				presenterIsLoaded = presenter.isLoaded;
 			}
-			updateLiveDataRegistration(0, presetsIsLoaded);
+			updateLiveDataRegistration(0, presenterIsLoaded);
 
-			// read presets.isLoaded.getValue(), unboxed
-			isLoaded = ViewDataBinding.safeUnbox(presetsIsLoaded != null ? (java.lang.Boolean) presetsIsLoaded.getValue() : null);
+			// read presenter.isLoaded.getValue(), unboxed
+			isLoaded = ViewDataBinding.safeUnbox(presenterIsLoaded != null ? (java.lang.Boolean) presenterIsLoaded.getValue() : null);
 			// 0x10 through 0x80 live only in this local copy and never reach mDirtyFlags. They
 			// record which branch isLoaded took for the checks below.
 			if((dirtyFlags & 0xfL) != 0) {
@@ -235,33 +235,33 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 			}
 			// 0xe leaves out 0x1, so a pass with only 0x1 set skips reading mediaItems here.
 			if ((dirtyFlags & 0xeL) != 0) {
-				if (presets != null) {
-					// read presets.mediaItems
-					presetsMediaItems = presets.mediaItems;
+				if (presenter != null) {
+					// read presenter.mediaItems
+					presenterMediaItems = presenter.mediaItems;
 				}
-				updateLiveDataRegistration(1, presetsMediaItems);
-				if (presetsMediaItems != null) {
-					// read presets.mediaItems.getValue()
-					presetsMediaItemsValue = (List) presetsMediaItems.getValue();
+				updateLiveDataRegistration(1, presenterMediaItems);
+				if (presenterMediaItems != null) {
+					// read presenter.mediaItems.getValue()
+					presenterMediaItemsGetValue = (List) presenterMediaItems.getValue();
 				}
 			}
 		}
 		// 0xa0 is set only when isLoaded is true, so the size is read only for a loaded gallery. A
 		// null list counts as size 0.
 		if ((dirtyFlags & 0xa0L) != 0) {
-			if (presets != null) {
-				// read presets.mediaItems
-				presetsMediaItems = presets.mediaItems;
+			if (presenter != null) {
+				// read presenter.mediaItems
+				presenterMediaItems = presenter.mediaItems;
 			}
-			updateLiveDataRegistration(1, presetsMediaItems);
-			if (presetsMediaItems != null) {
-				// read presets.mediaItems.getValue()
-				presetsMediaItemsValue = (List) presetsMediaItems.getValue();
+			updateLiveDataRegistration(1, presenterMediaItems);
+			if (presenterMediaItems != null) {
+				// read presenter.mediaItems.getValue()
+				presenterMediaItemsGetValue = (List) presenterMediaItems.getValue();
 			}
 			int mediaItemsSize = 0;
-			if (presetsMediaItemsValue != null) {
-				// read presets.mediaItems.getValue().size()
-				mediaItemsSize = presetsMediaItemsValue.size();
+			if (presenterMediaItemsGetValue != null) {
+				// read presenter.mediaItems.getValue().size()
+				mediaItemsSize = presenterMediaItemsGetValue.size();
 			}
 			// Example: loaded with 3 items gives hasMediaItems true and emptyGalleryVisible false.
 			// Loaded with an empty or null list gives the reverse. Not loaded skips this block and
@@ -279,36 +279,36 @@ public class GalleryBinding extends AbstractGalleryBinding implements ClickListe
 		// Views tied to galleryContentVisible and views tied to emptyGalleryVisible never show
 		// together, since the two flags need opposite sizes. Both sets hide while not loaded.
 		if ((dirtyFlags & 0xfL) != 0) {
-			FilterViewBinder.setVisible(this.ivEmptyState, galleryContentVisible);
-			FilterViewBinder.setVisible(this.ivLoadingIndicator, emptyGalleryVisible);
-			FilterViewBinder.setVisible(this.tvPresetsTitle, emptyGalleryVisible);
-			FilterViewBinder.setVisible(this.tvPresetsSubtitle, emptyGalleryVisible);
+			FilterViewBinder.setVisible(this.ivPremium, galleryContentVisible);
+			FilterViewBinder.setVisible(this.ivSlideshow, emptyGalleryVisible);
+			FilterViewBinder.setVisible(this.tvEmptyTitle, emptyGalleryVisible);
+			FilterViewBinder.setVisible(this.tvEmptySubtitle, emptyGalleryVisible);
 			FilterViewBinder.setVisible(this.lottieView, emptyGalleryVisible);
 			FilterViewBinder.setVisible(this.vDividerTop, galleryContentVisible);
 			FilterViewBinder.setVisible(this.vDividerBottom, galleryContentVisible);
-			FilterViewBinder.setVisible(this.layoutTopBar, galleryContentVisible);
+			FilterViewBinder.setVisible(this.vgActionBar, galleryContentVisible);
 		}
 		// With a null presenter or list, these helpers receive null.
 		if ((dirtyFlags & 0xeL) != 0) {
-			GallerySelectionUtils.setEnabledForSingleSelection(this.ivAddImages, presetsMediaItemsValue);
-			GallerySelectionUtils.setEnabledWhenAnySelected(this.ivAddVideos, presetsMediaItemsValue);
-			GallerySelectionUtils.setEnabledForSelection(this.ivRemoveImage, presetsMediaItemsValue);
-			GallerySelectionUtils.setEnabledForSelection(this.ivRemoveVideo, presetsMediaItemsValue);
-			GallerySelectionUtils.setEnabledForSingleSelection(this.tvImagesCount, presetsMediaItemsValue);
-			GallerySelectionUtils.setEnabledWhenAnySelected(this.tvVideosCount, presetsMediaItemsValue);
-			GallerySelectionUtils.setEnabledForSelection(this.tvSelectHint, presetsMediaItemsValue);
-			GallerySelectionUtils.setEnabledForSelection(this.tvEmptyMessage, presetsMediaItemsValue);
+			GallerySelectionUtils.setEnabledForSingleSelection(this.ivEdit, presenterMediaItemsGetValue);
+			GallerySelectionUtils.setEnabledWhenAnySelected(this.ivDelete, presenterMediaItemsGetValue);
+			GallerySelectionUtils.setEnabledForSelection(this.ivSave, presenterMediaItemsGetValue);
+			GallerySelectionUtils.setEnabledForSelection(this.ivShare, presenterMediaItemsGetValue);
+			GallerySelectionUtils.setEnabledForSingleSelection(this.tvEdit, presenterMediaItemsGetValue);
+			GallerySelectionUtils.setEnabledWhenAnySelected(this.tvDelete, presenterMediaItemsGetValue);
+			GallerySelectionUtils.setEnabledForSelection(this.tvSave, presenterMediaItemsGetValue);
+			GallerySelectionUtils.setEnabledForSelection(this.tvShare, presenterMediaItemsGetValue);
 		}
 		// Listeners are attached only on the 0x8 pass. Later model changes keep them.
 		if ((dirtyFlags & 0x8L) != 0) {
-			this.ivAddImages.setOnClickListener(this.onAddImagesClick);
-			this.ivAddVideos.setOnClickListener(this.onVideosClick);
-			this.ivRemoveImage.setOnClickListener(this.onImagesClick);
-			this.ivRemoveVideo.setOnClickListener(this.onRemoveImagesClick);
-			this.tvImagesCount.setOnClickListener(this.onImagesCountClick);
-			this.tvVideosCount.setOnClickListener(this.onAddVideosClick);
-			this.tvSelectHint.setOnClickListener(this.onRemoveImageClick);
-			this.tvEmptyMessage.setOnClickListener(this.onRemoveVideosClick);
+			this.ivEdit.setOnClickListener(this.onEditClick);
+			this.ivDelete.setOnClickListener(this.onDeleteClick);
+			this.ivSave.setOnClickListener(this.onSaveClick);
+			this.ivShare.setOnClickListener(this.onShareClick);
+			this.tvEdit.setOnClickListener(this.onEditLabelClick);
+			this.tvDelete.setOnClickListener(this.onDeleteLabelClick);
+			this.tvSave.setOnClickListener(this.onSaveLabelClick);
+			this.tvShare.setOnClickListener(this.onShareLabelClick);
 		}
 	}
 

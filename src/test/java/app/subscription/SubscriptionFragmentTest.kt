@@ -51,7 +51,7 @@ class SubscriptionFragmentTest {
     fun galleryUpgradeIconAddsSubscriptionScreen() {
         val main = Host.startMain(Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Host.image("photo")))
         val gallery = main.supportFragmentManager.findFragmentById(R.id.vgFragmentPlaceholder) as GalleryFragment
-        gallery.binding.ivEmptyState.performClick()
+        gallery.binding.ivPremium.performClick()
         Host.settle()
 
         val screen = main.supportFragmentManager.findFragmentByTag(SubscriptionFragment::class.java.name)!!

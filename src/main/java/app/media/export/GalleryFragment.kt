@@ -119,7 +119,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel, AbstractGalleryBinding>()
     binding.root.findViewById<ImageView>(R.id.ivAbout).setOnClickListener { view ->
       startActivity(Intent(requireContext(), AboutActivity::class.java))
     }
-    binding.ivEmptyState.setOnClickListener(PanelClickListener(2, this))
+    binding.ivPremium.setOnClickListener(PanelClickListener(2, this))
 
     // If mediaItems has no value yet, the adapter gets a new empty list that is not the view
     // model's list.

@@ -75,7 +75,7 @@ class GalleryRulesTest {
             items(activity).forEach { it.isSelected = it.id in ids }
             gallery(activity).viewModel.onImportFinished()
             Host.settle()
-            press(gallery(activity).binding.ivRemoveVideo)
+            press(gallery(activity).binding.ivShare)
             val chooser = shadowOf(activity).nextStartedActivity
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(if (ids.size == 1) Intent.ACTION_SEND else Intent.ACTION_SEND_MULTIPLE, send.action)
@@ -95,7 +95,7 @@ class GalleryRulesTest {
         val activity = Host.startMain()
         tap(activity, 0)
         Host.fileOf(uri).delete()
-        press(gallery(activity).binding.ivRemoveVideo)
+        press(gallery(activity).binding.ivShare)
         assertNull(shadowOf(activity).nextStartedActivity)
         // One for the failure, one for the empty result.
         assertEquals(2, ShadowToast.shownToastCount())
@@ -110,7 +110,7 @@ class GalleryRulesTest {
         store(Host.image("photo"), edited().apply { toolAdj = tools })
         val activity = Host.startMain()
         tap(activity, 0)
-        press(gallery(activity).binding.ivRemoveImage)
+        press(gallery(activity).binding.ivSave)
         val logs = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         assertEquals(listOf("preset_bw_01", "tool_EXPOSURE"), logs.filter { it.startsWith("adjustment_exported") }
             .map { it.substringAfter("adjustment=").substringBefore('}') })
@@ -127,7 +127,7 @@ class GalleryRulesTest {
         val activity = Host.startMain()
         tap(activity, 0)
         Host.fileOf(uri).delete()
-        press(gallery(activity).binding.ivRemoveImage)
+        press(gallery(activity).binding.ivSave)
         assertEquals(activity.getString(R.string.error_default), ShadowToast.getTextOfLatestToast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("ExportingProgressDialog"))
     }
@@ -151,7 +151,7 @@ class GalleryRulesTest {
         val id = store(Host.image("one"))
         val activity = Host.startMain()
         tap(activity, 0)
-        press(gallery(activity).binding.ivAddImages)
+        press(gallery(activity).binding.ivEdit)
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(EditActivity::class.java.name, started.component!!.className)
         assertEquals(id, started.getStringExtra("GALLERY_ITEM_ID"))

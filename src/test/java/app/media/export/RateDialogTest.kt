@@ -42,7 +42,7 @@ class RateDialogTest {
     /** Taps the gallery action bar's save icon (14 days after the last rate dialog); answers the rate dialog, if any. */
     private fun export(main: MainActivity): Dialog? {
         prefs.edit().putLong("lastRateDialogTime", 0).commit()
-        (gallery(main).binding as AbstractGalleryBinding).ivRemoveImage.performClick()
+        (gallery(main).binding as AbstractGalleryBinding).ivSave.performClick()
         Host.settle()
         return rateDialog()
     }
