@@ -1010,19 +1010,19 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // panelVisible, 2 cropRatio, 3 mergedEnabled, 4 selectedTab, 5 canRevert, 6 applying.
         switch (localFieldId) {
             case 0:
-                return onChangeField0(fieldId);
+                return onChangeViewModelSession(fieldId);
             case 1:
-                return onChangeField1(fieldId);
+                return onChangeViewModelPanelVisible(fieldId);
             case 2:
-                return onChangeField2(fieldId);
+                return onChangeViewModelCropRatio(fieldId);
             case 3:
-                return onChangeField3(fieldId);
+                return onChangeViewModelMergedEnabled(fieldId);
             case 4:
-                return onChangeField4(fieldId);
+                return onChangeViewModelSelectedTab(fieldId);
             case 5:
-                return onChangeField5(fieldId);
+                return onChangeViewModelCanRevert(fieldId);
             case 6:
-                return onChangeField6(fieldId);
+                return onChangeViewModelApplying(fieldId);
             default:
                 return false;
         }
@@ -1033,7 +1033,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
      * asks for a rebind, and any other id is ignored. The six handlers below follow the same rule,
      * each setting its own bit.
      */
-    public final boolean onChangeField0(int fieldId) {
+    public final boolean onChangeViewModelSession(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -1043,7 +1043,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         return false;
     }
 
-    public final boolean onChangeField1(int fieldId) {
+    public final boolean onChangeViewModelPanelVisible(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -1053,7 +1053,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         return false;
     }
 
-    public final boolean onChangeField2(int fieldId) {
+    public final boolean onChangeViewModelCropRatio(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -1063,7 +1063,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         return false;
     }
 
-    public final boolean onChangeField3(int fieldId) {
+    public final boolean onChangeViewModelMergedEnabled(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -1073,7 +1073,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         return false;
     }
 
-    public final boolean onChangeField4(int fieldId) {
+    public final boolean onChangeViewModelSelectedTab(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -1083,7 +1083,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         return false;
     }
 
-    public final boolean onChangeField5(int fieldId) {
+    public final boolean onChangeViewModelCanRevert(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -1093,7 +1093,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         return false;
     }
 
-    public final boolean onChangeField6(int fieldId) {
+    public final boolean onChangeViewModelApplying(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
