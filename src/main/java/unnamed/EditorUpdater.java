@@ -33,7 +33,6 @@ import io.reactivex.functions.Function;
 import com.zendalor.pivi.R;
 import com.zendalor.pivi.presentation.ui.base.App;
 
-import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -50,9 +49,9 @@ public final class EditorUpdater implements Function<Object, Object> {
     public final int variant;
     public final Object target;
 
-    public EditorUpdater(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public EditorUpdater(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     /**
@@ -61,8 +60,6 @@ public final class EditorUpdater implements Function<Object, Object> {
      */
     @Override
     public final Object apply(Object obj) {
-        // This stays null, so panelVisible is set to null when no EMPTY light item exists.
-        Boolean bool = null;
         switch (this.variant) {
             case 1:
                 Unit it = (Unit) obj;
@@ -211,7 +208,7 @@ public final class EditorUpdater implements Function<Object, Object> {
                     // Visibility was set by type above, so this is true exactly when the stored
                     // light adjustment's type is EMPTY. It is null when the list has no EMPTY
                     // item.
-                    panelVisible.setValue(emptyLightItem != null ? Boolean.valueOf(emptyLightItem.visible) : bool);
+                    panelVisible.setValue(emptyLightItem != null ? Boolean.valueOf(emptyLightItem.visible) : null);
                     break;
                 } else {
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -233,14 +230,14 @@ public final class EditorUpdater implements Function<Object, Object> {
                     viewModel.filtersManager = new FilterCatalog(item.isPhoto(), item.getGalleryUriPath());
                     FilterPresets filterPresets = FilterPresets.INSTANCE;
                     // Sixteen preset groups, in display order. Only ALL is created with true.
-                    viewModel.presetGroupsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_all), PresetCategory.ALL, true), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_fav), PresetCategory.FAVOURITES, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_recent), PresetCategory.RECENT, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_ig), PresetCategory.IG, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_film), PresetCategory.FILM, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_face), PresetCategory.FACE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_vibrant), PresetCategory.VIBRANT, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_essence), PresetCategory.ESSENCE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_urban), PresetCategory.URBAN, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_bw), PresetCategory.BW, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_vintage), PresetCategory.VINTAGE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_travel), PresetCategory.TRAVEL, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_nature), PresetCategory.NATURE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_warm), PresetCategory.WARM, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_cold), PresetCategory.COLD, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_hdr), PresetCategory.HDR, false)));
+                    viewModel.presetGroupsItems = CollectionsKt.toMutableList(CollectionsKt.listOf(new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_all), PresetCategory.ALL, true), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_fav), PresetCategory.FAVOURITES, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_recent), PresetCategory.RECENT, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_ig), PresetCategory.IG, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_film), PresetCategory.FILM, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_face), PresetCategory.FACE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_vibrant), PresetCategory.VIBRANT, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_essence), PresetCategory.ESSENCE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_urban), PresetCategory.URBAN, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_bw), PresetCategory.BW, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_vintage), PresetCategory.VINTAGE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_travel), PresetCategory.TRAVEL, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_nature), PresetCategory.NATURE, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_warm), PresetCategory.WARM, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_cold), PresetCategory.COLD, false), new PresetGroupItem(AppHelpers.getString(filterPresets, R.string.preset_group_hdr), PresetCategory.HDR, false)));
                     if (viewModel.filtersManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");
                         throw null;
                     }
                     LightFilterCatalog lightFilterCatalog = LightFilterCatalog.INSTANCE;
                     // Among the light groups, only POPULAR is created with true, not ALL.
-                    viewModel.lightsGroupsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.preset_group_all), LightGroup.ALL, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_popular), LightGroup.POPULAR, true), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_leak), LightGroup.LEAK, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_bokeh), LightGroup.BOKEH, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_prism), LightGroup.PRISM, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_beams), LightGroup.BEAMS, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_neon), LightGroup.NEON, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_heart), LightGroup.HEART, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_circle), LightGroup.CIRCLE, false)));
+                    viewModel.lightsGroupsItems = CollectionsKt.toMutableList(CollectionsKt.listOf(new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.preset_group_all), LightGroup.ALL, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_popular), LightGroup.POPULAR, true), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_leak), LightGroup.LEAK, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_bokeh), LightGroup.BOKEH, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_prism), LightGroup.PRISM, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_beams), LightGroup.BEAMS, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_neon), LightGroup.NEON, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_heart), LightGroup.HEART, false), new LightGroupItem(AppHelpers.getString(lightFilterCatalog, R.string.lights_group_circle), LightGroup.CIRCLE, false)));
                     FilterCatalog lightsSource = viewModel.filtersManager;
                     if (lightsSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");
@@ -253,7 +250,7 @@ public final class EditorUpdater implements Function<Object, Object> {
                     }
                     // Glitches come from GlitchCatalog rather than filtersManager. toMutableList
                     // gives the view model its own list.
-                    viewModel.glitchesItems = CollectionsKt.toMutableList((Collection) app.filter.model.FilterCatalog.INSTANCE.getFilters());
+                    viewModel.glitchesItems = CollectionsKt.toMutableList(app.filter.model.FilterCatalog.INSTANCE.getFilters());
                     FilterCatalog presetsSource = viewModel.filtersManager;
                     if (presetsSource == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");
@@ -267,7 +264,7 @@ public final class EditorUpdater implements Function<Object, Object> {
                     Defaults defaults = Defaults.INSTANCE;
                     // The ten tools in fixed display order, each with a type that variant 1
                     // matches against the stored tool adjustments.
-                    viewModel.toolsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new AdjustmentItem(AdjustmentType.CLEAR_EDIT, AppHelpers.getString(defaults, R.string.tool_clear), R.drawable.ic_tool_clear, false), new AdjustmentItem(AdjustmentType.CROP, AppHelpers.getString(defaults, R.string.tool_adjust), R.drawable.ic_tool_adjust, false), new AdjustmentItem(AdjustmentType.SHARPEN, AppHelpers.getString(defaults, R.string.tool_sharpen), R.drawable.ic_tool_sharpen, false), new AdjustmentItem(AdjustmentType.EXPOSURE, AppHelpers.getString(defaults, R.string.tool_exposure), R.drawable.ic_tool_exposure, false), new AdjustmentItem(AdjustmentType.CONTRAST, AppHelpers.getString(defaults, R.string.tool_contrast), R.drawable.ic_tool_contrast, false), new AdjustmentItem(AdjustmentType.GRAIN, AppHelpers.getString(defaults, R.string.tool_grain), R.drawable.ic_tool_grain, false), new AdjustmentItem(AdjustmentType.HIGHLIGHTS, AppHelpers.getString(defaults, R.string.tool_highlights), R.drawable.ic_tool_highlights, false), new AdjustmentItem(AdjustmentType.SHADOWS, AppHelpers.getString(defaults, R.string.tool_shadows), R.drawable.ic_tool_shadows, false), new AdjustmentItem(AdjustmentType.SATURATION, AppHelpers.getString(defaults, R.string.tool_saturation), R.drawable.ic_tool_saturation, false), new AdjustmentItem(AdjustmentType.TEMPERATURE, AppHelpers.getString(defaults, R.string.tool_temperature), R.drawable.ic_tool_temperature, false)));
+                    viewModel.toolsItems = CollectionsKt.toMutableList(CollectionsKt.listOf(new AdjustmentItem(AdjustmentType.CLEAR_EDIT, AppHelpers.getString(defaults, R.string.tool_clear), R.drawable.ic_tool_clear, false), new AdjustmentItem(AdjustmentType.CROP, AppHelpers.getString(defaults, R.string.tool_adjust), R.drawable.ic_tool_adjust, false), new AdjustmentItem(AdjustmentType.SHARPEN, AppHelpers.getString(defaults, R.string.tool_sharpen), R.drawable.ic_tool_sharpen, false), new AdjustmentItem(AdjustmentType.EXPOSURE, AppHelpers.getString(defaults, R.string.tool_exposure), R.drawable.ic_tool_exposure, false), new AdjustmentItem(AdjustmentType.CONTRAST, AppHelpers.getString(defaults, R.string.tool_contrast), R.drawable.ic_tool_contrast, false), new AdjustmentItem(AdjustmentType.GRAIN, AppHelpers.getString(defaults, R.string.tool_grain), R.drawable.ic_tool_grain, false), new AdjustmentItem(AdjustmentType.HIGHLIGHTS, AppHelpers.getString(defaults, R.string.tool_highlights), R.drawable.ic_tool_highlights, false), new AdjustmentItem(AdjustmentType.SHADOWS, AppHelpers.getString(defaults, R.string.tool_shadows), R.drawable.ic_tool_shadows, false), new AdjustmentItem(AdjustmentType.SATURATION, AppHelpers.getString(defaults, R.string.tool_saturation), R.drawable.ic_tool_saturation, false), new AdjustmentItem(AdjustmentType.TEMPERATURE, AppHelpers.getString(defaults, R.string.tool_temperature), R.drawable.ic_tool_temperature, false)));
                     if (viewModel.filtersManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("filtersManager");
                         throw null;
@@ -278,11 +275,11 @@ public final class EditorUpdater implements Function<Object, Object> {
                         throw null;
                     }
                     // If the resource lookup returns null, the check below throws.
-                    String string = App.Companion.getAppContext().getResources().getString(R.string.filters_none);
-                    Intrinsics.checkExpressionValueIsNotNull(string, "App.ctx.resources.getString(id)");
+                    String noneTitle = App.Companion.getAppContext().getResources().getString(R.string.filters_none);
+                    Intrinsics.checkExpressionValueIsNotNull(noneTitle, "App.ctx.resources.getString(id)");
                     // The effects list starts with only the EMPTY entry. Unless the stored effect
                     // type is EMPTY, variant 1 hides every effect item.
-                    viewModel.effectsItems = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(new CustomFilter(FilterType.EMPTY, string, true, R.drawable.ic_tool_clear, true, new EffectAdjustment(FilterType.EMPTY, 0))));
+                    viewModel.effectsItems = CollectionsKt.toMutableList(CollectionsKt.listOf(new CustomFilter(FilterType.EMPTY, noneTitle, true, R.drawable.ic_tool_clear, true, new EffectAdjustment(FilterType.EMPTY, 0))));
                     AdjustmentEditor adjustmentEditor = viewModel.editState;
                     GalleryItem galleryItem = viewModel.item;
                     if (galleryItem == null) {

@@ -13,22 +13,20 @@ public final class ErrorLogHandler extends Lambda<Unit> implements Function1<Thr
     public final int kind;
     public final Object target;
 
-    public ErrorLogHandler(int i, Object paymentsFragment) {
+    public ErrorLogHandler(int kind, Object target) {
         super(1);
-        this.kind = i;
-        this.target = paymentsFragment;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Unit invoke(Throwable th) {
         switch (this.kind) {
             case 0:
-                Throwable th2 = th;
-                th2.printStackTrace();
+                th.printStackTrace();
                 return Unit.INSTANCE;
             case 1:
-                Throwable th3 = th;
-                th3.printStackTrace();
+                th.printStackTrace();
                 return Unit.INSTANCE;
             default:
                 throw null;

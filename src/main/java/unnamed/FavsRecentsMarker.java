@@ -20,8 +20,8 @@ public final class FavsRecentsMarker implements Function<Object, Object> {
     public final int kind;
     public final Object store;
 
-    public FavsRecentsMarker(int i, Object editViewModel) {
-        this.kind = i;
+    public FavsRecentsMarker(int kind, Object editViewModel) {
+        this.kind = kind;
         this.store = editViewModel;
     }
 
@@ -29,11 +29,10 @@ public final class FavsRecentsMarker implements Function<Object, Object> {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                List list = (List) obj;
                 // For each model, only the first item whose name equals its type is marked.
                 // Intrinsics.areEqual counts two nulls as equal. The item list is rescanned for
                 // each model.
-                for (PresetsModel presetsModel : (List<PresetsModel>) list) {
+                for (PresetsModel presetsModel : (List<PresetsModel>) obj) {
                     // Find the preset item whose name matches the stored preset type
                     Iterator<PresetItem> it = ((EditViewModel) this.store).getPresetsItems().iterator();
                     PresetItem item;
@@ -48,37 +47,34 @@ public final class FavsRecentsMarker implements Function<Object, Object> {
                             }
                         }
                     }
-                    PresetItem presetItem = item;
                     // A model with no matching item is skipped. Flags are only set to true here,
                     // never cleared.
-                    if (presetItem != null) {
-                        presetItem.isPremium = true;
-                        presetItem.seed = presetsModel.timestamp;
+                    if (item != null) {
+                        item.isPremium = true;
+                        item.seed = presetsModel.timestamp;
                     }
                 }
                 // Returns Unit, so the stream carries only the side effect on the shared preset
                 // items.
                 return Unit.INSTANCE;
             case 1:
-                List list2 = (List) obj;
-                for (PresetsModel presetsModel2 : (List<PresetsModel>) list2) {
-                    Iterator<PresetItem> it2 = ((EditViewModel) this.store).getPresetsItems().iterator();
-                    PresetItem item2;
+                for (PresetsModel presetsModel : (List<PresetsModel>) obj) {
+                    Iterator<PresetItem> it = ((EditViewModel) this.store).getPresetsItems().iterator();
+                    PresetItem item;
                     while (true) {
-                        if (!it2.hasNext()) {
-                            item2 = null;
+                        if (!it.hasNext()) {
+                            item = null;
                             break;
                         } else {
-                            item2 = it2.next();
-                            if (Intrinsics.areEqual(presetsModel2.type, item2.name)) {
+                            item = it.next();
+                            if (Intrinsics.areEqual(presetsModel.type, item.name)) {
                                 break;
                             }
                         }
                     }
-                    PresetItem presetItem2 = item2;
-                    if (presetItem2 != null) {
-                        presetItem2.isNew = true;
-                        presetItem2.seed = presetsModel2.timestamp;
+                    if (item != null) {
+                        item.isNew = true;
+                        item.seed = presetsModel.timestamp;
                     }
                 }
                 return Unit.INSTANCE;

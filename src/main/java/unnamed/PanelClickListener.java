@@ -22,24 +22,22 @@ public final class PanelClickListener implements View.OnClickListener {
     public final int variant;
     public final Object target;
 
-    public PanelClickListener(int i, Object obj) {
-        this.variant = i;
-        this.target = obj;
+    public PanelClickListener(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.variant;
-        if (i != 0) {
-            if (i != 1) {
-                AppCompatActivity noActivity = null;
-                if (i == 2) {
+        if (variant != 0) {
+            if (variant != 1) {
+                if (variant == 2) {
                     GalleryFragment fragment = (GalleryFragment) this.target;
                     if (fragment != null) {
                         AppCompatActivity activity = FragmentExtensionsKt.appCompatActivity(fragment);
                         // The subscription screen is added only when the host activity is a
                         // MainActivity; otherwise the click does nothing.
-                        BaseActivity baseActivity = (MainActivity) (!(activity instanceof MainActivity) ? noActivity : activity);
+                        BaseActivity baseActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
                         if (baseActivity != null) {
                             baseActivity.addFragment(new SubscriptionFragment(), R.id.vgFragmentPlaceholder, false, true, true, false);
                         }

@@ -18,8 +18,8 @@ public final class PresetsLoader implements Function<Object, Observable<?>> {
     public final int kind;
     public final Object store;
 
-    public PresetsLoader(int i, Object editViewModel) {
-        this.kind = i;
+    public PresetsLoader(int kind, Object editViewModel) {
+        this.kind = kind;
         this.store = editViewModel;
     }
 

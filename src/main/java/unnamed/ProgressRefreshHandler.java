@@ -1,7 +1,6 @@
 package unnamed;
 
 import app.gallery.adjust.GalleryItem;
-import app.media.export.GalleryViewModel;
 import app.media.export.GalleryFragment;
 
 import kotlin.Unit;
@@ -17,9 +16,9 @@ public final class ProgressRefreshHandler extends Lambda<Unit> implements Functi
     public final int kind;
     public final Object presenter;
 
-    public ProgressRefreshHandler(int i, Object galleryFragment) {
+    public ProgressRefreshHandler(int kind, Object galleryFragment) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.presenter = galleryFragment;
     }
 
@@ -28,10 +27,10 @@ public final class ProgressRefreshHandler extends Lambda<Unit> implements Functi
         switch (this.kind) {
             case 0:
                 // Re-publishes the current media items so observers refresh
-                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
+                ((GalleryFragment) this.presenter).getViewModel().mediaItems.setValue(((GalleryFragment) this.presenter).getViewModel().mediaItems.getValue());
                 return Unit.INSTANCE;
             case 1:
-                ((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.setValue(((GalleryViewModel) ((GalleryFragment) this.presenter).getViewModel()).mediaItems.getValue());
+                ((GalleryFragment) this.presenter).getViewModel().mediaItems.setValue(((GalleryFragment) this.presenter).getViewModel().mediaItems.getValue());
                 ((GalleryFragment) this.presenter).getViewModel().emitFirstSelectedUri();
                 return Unit.INSTANCE;
             default:

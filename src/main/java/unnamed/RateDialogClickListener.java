@@ -29,10 +29,10 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 try {
                     Bundle bundle = new Bundle();
                     Context context = App.Companion.getContext();
-                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("Pivi", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("Pivi", Context.MODE_PRIVATE);
                     // Falls back to 0 when no preferences are returned, so the event always
                     // carries a files_saved value.
-                    bundle.putInt("files_saved", sharedPreferences2 != null ? sharedPreferences2.getInt("countToRateDialog", 0) : 0);
+                    bundle.putInt("files_saved", sharedPreferences != null ? sharedPreferences.getInt("countToRateDialog", 0) : 0);
                     FirebaseAnalytics.getInstance(App.Companion.getContext()).logEvent("rate_later", bundle);
                 } catch (Throwable th) {
                     // Analytics errors are printed and swallowed so that the dialog is still
@@ -42,23 +42,23 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 ((Dialog) this.dialog).dismiss();
                 return;
             case 1:
-                Context context2 = App.Companion.getContext();
-                SharedPreferences sharedPreferences3 = context2.getSharedPreferences("Pivi", 0);
-                if (sharedPreferences3 != null) {
-                    SharedPreferences.Editor edit = sharedPreferences3.edit();
+                Context context = App.Companion.getContext();
+                SharedPreferences sharedPreferences = context.getSharedPreferences("Pivi", Context.MODE_PRIVATE);
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
                     // The flag is written with commit, which blocks until it is stored, before
                     // logging. It persists even if the analytics call fails.
                     edit.putBoolean("neverShowRateDialog", true);
                     edit.commit();
                 }
                 try {
-                    Bundle bundle2 = new Bundle();
-                    Context context3 = App.Companion.getContext();
-                    SharedPreferences sharedPreferences4 = context3.getSharedPreferences("Pivi", 0);
-                    bundle2.putInt("files_saved", sharedPreferences4 != null ? sharedPreferences4.getInt("countToRateDialog", 0) : 0);
-                    FirebaseAnalytics.getInstance(App.Companion.getContext()).logEvent("rate_never", bundle2);
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                    Bundle bundle = new Bundle();
+                    Context appContext = App.Companion.getContext();
+                    SharedPreferences preferences = appContext.getSharedPreferences("Pivi", Context.MODE_PRIVATE);
+                    bundle.putInt("files_saved", preferences != null ? preferences.getInt("countToRateDialog", 0) : 0);
+                    FirebaseAnalytics.getInstance(App.Companion.getContext()).logEvent("rate_never", bundle);
+                } catch (Throwable th) {
+                    th.printStackTrace();
                 }
                 ((Dialog) this.dialog).dismiss();
                 return;

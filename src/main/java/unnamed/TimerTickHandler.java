@@ -15,9 +15,9 @@ public final class TimerTickHandler extends Lambda<Unit> implements Function1<Lo
     public final int kind;
     public final Object target;
 
-    public TimerTickHandler(int i, Object paymentsFragment) {
+    public TimerTickHandler(int kind, Object paymentsFragment) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.target = paymentsFragment;
     }
 
