@@ -1,7 +1,7 @@
 package app.editor.adjust2
 
 import io.reactivex.functions.Function
-import util.mapping.ObservableUtils
+import util.mapping.GalleryItemMapping
 
 object GalleryItemSettingsListMapper : Function<List<GalleryItemSettingsEntity>, List<Any>> {
 
@@ -9,6 +9,6 @@ object GalleryItemSettingsListMapper : Function<List<GalleryItemSettingsEntity>,
      * Maps entries in order; an empty list yields an empty list.
      */
     override fun apply(list: List<GalleryItemSettingsEntity>): List<Any> {
-        return list.map { ObservableUtils.map(it) }
+        return list.map { GalleryItemMapping.map(it) }
     }
 }

@@ -2,14 +2,14 @@ package app.editor.adjust2
 
 import app.gallery.adjust.GalleryItem
 import io.reactivex.functions.Function
-import util.mapping.ObservableUtils
+import util.mapping.GalleryItemMapping
 
 object GalleryItemSettingsMapper : Function<GalleryItemSettingsEntity, GalleryItem> {
 
     /**
-     * Single-item counterpart of the list mapper; delegates entirely to ObservableUtils.map.
+     * Single-item counterpart of the list mapper; delegates entirely to GalleryItemMapping.map.
      */
     override fun apply(it: GalleryItemSettingsEntity): GalleryItem {
-        return ObservableUtils.map(it)
+        return GalleryItemMapping.map(it)
     }
 }

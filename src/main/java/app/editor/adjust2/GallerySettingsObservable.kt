@@ -4,7 +4,7 @@ import app.gallery.settings.GallerySettingsDeleter
 import app.gallery.adjust.GalleryItem
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import util.mapping.ObservableUtils
+import util.mapping.GalleryItemMapping
 
 // Ignores the incoming flag and builds an Observable over the settings entity of the source item.
 class GallerySettingsObservable(
@@ -16,7 +16,7 @@ class GallerySettingsObservable(
      * between calls.
      */
     override fun apply(it: Boolean): Observable<Any> {
-        val e = ObservableUtils.map(source)
+        val e = GalleryItemMapping.map(source)
         return Observable.create(GallerySettingsDeleter(e))
     }
 }

@@ -9,7 +9,7 @@ import app.editor.adjust.MediaLoader
 import app.gallery.adjust.AdjustmentSet
 import app.gallery.adjust.GalleryItem
 import app.gallery.settings.GallerySettingsInserter
-import util.mapping.ObservableUtils
+import util.mapping.GalleryItemMapping
 import com.zendalor.pivi.presentation.ui.base.App
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -87,7 +87,7 @@ class SaveEditedImageAction(val viewModel: EditViewModel) : (Long) -> Unit {
 
         // The new path is stored even when writing the file failed.
         item.thumbnailPath = path
-        val entity = ObservableUtils.map(item)
+        val entity = GalleryItemMapping.map(item)
         val observable = Observable.create(GallerySettingsInserter<Boolean>(entity))
         // ClearPresetAction runs when the insert emits.
         observable.applySchedulers().subscribeBy(

@@ -19,7 +19,7 @@ import app.filter.model.PresetType
 import app.util.AppHelpers
 import com.zendalor.pivi.R
 import com.zendalor.pivi.presentation.ui.base.App
-import app.util.ObservableUtils
+import app.util.FilterUtils
 import kotlin.math.min
 
 class FilterCatalog(isContentUri: Boolean, path: String) {
@@ -151,9 +151,9 @@ class FilterCatalog(isContentUri: Boolean, path: String) {
                 if (neutral != null) {
                     sorted.add(neutral)
                 }
-                sorted.addAll(r1.sortedWith(ObservableUtils.naturalOrdering()))
-                sorted.addAll(r2.sortedWith(ObservableUtils.naturalOrdering()))
-                sorted.addAll(r3.sortedWith(ObservableUtils.naturalOrdering()))
+                sorted.addAll(r1.sortedWith(FilterUtils.naturalOrdering()))
+                sorted.addAll(r2.sortedWith(FilterUtils.naturalOrdering()))
+                sorted.addAll(r3.sortedWith(FilterUtils.naturalOrdering()))
                 result.addAll(sorted)
             }
             else -> {

@@ -7,7 +7,7 @@ import app.gallery.adjust.RotationAdjustment
 import app.gallery.adjust.SharpenAdjustment
 import app.gallery.adjust.StraightenAdjustment
 import app.gallery.adjust.ToolAdjustment
-import app.util.ObservableUtils
+import app.util.FilterUtils
 
 /**
  * Always passes true for editable to NamedFilter.
@@ -29,7 +29,7 @@ class AdjustmentItem @JvmOverloads constructor(
     fun createEffect(): ToolAdjustment = when (type) {
         AdjustmentType.SHARPEN -> SharpenAdjustment(
             amount = 0.5f,
-            intensity = ObservableUtils.defaultIntensity(AdjustmentType.SHARPEN)
+            intensity = FilterUtils.defaultIntensity(AdjustmentType.SHARPEN)
         )
         AdjustmentType.STRAIGHTEN -> StraightenAdjustment()
         AdjustmentType.CROP -> CropAdjustment(
@@ -37,6 +37,6 @@ class AdjustmentItem @JvmOverloads constructor(
             DefaultViewports.defaultViewport
         )
         AdjustmentType.ROTATION -> RotationAdjustment(Rotation.ROTATED_0)
-        else -> ToolAdjustment(type, ObservableUtils.defaultIntensity(type))
+        else -> ToolAdjustment(type, FilterUtils.defaultIntensity(type))
     }
 }

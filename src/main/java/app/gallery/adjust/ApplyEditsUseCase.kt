@@ -3,13 +3,13 @@ package app.gallery.adjust
 import app.gallery.settings.GallerySettingsSaver
 import app.usecase.base.UseCase
 import io.reactivex.Observable
-import util.mapping.ObservableUtils
+import util.mapping.GalleryItemMapping
 
 class ApplyEditsUseCase : UseCase<Any?, GalleryItem>() {
 
     public override fun buildObservable(params: GalleryItem): Observable<Any?> {
         // Conversion runs when execute is called, not when the Observable is subscribed.
-        val edit = ObservableUtils.map(params)
+        val edit = GalleryItemMapping.map(params)
         return Observable.create(GallerySettingsSaver(edit))
     }
 }

@@ -1,7 +1,7 @@
 package app.gallery.adjust
 
 import app.editor.adjust.Size
-import app.util.ObservableUtils.defaultIntensity
+import app.util.FilterUtils.defaultIntensity
 import app.filter.model.AdjustmentType
 
 /**

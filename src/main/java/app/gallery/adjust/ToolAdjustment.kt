@@ -1,6 +1,6 @@
 package app.gallery.adjust
 
-import app.util.ObservableUtils.defaultIntensity
+import app.util.FilterUtils.defaultIntensity
 import app.filter.model.AdjustmentType
 
 /**

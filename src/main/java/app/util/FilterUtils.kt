@@ -3,7 +3,7 @@ package app.util
 import app.filter.model.AdjustmentType
 import app.filter.model.PresetItem
 
-object ObservableUtils {
+object FilterUtils {
     /**
      * A tool's starting intensity: the point where FilterFactory's filter leaves the picture as it
      * is (crop and rotation start whole, at 100).

@@ -19,7 +19,7 @@ import app.gallery.adjust.*
 /**
  * Maps a gallery item to the settings entity that is stored, and back. Selection is not stored.
  */
-object ObservableUtils {
+object GalleryItemMapping {
 
     fun map(item: GalleryItem) = item.adj.run {
         GalleryItemSettingsEntity(
