@@ -3,6 +3,7 @@ package app.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -124,7 +125,7 @@ abstract class BaseActivity<VM : BaseViewModel, B : ViewDataBinding> : AppCompat
             if (dialog == null) {
                 dialog = ProgressDialog()
                 dialog.isCancelable = false
-                dialog.setStyle(2, R.style.AppDialog)
+                dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppDialog)
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(dialog, "ProgressBarDialog")
                 transaction.commitAllowingStateLoss()

@@ -4,7 +4,7 @@ package app.payments
  * This sends billing messages to the fragment that owns the given observer.
  */
 class MessageHandler(val observer: PaymentsFragment.BillingObserver<*>) : (String) -> Unit {
-    override fun invoke(messageFragment: String) {
-        observer.fragment.showMessage(messageFragment)
+    override fun invoke(message: String) {
+        observer.fragment.showMessage(message)
     }
 }

@@ -161,9 +161,9 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel, PaymentsBaseBinding>() 
         }
     }
 
-    class BillingObserver<T>(val observer: LiveData<*>, val fragment: PaymentsFragment) : Observer<T> {
+    class BillingObserver<T>(val liveData: LiveData<*>, val fragment: PaymentsFragment) : Observer<T> {
         override fun onChanged(t: T) {
-            (observer.value as OnceValue<*>?)?.take()?.let { value ->
+            (liveData.value as OnceValue<*>?)?.take()?.let { value ->
                 val pair = value as Pair<*, *>
                 // The first flag is inverted: one is true when pair.first is false, while several
                 // is passed through unchanged.

@@ -7,7 +7,7 @@ import com.zendalor.pivi.R
 import app.util.AppHelpers
 
 /**
- * Sets the plan label from the flag, then passes the upgrade button to v.a when premium and to v.d
+ * Sets the plan label from the flag, then hides the upgrade button when premium and shows it
  * otherwise.
  */
 class SubscriptionStatusBinder(private val owner: SubscriptionFragment): Function1<Boolean, Unit> {
@@ -20,9 +20,9 @@ class SubscriptionStatusBinder(private val owner: SubscriptionFragment): Functio
             }
         )
         if (isPremium) {
-            AppHelpers.hide(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
+            AppHelpers.hide(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn))
         } else {
-            AppHelpers.show(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn) as TextView)
+            AppHelpers.show(owner.requireView().findViewById<View>(ViewIds.tvUpgradeBtn))
         }
     }
 }

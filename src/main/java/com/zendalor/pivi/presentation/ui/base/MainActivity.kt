@@ -109,8 +109,8 @@ class MainActivity : BaseActivity<EmptyViewModel, BottomNavBinding>() {
             if (backPressedOnce) {
                 // second click on back button
                 super.onBackPressed()
-                val fragment2 = supportFragmentManager.findFragmentById(R.id.vgFragmentPlaceholder)
-                fragment2?.onResume()
+                val fragment = supportFragmentManager.findFragmentById(R.id.vgFragmentPlaceholder)
+                fragment?.onResume()
             } else {
                 // first click on back button
                 backPressedOnce = true
