@@ -58,53 +58,53 @@ import app.util.AppHelpers;
 public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
-    public final View.OnClickListener onBackClick;
-    public final View.OnClickListener onCheckClick;
-    public final View.OnClickListener onApplyClick;
-    public final View.OnClickListener onEditClick;
-    public final View.OnClickListener onToggleClick;
-    public final View.OnClickListener onFlipClick;
-    public final View.OnClickListener onClearSearchClick;
+    public final View.OnClickListener onHSLSelector5Click;
+    public final View.OnClickListener onHSLSelector2Click;
+    public final View.OnClickListener onCrop43Click;
+    public final View.OnClickListener onHSLSelector9pClick;
+    public final View.OnClickListener onCrop34Click;
+    public final View.OnClickListener onHSLSelector5pClick;
+    public final View.OnClickListener onCloseClick;
     public final View.OnClickListener onPresetsTabClick;
     public final View.OnClickListener onEffectsTabClick;
-    public final View.OnClickListener onSaveClick;
-    public final View.OnClickListener onAdjustClick;
-    public final View.OnClickListener onTogglePanelClick;
-    public final View.OnClickListener onConfirmClick;
-    public final View.OnClickListener onCropRatioClick;
-    public final View.OnClickListener onShareClick;
-    public final View.OnClickListener onVisibilityClick;
-    public final View.OnClickListener onSelectClick;
+    public final View.OnClickListener onHSLSelector9Click;
+    public final View.OnClickListener onHSLSelector1Click;
+    public final View.OnClickListener onIntensityCancelClick;
+    public final View.OnClickListener onHSLSelector7pClick;
+    public final View.OnClickListener onCrop54Click;
+    public final View.OnClickListener onCrop45Click;
+    public final View.OnClickListener onLightFlipHorizontalClick;
+    public final View.OnClickListener onHSLSelector6Click;
     public final View.OnClickListener onLightsTabClick;
     public final View.OnClickListener onGlitchTabClick;
-    public final View.OnClickListener onToolClick;
+    public final View.OnClickListener onHSLSelector2pClick;
     public final View.OnClickListener onHslTabClick;
-    public final View.OnClickListener onScrollClick;
-    public final View.OnClickListener onDelayedActionClick;
-    public final View.OnClickListener onUndoClick;
-    public final View.OnClickListener onShowHslClick;
-    public final View.OnClickListener onHistoryClick;
     public final View.OnClickListener onResetClick;
-    public final View.OnClickListener onPrimaryActionClick;
-    public final View.OnClickListener onCancelClick;
-    public final View.OnClickListener onRatioSelectClick;
-    public final View.OnClickListener onHideClick;
-    public final View.OnClickListener onCloseClick;
-    public final View.OnClickListener onRedoClick;
+    public final View.OnClickListener onSaveClick;
+    public final View.OnClickListener onHSLSelector1pClick;
+    public final View.OnClickListener onIntensityDoneClick;
+    public final View.OnClickListener onUpgradeClick;
+    public final View.OnClickListener onHslCancelClick;
+    public final View.OnClickListener onHslDoneClick;
+    public final View.OnClickListener onHSLSelector4Click;
+    public final View.OnClickListener onCrop916Click;
+    public final View.OnClickListener onCropFreeClick;
+    public final View.OnClickListener onHSLSelector3Click;
+    public final View.OnClickListener onGlitchDoneClick;
     public final View.OnClickListener onToolsTabClick;
-    public final View.OnClickListener onSeekClick;
-    public final View.OnClickListener onDeleteClick;
-    public final View.OnClickListener onAddClick;
-    public final View.OnClickListener onRemoveClick;
-    public final View.OnClickListener onExportClick;
-    public final View.OnClickListener onFilterClick;
-    public final View.OnClickListener onSwitchClick;
-    public final View.OnClickListener onZoomClick;
-    public final View.OnClickListener onInvertClick;
-    public final View.OnClickListener onBlendModeClick;
-    public final View.OnClickListener onRotateClick;
-    public final View.OnClickListener onOpenEffectClick;
-    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener onCrop169Click;
+    public final View.OnClickListener onHSLSelector4pClick;
+    public final View.OnClickListener onHSLSelector3pClick;
+    public final View.OnClickListener onHSLSelector7Click;
+    public final View.OnClickListener onHSLSelector8pClick;
+    public final View.OnClickListener onHSLSelector8Click;
+    public final View.OnClickListener onHSLSelector6pClick;
+    public final View.OnClickListener onGlitchCancelClick;
+    public final View.OnClickListener onLightFlipVerticalClick;
+    public final View.OnClickListener onLightBlendClick;
+    public final View.OnClickListener onLightRotateClick;
+    public final View.OnClickListener onCrop11Click;
+    public final ConstraintLayout vgLightControls;
     public final View progressOverlay;
     public final ProgressBar progressBar;
     // Bits 0x1..0x40 track the view model's LiveData fields, 0x80 the view model itself, 0x100 a full rebind.
@@ -153,155 +153,155 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                 , (HorizontalScrollView) bindings[104], (RecyclerView) bindings[11], (ConstraintLayout) bindings[4]
                 , (FrameLayout) bindings[96]);
         // Each view's tag is cleared once the view has been picked up into its field.
-        this.iconBack.setTag(null);
-        this.iconUndo.setTag(null);
-        this.iconRedo.setTag(null);
-        this.iconRotate.setTag(null);
-        this.iconFlip.setTag(null);
-        this.iconCrop.setTag(null);
-        this.iconFilter.setTag(null);
-        this.iconAdjust.setTag(null);
-        this.iconText.setTag(null);
-        this.iconDraw.setTag(null);
-        this.labelFilter.setTag(null);
-        this.iconSticker.setTag(null);
-        this.iconFrame.setTag(null);
-        this.iconBlur.setTag(null);
-        this.iconEffect.setTag(null);
-        this.labelTool.setTag(null);
-        this.iconSave.setTag(null);
-        this.iconShare.setTag(null);
-        this.iconReset.setTag(null);
-        this.iconZoom.setTag(null);
-        this.iconMenu.setTag(null);
-        this.iconHelp.setTag(null);
-        this.iconPreview.setTag(null);
-        this.iconConfirm.setTag(null);
-        this.iconCancel.setTag(null);
-        this.iconEdit.setTag(null);
-        this.iconAdd.setTag(null);
-        this.iconRemove.setTag(null);
-        this.iconPlay.setTag(null);
-        this.iconPause.setTag(null);
-        this.iconNext.setTag(null);
-        this.iconPrevious.setTag(null);
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
-        this.labelSize.setTag(null);
-        this.iconLock.setTag(null);
-        this.iconVisible.setTag(null);
-        this.iconHidden.setTag(null);
-        this.iconSearch.setTag(null);
-        this.labelOpacity.setTag(null);
-        this.labelColor.setTag(null);
-        this.iconColor.setTag(null);
-        this.labelBrightness.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[52];
-        this.rootLayout.setTag(null);
+        this.ivLightBlend.setTag(null);
+        this.ivClose.setTag(null);
+        this.ivCrop11.setTag(null);
+        this.ivCrop169.setTag(null);
+        this.ivCrop34.setTag(null);
+        this.ivCrop43.setTag(null);
+        this.ivCrop45.setTag(null);
+        this.ivCrop54.setTag(null);
+        this.ivCrop916.setTag(null);
+        this.ivCropFree.setTag(null);
+        this.tvEffectsTab.setTag(null);
+        this.ivLightFlipHorizontal.setTag(null);
+        this.ivLightFlipVertical.setTag(null);
+        this.ivGlitchCancel.setTag(null);
+        this.ivGlitchDone.setTag(null);
+        this.tvGlitchTab.setTag(null);
+        this.ivHSLSelector1p.setTag(null);
+        this.ivHSLSelector1.setTag(null);
+        this.ivHSLSelector2p.setTag(null);
+        this.ivHSLSelector2.setTag(null);
+        this.ivHSLSelector3p.setTag(null);
+        this.ivHSLSelector3.setTag(null);
+        this.ivHSLSelector4p.setTag(null);
+        this.ivHSLSelector4.setTag(null);
+        this.ivHSLSelector5p.setTag(null);
+        this.ivHSLSelector5.setTag(null);
+        this.ivHSLSelector6p.setTag(null);
+        this.ivHSLSelector6.setTag(null);
+        this.ivHSLSelector7p.setTag(null);
+        this.ivHSLSelector7.setTag(null);
+        this.ivHSLSelector8p.setTag(null);
+        this.ivHSLSelector8.setTag(null);
+        this.ivHSLSelector9p.setTag(null);
+        this.ivHSLSelector9.setTag(null);
+        this.tvHslTab.setTag(null);
+        this.ivIntensityCancel.setTag(null);
+        this.ivHslCancel.setTag(null);
+        this.ivHslDone.setTag(null);
+        this.ivIntensityDone.setTag(null);
+        this.tvLightsTab.setTag(null);
+        this.tvPresetsTab.setTag(null);
+        this.ivLightRotate.setTag(null);
+        this.tvToolsTab.setTag(null);
+        this.vgLightControls = (ConstraintLayout) bindings[52];
+        this.vgLightControls.setTag(null);
         this.progressOverlay = (View) bindings[93];
         this.progressOverlay.setTag(null);
         this.progressBar = (ProgressBar) bindings[94];
         this.progressBar.setTag(null);
-        this.labelContrast.setTag(null);
-        this.labelSaturation.setTag(null);
-        this.labelWarmth.setTag(null);
-        this.labelSharpness.setTag(null);
-        this.labelVignette.setTag(null);
-        this.labelGrain.setTag(null);
-        this.labelFade.setTag(null);
-        this.labelTint.setTag(null);
-        this.labelHighlight.setTag(null);
-        this.panelRoot.setTag(null);
-        this.labelShadow.setTag(null);
-        this.labelHue.setTag(null);
-        this.labelExposure.setTag(null);
-        this.labelTemperature.setTag(null);
-        this.labelTitle.setTag(null);
-        this.labelStrength.setTag(null);
-        this.labelRadius.setTag(null);
-        this.labelAngle.setTag(null);
-        this.labelOffset.setTag(null);
-        this.labelWidth.setTag(null);
-        this.labelDepth.setTag(null);
-        this.labelRotation.setTag(null);
-        this.labelY.setTag(null);
-        this.cropImageView.setTag(null);
-        this.cropPreview.setTag(null);
-        this.dividerTwo.setTag(null);
-        this.toolPanel.setTag(null);
-        this.colorPanel.setTag(null);
-        this.filterList.setTag(null);
-        this.brightnessSeekBar.setTag(null);
-        this.contrastSeekBar.setTag(null);
-        this.saturationSeekBar.setTag(null);
-        this.warmthSeekBar.setTag(null);
-        this.toolList.setTag(null);
-        this.adjustPanel.setTag(null);
-        this.toolScroll.setTag(null);
-        this.sharpnessSeekBar.setTag(null);
-        this.vignetteSeekBar.setTag(null);
-        this.grainSeekBar.setTag(null);
-        this.fadeSeekBar.setTag(null);
-        this.presetList.setTag(null);
-        this.textureList.setTag(null);
-        this.stickerList.setTag(null);
-        this.frameList.setTag(null);
-        this.cropPanel.setTag(null);
-        this.drawPanel.setTag(null);
-        this.textPanel.setTag(null);
-        this.effectList.setTag(null);
-        this.bottomPanel.setTag(null);
+        this.tvReset.setTag(null);
+        this.tvCrop11.setTag(null);
+        this.tvCrop169.setTag(null);
+        this.tvCrop34.setTag(null);
+        this.tvCrop43.setTag(null);
+        this.tvCrop45.setTag(null);
+        this.tvCrop54.setTag(null);
+        this.tvCrop916.setTag(null);
+        this.tvCropFree.setTag(null);
+        this.vgCropPanel.setTag(null);
+        this.tvGlitchNoiseIntensity.setTag(null);
+        this.tvGlitchNoiseRate.setTag(null);
+        this.tvGlitchShiftRate.setTag(null);
+        this.tvGlitchShiftIntensity.setTag(null);
+        this.tvGlitchTitle.setTag(null);
+        this.tvIntensityTitle.setTag(null);
+        this.tvHslTitle.setTag(null);
+        this.tvHslHueValue.setTag(null);
+        this.tvHslLuminanceValue.setTag(null);
+        this.tvHslSaturationValue.setTag(null);
+        this.tvIntensityValue.setTag(null);
+        this.tvSave.setTag(null);
+        this.tvUpgrade.setTag(null);
+        this.vCropPhotoView.setTag(null);
+        this.vCropVideoView.setTag(null);
+        this.vHslDivider.setTag(null);
+        this.vgGlitchPanel.setTag(null);
+        this.vgIntensityPanel.setTag(null);
+        this.vgEffectsRv.setTag(null);
+        this.sbGlitchNoiseIntensity.setTag(null);
+        this.sbGlitchNoiseRate.setTag(null);
+        this.sbGlitchShiftRate.setTag(null);
+        this.sbGlitchShiftIntensity.setTag(null);
+        this.vgGlitchRv.setTag(null);
+        this.vgHslPanel.setTag(null);
+        this.vgHslSelectors.setTag(null);
+        this.sbHslHue.setTag(null);
+        this.sbHslLuminance.setTag(null);
+        this.sbHslSaturation.setTag(null);
+        this.vgIntensitySeekbar.setTag(null);
+        this.vgLightsGroupRv.setTag(null);
+        this.vgLightsRv.setTag(null);
+        this.vgPresetsGroupRv.setTag(null);
+        this.vgPresetsRv.setTag(null);
+        this.vgRoot.setTag(null);
+        this.vgVideoCrop.setTag(null);
+        this.vgPhotoCrop.setTag(null);
+        this.vgToolsRv.setTag(null);
+        this.vgUpgradeBar.setTag(null);
         // The binding is stored on the root view under the dataBinding tag so it can be found from
         // that view.
         setRootTag(root);
         // Each id must match a case in onClick. Ids missing there, or an unknown id, fall through
         // to the default and do nothing.
-        this.onCropRatioClick = new ClickListener(this, 27);
-        this.onToolClick = new ClickListener(this, 39);
+        this.onCrop54Click = new ClickListener(this, 27);
+        this.onHSLSelector2pClick = new ClickListener(this, 39);
         this.onLightsTabClick = new ClickListener(this, 15);
         this.onGlitchTabClick = new ClickListener(this, 16);
-        this.onRatioSelectClick = new ClickListener(this, 28);
-        this.onBackClick = new ClickListener(this, 9);
-        this.onApplyClick = new ClickListener(this, 25);
-        this.onPrimaryActionClick = new ClickListener(this, 37);
-        this.onSaveClick = new ClickListener(this, 13);
-        this.onCancelClick = new ClickListener(this, 8);
-        this.onUndoClick = new ClickListener(this, 38);
+        this.onCrop916Click = new ClickListener(this, 28);
+        this.onHSLSelector5Click = new ClickListener(this, 9);
+        this.onCrop43Click = new ClickListener(this, 25);
+        this.onHslDoneClick = new ClickListener(this, 37);
+        this.onHSLSelector9Click = new ClickListener(this, 13);
+        this.onHSLSelector4Click = new ClickListener(this, 8);
+        this.onHSLSelector1pClick = new ClickListener(this, 38);
         this.onPresetsTabClick = new ClickListener(this, 14);
-        this.onShareClick = new ClickListener(this, 26);
-        this.onCloseClick = new ClickListener(this, 7);
-        this.onOpenEffectClick = new ClickListener(this, 23);
-        this.onRedoClick = new ClickListener(this, 35);
-        this.onRemoveClick = new ClickListener(this, 11);
-        this.onResetClick = new ClickListener(this, 36);
-        this.onFilterClick = new ClickListener(this, 12);
-        this.onToggleClick = new ClickListener(this, 24);
-        this.onExportClick = new ClickListener(this, 45);
-        this.onShowHslClick = new ClickListener(this, 21);
-        this.onBlendModeClick = new ClickListener(this, 33);
-        this.onTogglePanelClick = new ClickListener(this, 20);
-        this.onZoomClick = new ClickListener(this, 34);
-        this.onEditClick = new ClickListener(this, 46);
-        this.onSelectClick = new ClickListener(this, 10);
-        this.onHideClick = new ClickListener(this, 22);
-        this.onSwitchClick = new ClickListener(this, 43);
-        this.onScrollClick = new ClickListener(this, 2);
-        this.onRotateClick = new ClickListener(this, 30);
-        this.onFlipClick = new ClickListener(this, 42);
-        this.onInvertClick = new ClickListener(this, 32);
-        this.onConfirmClick = new ClickListener(this, 44);
-        this.onClearSearchClick = new ClickListener(this, 1);
-        this.onVisibilityClick = new ClickListener(this, 31);
-        this.onAddClick = new ClickListener(this, 40);
-        this.onDeleteClick = new ClickListener(this, 41);
+        this.onCrop45Click = new ClickListener(this, 26);
+        this.onHSLSelector3Click = new ClickListener(this, 7);
+        this.onCrop11Click = new ClickListener(this, 23);
+        this.onGlitchDoneClick = new ClickListener(this, 35);
+        this.onHSLSelector7Click = new ClickListener(this, 11);
+        this.onHslCancelClick = new ClickListener(this, 36);
+        this.onHSLSelector8Click = new ClickListener(this, 12);
+        this.onCrop34Click = new ClickListener(this, 24);
+        this.onHSLSelector8pClick = new ClickListener(this, 45);
+        this.onIntensityDoneClick = new ClickListener(this, 21);
+        this.onLightBlendClick = new ClickListener(this, 33);
+        this.onIntensityCancelClick = new ClickListener(this, 20);
+        this.onGlitchCancelClick = new ClickListener(this, 34);
+        this.onHSLSelector9pClick = new ClickListener(this, 46);
+        this.onHSLSelector6Click = new ClickListener(this, 10);
+        this.onCropFreeClick = new ClickListener(this, 22);
+        this.onHSLSelector6pClick = new ClickListener(this, 43);
+        this.onResetClick = new ClickListener(this, 2);
+        this.onLightRotateClick = new ClickListener(this, 30);
+        this.onHSLSelector5pClick = new ClickListener(this, 42);
+        this.onLightFlipVerticalClick = new ClickListener(this, 32);
+        this.onHSLSelector7pClick = new ClickListener(this, 44);
+        this.onCloseClick = new ClickListener(this, 1);
+        this.onLightFlipHorizontalClick = new ClickListener(this, 31);
+        this.onHSLSelector3pClick = new ClickListener(this, 40);
+        this.onHSLSelector4pClick = new ClickListener(this, 41);
         this.onEffectsTabClick = new ClickListener(this, 19);
-        this.onCheckClick = new ClickListener(this, 6);
-        this.onAdjustClick = new ClickListener(this, 5);
+        this.onHSLSelector2Click = new ClickListener(this, 6);
+        this.onHSLSelector1Click = new ClickListener(this, 5);
         this.onToolsTabClick = new ClickListener(this, 17);
-        this.onSeekClick = new ClickListener(this, 29);
-        this.onHistoryClick = new ClickListener(this, 4);
+        this.onCrop169Click = new ClickListener(this, 29);
+        this.onUpgradeClick = new ClickListener(this, 4);
         this.onHslTabClick = new ClickListener(this, 18);
-        this.onDelayedActionClick = new ClickListener(this, 3);
+        this.onSaveClick = new ClickListener(this, 3);
         // This sets only 0x100, so the first pass runs every block, including the one that
         // attaches click listeners.
         invalidateAll();
@@ -482,7 +482,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     mergedEnabledValue = null;
                 }
                 // A null or false mergedEnabled makes mergedDisabled true, which shows
-                // bottomPanel. Only an explicit true hides it.
+                // vgUpgradeBar. Only an explicit true hides it.
                 mergedDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(mergedEnabledValue)));
             } else {
                 mergedEnabledValue = null;
@@ -715,134 +715,134 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // false or null. A null panelVisible unboxes to false, so panelHidden becomes true.
         boolean lightsPanelVisible = panelFlags != 0L
                 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!lightsVisible ? false : panelHidden)) : false;
-        // Click listeners and the fixed hidden state of labelFilter are set only on a full rebind
+        // Click listeners and the fixed hidden state of tvEffectsTab are set only on a full rebind
         // (0x100), because none of them depend on the view model.
         if ((dirtyFlags & 0x100L) != 0L) {
-            iconBack.setOnClickListener(onBlendModeClick);
-            iconUndo.setOnClickListener(onClearSearchClick);
-            iconRedo.setOnClickListener(onOpenEffectClick);
-            iconRotate.setOnClickListener(onSeekClick);
-            iconFlip.setOnClickListener(onToggleClick);
-            iconCrop.setOnClickListener(onApplyClick);
-            iconFilter.setOnClickListener(onShareClick);
-            iconAdjust.setOnClickListener(onCropRatioClick);
-            iconText.setOnClickListener(onRatioSelectClick);
-            iconDraw.setOnClickListener(onHideClick);
-            FilterViewBinder.setVisible(labelFilter, false);
-            labelFilter.setOnClickListener(onEffectsTabClick);
-            iconSticker.setOnClickListener(onVisibilityClick);
-            iconFrame.setOnClickListener(onInvertClick);
-            iconBlur.setOnClickListener(onZoomClick);
-            iconEffect.setOnClickListener(onRedoClick);
-            labelTool.setOnClickListener(onGlitchTabClick);
-            iconSave.setOnClickListener(onUndoClick);
-            iconShare.setOnClickListener(onAdjustClick);
-            iconReset.setOnClickListener(onToolClick);
-            iconZoom.setOnClickListener(onCheckClick);
-            iconMenu.setOnClickListener(onAddClick);
-            iconHelp.setOnClickListener(onCloseClick);
-            iconPreview.setOnClickListener(onDeleteClick);
-            iconConfirm.setOnClickListener(onCancelClick);
-            iconCancel.setOnClickListener(onFlipClick);
-            iconEdit.setOnClickListener(onBackClick);
-            iconAdd.setOnClickListener(onSwitchClick);
-            iconRemove.setOnClickListener(onSelectClick);
-            iconPlay.setOnClickListener(onConfirmClick);
-            iconPause.setOnClickListener(onRemoveClick);
-            iconNext.setOnClickListener(onExportClick);
-            iconPrevious.setOnClickListener(onFilterClick);
-            iconLeft.setOnClickListener(onEditClick);
-            iconRight.setOnClickListener(onSaveClick);
-            labelSize.setOnClickListener(onHslTabClick);
-            iconLock.setOnClickListener(onTogglePanelClick);
-            iconVisible.setOnClickListener(onResetClick);
-            iconHidden.setOnClickListener(onPrimaryActionClick);
-            iconSearch.setOnClickListener(onShowHslClick);
-            labelOpacity.setOnClickListener(onLightsTabClick);
-            labelColor.setOnClickListener(onPresetsTabClick);
-            iconColor.setOnClickListener(onRotateClick);
-            labelBrightness.setOnClickListener(onToolsTabClick);
-            labelContrast.setOnClickListener(onScrollClick);
-            labelRotation.setOnClickListener(onDelayedActionClick);
-            labelY.setOnClickListener(onHistoryClick);
+            ivLightBlend.setOnClickListener(onLightBlendClick);
+            ivClose.setOnClickListener(onCloseClick);
+            ivCrop11.setOnClickListener(onCrop11Click);
+            ivCrop169.setOnClickListener(onCrop169Click);
+            ivCrop34.setOnClickListener(onCrop34Click);
+            ivCrop43.setOnClickListener(onCrop43Click);
+            ivCrop45.setOnClickListener(onCrop45Click);
+            ivCrop54.setOnClickListener(onCrop54Click);
+            ivCrop916.setOnClickListener(onCrop916Click);
+            ivCropFree.setOnClickListener(onCropFreeClick);
+            FilterViewBinder.setVisible(tvEffectsTab, false);
+            tvEffectsTab.setOnClickListener(onEffectsTabClick);
+            ivLightFlipHorizontal.setOnClickListener(onLightFlipHorizontalClick);
+            ivLightFlipVertical.setOnClickListener(onLightFlipVerticalClick);
+            ivGlitchCancel.setOnClickListener(onGlitchCancelClick);
+            ivGlitchDone.setOnClickListener(onGlitchDoneClick);
+            tvGlitchTab.setOnClickListener(onGlitchTabClick);
+            ivHSLSelector1p.setOnClickListener(onHSLSelector1pClick);
+            ivHSLSelector1.setOnClickListener(onHSLSelector1Click);
+            ivHSLSelector2p.setOnClickListener(onHSLSelector2pClick);
+            ivHSLSelector2.setOnClickListener(onHSLSelector2Click);
+            ivHSLSelector3p.setOnClickListener(onHSLSelector3pClick);
+            ivHSLSelector3.setOnClickListener(onHSLSelector3Click);
+            ivHSLSelector4p.setOnClickListener(onHSLSelector4pClick);
+            ivHSLSelector4.setOnClickListener(onHSLSelector4Click);
+            ivHSLSelector5p.setOnClickListener(onHSLSelector5pClick);
+            ivHSLSelector5.setOnClickListener(onHSLSelector5Click);
+            ivHSLSelector6p.setOnClickListener(onHSLSelector6pClick);
+            ivHSLSelector6.setOnClickListener(onHSLSelector6Click);
+            ivHSLSelector7p.setOnClickListener(onHSLSelector7pClick);
+            ivHSLSelector7.setOnClickListener(onHSLSelector7Click);
+            ivHSLSelector8p.setOnClickListener(onHSLSelector8pClick);
+            ivHSLSelector8.setOnClickListener(onHSLSelector8Click);
+            ivHSLSelector9p.setOnClickListener(onHSLSelector9pClick);
+            ivHSLSelector9.setOnClickListener(onHSLSelector9Click);
+            tvHslTab.setOnClickListener(onHslTabClick);
+            ivIntensityCancel.setOnClickListener(onIntensityCancelClick);
+            ivHslCancel.setOnClickListener(onHslCancelClick);
+            ivHslDone.setOnClickListener(onHslDoneClick);
+            ivIntensityDone.setOnClickListener(onIntensityDoneClick);
+            tvLightsTab.setOnClickListener(onLightsTabClick);
+            tvPresetsTab.setOnClickListener(onPresetsTabClick);
+            ivLightRotate.setOnClickListener(onLightRotateClick);
+            tvToolsTab.setOnClickListener(onToolsTabClick);
+            tvReset.setOnClickListener(onResetClick);
+            tvSave.setOnClickListener(onSaveClick);
+            tvUpgrade.setOnClickListener(onUpgradeClick);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            FilterViewBinder.setVisible(iconUndo, notApplyingVisible);
+            FilterViewBinder.setVisible(ivClose, notApplyingVisible);
         }
         // Each ratio marks two views, an icon and a label. A null cropRatio leaves all sixteen
         // unselected.
         if ((dirtyFlags & 0x184L) != 0L) {
-            FilterViewBinder.setRatioSelected(iconRedo, ratio1x1Selected);
-            FilterViewBinder.setRatioSelected(iconRotate, ratio16x9Selected);
-            FilterViewBinder.setRatioSelected(iconFlip, ratio3x4Selected);
-            FilterViewBinder.setRatioSelected(iconCrop, ratio4x3Selected);
-            FilterViewBinder.setRatioSelected(iconFilter, ratio4x5Selected);
-            FilterViewBinder.setRatioSelected(iconAdjust, ratio5x4Selected);
-            FilterViewBinder.setRatioSelected(iconText, ratio9x16Selected);
-            FilterViewBinder.setRatioSelected(iconDraw, ratioFreeSelected);
-            FilterViewBinder.setRatioSelected(labelSaturation, ratio1x1Selected);
-            FilterViewBinder.setRatioSelected(labelWarmth, ratio16x9Selected);
-            FilterViewBinder.setRatioSelected(labelSharpness, ratio3x4Selected);
-            FilterViewBinder.setRatioSelected(labelVignette, ratio4x3Selected);
-            FilterViewBinder.setRatioSelected(labelGrain, ratio4x5Selected);
-            FilterViewBinder.setRatioSelected(labelFade, ratio5x4Selected);
-            FilterViewBinder.setRatioSelected(labelTint, ratio9x16Selected);
-            FilterViewBinder.setRatioSelected(labelHighlight, ratioFreeSelected);
+            FilterViewBinder.setRatioSelected(ivCrop11, ratio1x1Selected);
+            FilterViewBinder.setRatioSelected(ivCrop169, ratio16x9Selected);
+            FilterViewBinder.setRatioSelected(ivCrop34, ratio3x4Selected);
+            FilterViewBinder.setRatioSelected(ivCrop43, ratio4x3Selected);
+            FilterViewBinder.setRatioSelected(ivCrop45, ratio4x5Selected);
+            FilterViewBinder.setRatioSelected(ivCrop54, ratio5x4Selected);
+            FilterViewBinder.setRatioSelected(ivCrop916, ratio9x16Selected);
+            FilterViewBinder.setRatioSelected(ivCropFree, ratioFreeSelected);
+            FilterViewBinder.setRatioSelected(tvCrop11, ratio1x1Selected);
+            FilterViewBinder.setRatioSelected(tvCrop169, ratio16x9Selected);
+            FilterViewBinder.setRatioSelected(tvCrop34, ratio3x4Selected);
+            FilterViewBinder.setRatioSelected(tvCrop43, ratio4x3Selected);
+            FilterViewBinder.setRatioSelected(tvCrop45, ratio4x5Selected);
+            FilterViewBinder.setRatioSelected(tvCrop54, ratio5x4Selected);
+            FilterViewBinder.setRatioSelected(tvCrop916, ratio9x16Selected);
+            FilterViewBinder.setRatioSelected(tvCropFree, ratioFreeSelected);
         }
         // The selected tab marks its label and shows exactly one list. A null tab marks none and
         // hides all six.
         if ((dirtyFlags & 0x190L) != 0L) {
-            FilterViewBinder.setTabSelected(labelFilter, effectsSelected);
-            FilterViewBinder.setTabSelected(labelTool, glitchSelected);
-            FilterViewBinder.setTabSelected(labelSize, hslSelected);
-            FilterViewBinder.setTabSelected(labelOpacity, lightsSelected);
-            FilterViewBinder.setTabSelected(labelColor, presetsSelected);
-            FilterViewBinder.setTabSelected(labelBrightness, toolsSelected);
-            FilterViewBinder.setVisible(filterList, effectsSelected);
-            FilterViewBinder.setVisible(this.toolList, glitchSelected);
-            FilterViewBinder.setVisible(toolScroll, hslSelected);
-            FilterViewBinder.setVisible(this.textureList, lightsSelected);
-            FilterViewBinder.setVisible(frameList, presetsSelected);
-            FilterViewBinder.setVisible(effectList, toolsSelected);
+            FilterViewBinder.setTabSelected(tvEffectsTab, effectsSelected);
+            FilterViewBinder.setTabSelected(tvGlitchTab, glitchSelected);
+            FilterViewBinder.setTabSelected(tvHslTab, hslSelected);
+            FilterViewBinder.setTabSelected(tvLightsTab, lightsSelected);
+            FilterViewBinder.setTabSelected(tvPresetsTab, presetsSelected);
+            FilterViewBinder.setTabSelected(tvToolsTab, toolsSelected);
+            FilterViewBinder.setVisible(vgEffectsRv, effectsSelected);
+            FilterViewBinder.setVisible(this.vgGlitchRv, glitchSelected);
+            FilterViewBinder.setVisible(vgHslSelectors, hslSelected);
+            FilterViewBinder.setVisible(this.vgLightsRv, lightsSelected);
+            FilterViewBinder.setVisible(vgPresetsRv, presetsSelected);
+            FilterViewBinder.setVisible(vgToolsRv, toolsSelected);
         }
         if ((0x181L & dirtyFlags) != 0L) {
-            FilterViewBinder.bindItem(iconSave, selectedItem);
-            FilterViewBinder.bindItem(iconShare, selectedItem);
-            FilterViewBinder.bindItem(iconReset, selectedItem);
-            FilterViewBinder.bindItem(iconZoom, selectedItem);
-            FilterViewBinder.bindItem(iconMenu, selectedItem);
-            FilterViewBinder.bindItem(iconHelp, selectedItem);
-            FilterViewBinder.bindItem(iconPreview, selectedItem);
-            FilterViewBinder.bindItem(iconConfirm, selectedItem);
-            FilterViewBinder.bindItem(iconCancel, selectedItem);
-            FilterViewBinder.bindItem(iconEdit, selectedItem);
-            FilterViewBinder.bindItem(iconAdd, selectedItem);
-            FilterViewBinder.bindItem(iconRemove, selectedItem);
-            FilterViewBinder.bindItem(iconPlay, selectedItem);
-            FilterViewBinder.bindItem(iconPause, selectedItem);
-            FilterViewBinder.bindItem(iconNext, selectedItem);
-            FilterViewBinder.bindItem(iconPrevious, selectedItem);
-            FilterViewBinder.bindItem(iconLeft, selectedItem);
-            FilterViewBinder.bindItem(iconRight, selectedItem);
-            FilterViewBinder.bindItemDetails(panelRoot, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector1p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector1, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector2p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector2, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector3p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector3, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector4p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector4, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector5p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector5, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector6p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector6, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector7p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector7, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector8p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector8, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector9p, selectedItem);
+            FilterViewBinder.bindItem(ivHSLSelector9, selectedItem);
+            FilterViewBinder.bindItemDetails(vgCropPanel, selectedItem);
             // The (View) cast selects the View overload. Each label is bound through three
             // overloads: as a view, with details, and by its own type.
-            FilterViewBinder.bindItem((View) labelShadow, selectedItem);
-            FilterViewBinder.bindItemDetails(labelShadow, selectedItem);
-            FilterViewBinder.bindItem(labelShadow, selectedItem);
-            FilterViewBinder.bindItem((View) labelHue, selectedItem);
-            FilterViewBinder.bindItemDetails(labelHue, selectedItem);
-            FilterViewBinder.bindItem(labelHue, selectedItem);
-            FilterViewBinder.bindItem((View) labelExposure, selectedItem);
-            FilterViewBinder.bindItemDetails(labelExposure, selectedItem);
-            FilterViewBinder.bindItem(labelExposure, selectedItem);
-            FilterViewBinder.bindItem((View) labelTemperature, selectedItem);
-            FilterViewBinder.bindItemDetails(labelTemperature, selectedItem);
-            FilterViewBinder.bindItem(labelTemperature, selectedItem);
-            TextViewBindingAdapter.setText(labelTitle, selectedItemTitle);
-            FilterViewBinder.bindItem((View) labelStrength, selectedItem);
-            FilterViewBinder.bindItemDetails(labelStrength, selectedItem);
-            TextViewBindingAdapter.setText(labelRadius, selectedItemTitle);
+            FilterViewBinder.bindItem((View) tvGlitchNoiseIntensity, selectedItem);
+            FilterViewBinder.bindItemDetails(tvGlitchNoiseIntensity, selectedItem);
+            FilterViewBinder.bindItem(tvGlitchNoiseIntensity, selectedItem);
+            FilterViewBinder.bindItem((View) tvGlitchNoiseRate, selectedItem);
+            FilterViewBinder.bindItemDetails(tvGlitchNoiseRate, selectedItem);
+            FilterViewBinder.bindItem(tvGlitchNoiseRate, selectedItem);
+            FilterViewBinder.bindItem((View) tvGlitchShiftRate, selectedItem);
+            FilterViewBinder.bindItemDetails(tvGlitchShiftRate, selectedItem);
+            FilterViewBinder.bindItem(tvGlitchShiftRate, selectedItem);
+            FilterViewBinder.bindItem((View) tvGlitchShiftIntensity, selectedItem);
+            FilterViewBinder.bindItemDetails(tvGlitchShiftIntensity, selectedItem);
+            FilterViewBinder.bindItem(tvGlitchShiftIntensity, selectedItem);
+            TextViewBindingAdapter.setText(tvGlitchTitle, selectedItemTitle);
+            FilterViewBinder.bindItem((View) tvIntensityTitle, selectedItem);
+            FilterViewBinder.bindItemDetails(tvIntensityTitle, selectedItem);
+            TextViewBindingAdapter.setText(tvHslTitle, selectedItemTitle);
             // HSL values are stored as 0..100 and shown centred on zero
             HslAdjustment hueAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (hueAdjustment != null) {
@@ -853,7 +853,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     hue = 0;
                 }
                 hue -= 50;
-                labelAngle.setText(String.valueOf(hue));
+                tvHslHueValue.setText(String.valueOf(hue));
             }
             HslAdjustment luminanceAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (luminanceAdjustment != null) {
@@ -864,7 +864,7 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     luminance = 0;
                 }
                 luminance -= 50;
-                labelOffset.setText(String.valueOf(luminance));
+                tvHslLuminanceValue.setText(String.valueOf(luminance));
             }
             HslAdjustment saturationAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (saturationAdjustment != null) {
@@ -875,59 +875,59 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     saturation = 0;
                 }
                 saturation -= 50;
-                labelWidth.setText(String.valueOf(saturation));
+                tvHslSaturationValue.setText(String.valueOf(saturation));
             }
-            TextViewBindingAdapter.setText(labelDepth, selectedItemTitle);
-            FilterViewBinder.bindItemDetails(cropImageView, selectedItem);
-            FilterViewBinder.bindItemDetails(cropPreview, selectedItem);
-            FilterViewBinder.bindItem((View) brightnessSeekBar, selectedItem);
-            FilterViewBinder.bindItem(brightnessSeekBar, selectedItem);
-            FilterViewBinder.bindItemDetails(brightnessSeekBar, selectedItem);
-            FilterViewBinder.bindItem((View) contrastSeekBar, selectedItem);
-            FilterViewBinder.bindItem(contrastSeekBar, selectedItem);
-            FilterViewBinder.bindItemDetails(contrastSeekBar, selectedItem);
-            FilterViewBinder.bindItem((View) saturationSeekBar, selectedItem);
-            FilterViewBinder.bindItem(saturationSeekBar, selectedItem);
-            FilterViewBinder.bindItemDetails(saturationSeekBar, selectedItem);
-            FilterViewBinder.bindItem((View) warmthSeekBar, selectedItem);
-            FilterViewBinder.bindItem(warmthSeekBar, selectedItem);
-            FilterViewBinder.bindItemDetails(warmthSeekBar, selectedItem);
+            TextViewBindingAdapter.setText(tvIntensityValue, selectedItemTitle);
+            FilterViewBinder.bindItemDetails(vCropPhotoView, selectedItem);
+            FilterViewBinder.bindItemDetails(vCropVideoView, selectedItem);
+            FilterViewBinder.bindItem((View) sbGlitchNoiseIntensity, selectedItem);
+            FilterViewBinder.bindItem(sbGlitchNoiseIntensity, selectedItem);
+            FilterViewBinder.bindItemDetails(sbGlitchNoiseIntensity, selectedItem);
+            FilterViewBinder.bindItem((View) sbGlitchNoiseRate, selectedItem);
+            FilterViewBinder.bindItem(sbGlitchNoiseRate, selectedItem);
+            FilterViewBinder.bindItemDetails(sbGlitchNoiseRate, selectedItem);
+            FilterViewBinder.bindItem((View) sbGlitchShiftRate, selectedItem);
+            FilterViewBinder.bindItem(sbGlitchShiftRate, selectedItem);
+            FilterViewBinder.bindItemDetails(sbGlitchShiftRate, selectedItem);
+            FilterViewBinder.bindItem((View) sbGlitchShiftIntensity, selectedItem);
+            FilterViewBinder.bindItem(sbGlitchShiftIntensity, selectedItem);
+            FilterViewBinder.bindItemDetails(sbGlitchShiftIntensity, selectedItem);
             // The seek bars get the raw 0..100 value while the labels above get it shifted by 50.
-            // A hue of 30 puts sharpnessSeekBar at 30 and labelAngle at "-20".
+            // A hue of 30 puts sbHslHue at 30 and tvHslHueValue at "-20".
             HslAdjustment hueSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (hueSeekAdjustment != null) {
-                sharpnessSeekBar.setProgress(hueSeekAdjustment.getHslIntensity() < hueSeekAdjustment.getHslItems().size()
+                sbHslHue.setProgress(hueSeekAdjustment.getHslIntensity() < hueSeekAdjustment.getHslItems().size()
                         ? hueSeekAdjustment.getHslItems().get(hueSeekAdjustment.getHslIntensity()).getHueIntensity() : 0);
             }
             HslAdjustment luminanceSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (luminanceSeekAdjustment != null) {
-                vignetteSeekBar.setProgress(luminanceSeekAdjustment.getHslIntensity() < luminanceSeekAdjustment.getHslItems().size()
+                sbHslLuminance.setProgress(luminanceSeekAdjustment.getHslIntensity() < luminanceSeekAdjustment.getHslItems().size()
                         ? luminanceSeekAdjustment.getHslItems().get(luminanceSeekAdjustment.getHslIntensity()).getLuminanceIntensity() : 0);
             }
             HslAdjustment saturationSeekAdjustment = selectedItem != null ? selectedItem.getHslAdjustment() : null;
             if (saturationSeekAdjustment != null) {
-                grainSeekBar.setProgress(saturationSeekAdjustment.getHslIntensity() < saturationSeekAdjustment.getHslItems().size()
+                sbHslSaturation.setProgress(saturationSeekAdjustment.getHslIntensity() < saturationSeekAdjustment.getHslItems().size()
                         ? saturationSeekAdjustment.getHslItems().get(saturationSeekAdjustment.getHslIntensity()).getSaturationIntensity() : 0);
             }
-            FilterViewBinder.bindItem((View) fadeSeekBar, selectedItem);
+            FilterViewBinder.bindItem((View) vgIntensitySeekbar, selectedItem);
             // Only these five item types carry an intensity, so for any other selected item the
             // fade bar keeps its previous progress.
             if (selectedItem instanceof AdjustmentsItem) {
-                fadeSeekBar.setProgress(((AdjustmentsItem) selectedItem).getAdjustments().getIntensity());
+                vgIntensitySeekbar.setProgress(((AdjustmentsItem) selectedItem).getAdjustments().getIntensity());
             } else if (selectedItem instanceof ParamsItem) {
-                fadeSeekBar.setProgress(((ParamsItem) selectedItem).getAdjustments().getIntensity());
+                vgIntensitySeekbar.setProgress(((ParamsItem) selectedItem).getAdjustments().getIntensity());
             } else if (selectedItem instanceof GlitchAdjustmentItem) {
-                fadeSeekBar.setProgress(((GlitchAdjustmentItem) selectedItem).getAdjustments().getIntensity());
+                vgIntensitySeekbar.setProgress(((GlitchAdjustmentItem) selectedItem).getAdjustments().getIntensity());
             } else if (selectedItem instanceof LightAdjustmentItem) {
-                fadeSeekBar.setProgress(((LightAdjustmentItem) selectedItem).getAdjustments().getIntensity());
+                vgIntensitySeekbar.setProgress(((LightAdjustmentItem) selectedItem).getAdjustments().getIntensity());
             } else if (selectedItem instanceof EffectAdjustmentItem) {
-                fadeSeekBar.setProgress(((EffectAdjustmentItem) selectedItem).getAdjustments().getIntensity());
+                vgIntensitySeekbar.setProgress(((EffectAdjustmentItem) selectedItem).getAdjustments().getIntensity());
             }
-            FilterViewBinder.bindItemLayout(drawPanel, selectedItem);
-            FilterViewBinder.bindItemLayout(textPanel, selectedItem);
+            FilterViewBinder.bindItemLayout(vgVideoCrop, selectedItem);
+            FilterViewBinder.bindItemLayout(vgPhotoCrop, selectedItem);
         }
         if (panelFlags != 0L) {
-            FilterViewBinder.setVisible(rootLayout, lightsPanelVisible);
+            FilterViewBinder.setVisible(vgLightControls, lightsPanelVisible);
         }
         // These follow canRevert, which onClick case 3 sets to true before the delayed action
         // runs.
@@ -936,46 +936,46 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             FilterViewBinder.setVisible(progressBar, canRevert);
         }
         if (mergedFlags != 0L) {
-            FilterViewBinder.setVisible(labelContrast, mergedActionsVisible);
-            FilterViewBinder.setVisible(labelRotation, mergedActionsVisible);
+            FilterViewBinder.setVisible(tvReset, mergedActionsVisible);
+            FilterViewBinder.setVisible(tvSave, mergedActionsVisible);
         }
-        // toolPanel shows only while applying with a glitch item. colorPanel shows only while
-        // applying with an item that is neither an HSL nor a glitch item. In every other case
+        // vgGlitchPanel shows only while applying with a glitch item. vgIntensityPanel shows only
+        // while applying with an item that is neither an HSL nor a glitch item. In every other case
         // both are hidden.
         if ((0x1c1L & dirtyFlags) != 0L) {
-            FilterViewBinder.bindItemState(dividerTwo, selectedItem, applying);
+            FilterViewBinder.bindItemState(vHslDivider, selectedItem, applying);
             if (applying && selectedItem instanceof GlitchAdjustmentItem) {
-                AppHelpers.show(toolPanel);
+                AppHelpers.show(vgGlitchPanel);
             } else {
-                AppHelpers.hide(toolPanel);
+                AppHelpers.hide(vgGlitchPanel);
             }
             if (applying && !(selectedItem instanceof HslAdjustmentItem) && !(selectedItem instanceof GlitchAdjustmentItem)) {
-                AppHelpers.show(colorPanel);
+                AppHelpers.show(vgIntensityPanel);
             } else {
-                AppHelpers.hide(colorPanel);
+                AppHelpers.hide(vgIntensityPanel);
             }
-            FilterViewBinder.bindItemState(adjustPanel, selectedItem, applying);
+            FilterViewBinder.bindItemState(vgHslPanel, selectedItem, applying);
         }
         // Seek listeners are reattached only when the view model is replaced or on a full rebind.
         // With no view model each listener passed is null.
         if ((dirtyFlags & 0x180L) != 0L) {
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(brightnessSeekBar, null, null, brightnessSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(contrastSeekBar, null, null, contrastSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(saturationSeekBar, null, null, saturationSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(warmthSeekBar, null, null, warmthSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sharpnessSeekBar, null, null, sharpnessSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(vignetteSeekBar, null, null, vignetteSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(grainSeekBar, null, null, grainSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(fadeSeekBar, null, null, fadeSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchNoiseIntensity, null, null, brightnessSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchNoiseRate, null, null, contrastSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchShiftRate, null, null, saturationSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchShiftIntensity, null, null, warmthSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslHue, null, null, sharpnessSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslLuminance, null, null, vignetteSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslSaturation, null, null, grainSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(vgIntensitySeekbar, null, null, fadeSeekListener, null);
         }
         if ((dirtyFlags & 0x1d0L) != 0L) {
-            // presetList follows the LIGHTS visibility, while stickerList follows the PRESETS
+            // vgLightsGroupRv follows the LIGHTS visibility, while vgPresetsGroupRv follows the PRESETS
             // visibility.
-            FilterViewBinder.setVisible(presetList, lightsVisible);
-            FilterViewBinder.setVisible(stickerList, presetsVisible);
+            FilterViewBinder.setVisible(vgLightsGroupRv, lightsVisible);
+            FilterViewBinder.setVisible(vgPresetsGroupRv, presetsVisible);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            FilterViewBinder.setVisible(bottomPanel, mergedDisabled);
+            FilterViewBinder.setVisible(vgUpgradeBar, mergedDisabled);
         }
     }
 
@@ -1106,8 +1106,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
     @Override
     public final void handleClick(int sourceId, View view) {
         // sourceId is the number each ClickListener was built with in the constructor. Behaviour
-        // follows that number, not the field name: onToggleClick (24) ends in onCropRatioClick,
-        // and onBackClick (9) in onFilterItemClick.
+        // follows that number, not the field name: onCrop34Click (24) ends in onCropRatioClick,
+        // and onHSLSelector5Click (9) in onFilterItemClick.
         switch (sourceId) {
             case 1: {
                 EditViewModel viewModel1 = this.mViewModel;
@@ -1215,7 +1215,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             }
             case 20:
             case 34:
-            // Three sources share commitEdits: onTogglePanelClick, onZoomClick and onResetClick.
+            // Three sources share commitEdits: onIntensityCancelClick, onGlitchCancelClick and
+            // onHslCancelClick.
             case 36: {
                 EditViewModel commitViewModel = this.mViewModel;
                 if (commitViewModel != null) {
@@ -1225,8 +1226,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             }
             case 21:
             case 35:
-            // Three sources share resetSelectedTab: onShowHslClick, onRedoClick and
-            // onPrimaryActionClick.
+            // Three sources share resetSelectedTab: onIntensityDoneClick, onGlitchDoneClick and
+            // onHslDoneClick.
             case 37: {
                 EditViewModel resetViewModel = this.mViewModel;
                 if (resetViewModel != null) {

@@ -25,292 +25,292 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  */
 public abstract class FragmentEditBaseBinding extends ViewDataBinding {
     @NonNull
-    public final Barrier barrierTop;
+    public final Barrier bHslTitles;
     @NonNull
-    public final Barrier barrierBottom;
+    public final Barrier barrier;
     @NonNull
-    public final ImageView iconBack;
+    public final ImageView ivLightBlend;
     @NonNull
-    public final ImageView iconUndo;
+    public final ImageView ivClose;
     @NonNull
-    public final ImageView iconRedo;
+    public final ImageView ivCrop11;
     @NonNull
-    public final ImageView iconRotate;
+    public final ImageView ivCrop169;
     @NonNull
-    public final ImageView iconFlip;
+    public final ImageView ivCrop34;
     @NonNull
-    public final ImageView iconCrop;
+    public final ImageView ivCrop43;
     @NonNull
-    public final ImageView iconFilter;
+    public final ImageView ivCrop45;
     @NonNull
-    public final ImageView iconAdjust;
+    public final ImageView ivCrop54;
     @NonNull
-    public final ImageView iconText;
+    public final ImageView ivCrop916;
     @NonNull
-    public final ImageView iconDraw;
+    public final ImageView ivCropFree;
     /**
      * Labels and icons are interleaved in the order the constructor takes them. When adding a
      * view, keep the field, parameter and assignment order in step.
      */
     @NonNull
-    public final TextView labelFilter;
+    public final TextView tvEffectsTab;
     @NonNull
-    public final ImageView iconSticker;
+    public final ImageView ivLightFlipHorizontal;
     @NonNull
-    public final ImageView iconFrame;
+    public final ImageView ivLightFlipVertical;
     @NonNull
-    public final ImageView iconBlur;
+    public final ImageView ivGlitchCancel;
     @NonNull
-    public final ImageView iconEffect;
+    public final ImageView ivGlitchDone;
     @NonNull
-    public final TextView labelTool;
+    public final TextView tvGlitchTab;
     @NonNull
-    public final ImageView iconSave;
+    public final ImageView ivHSLSelector1p;
     @NonNull
-    public final ImageView iconShare;
+    public final ImageView ivHSLSelector1;
     @NonNull
-    public final ImageView iconReset;
+    public final ImageView ivHSLSelector2p;
     @NonNull
-    public final ImageView iconZoom;
+    public final ImageView ivHSLSelector2;
     @NonNull
-    public final ImageView iconMenu;
+    public final ImageView ivHSLSelector3p;
     @NonNull
-    public final ImageView iconHelp;
+    public final ImageView ivHSLSelector3;
     @NonNull
-    public final ImageView iconPreview;
+    public final ImageView ivHSLSelector4p;
     @NonNull
-    public final ImageView iconConfirm;
+    public final ImageView ivHSLSelector4;
     @NonNull
-    public final ImageView iconCancel;
+    public final ImageView ivHSLSelector5p;
     @NonNull
-    public final ImageView iconEdit;
+    public final ImageView ivHSLSelector5;
     @NonNull
-    public final ImageView iconAdd;
+    public final ImageView ivHSLSelector6p;
     @NonNull
-    public final ImageView iconRemove;
+    public final ImageView ivHSLSelector6;
     @NonNull
-    public final ImageView iconPlay;
+    public final ImageView ivHSLSelector7p;
     @NonNull
-    public final ImageView iconPause;
+    public final ImageView ivHSLSelector7;
     @NonNull
-    public final ImageView iconNext;
+    public final ImageView ivHSLSelector8p;
     @NonNull
-    public final ImageView iconPrevious;
+    public final ImageView ivHSLSelector8;
     @NonNull
-    public final ImageView iconLeft;
+    public final ImageView ivHSLSelector9p;
     @NonNull
-    public final ImageView iconRight;
+    public final ImageView ivHSLSelector9;
     @NonNull
-    public final TextView labelSize;
+    public final TextView tvHslTab;
     @NonNull
-    public final ImageView iconLock;
+    public final ImageView ivIntensityCancel;
     @NonNull
-    public final ImageView iconVisible;
+    public final ImageView ivHslCancel;
     @NonNull
-    public final ImageView iconHidden;
+    public final ImageView ivHslDone;
     @NonNull
-    public final ImageView iconSearch;
+    public final ImageView ivIntensityDone;
     @NonNull
-    public final TextView labelOpacity;
+    public final TextView tvLightsTab;
     @NonNull
-    public final TextView labelColor;
+    public final TextView tvPresetsTab;
     @NonNull
-    public final ImageView iconColor;
+    public final ImageView ivLightRotate;
     @NonNull
-    public final TextView labelBrightness;
+    public final TextView tvToolsTab;
     @NonNull
-    public final TextView labelContrast;
+    public final TextView tvReset;
     @NonNull
-    public final TextView labelSaturation;
+    public final TextView tvCrop11;
     @NonNull
-    public final TextView labelWarmth;
+    public final TextView tvCrop169;
     @NonNull
-    public final TextView labelSharpness;
+    public final TextView tvCrop34;
     @NonNull
-    public final TextView labelVignette;
+    public final TextView tvCrop43;
     @NonNull
-    public final TextView labelGrain;
+    public final TextView tvCrop45;
     @NonNull
-    public final TextView labelFade;
+    public final TextView tvCrop54;
     @NonNull
-    public final TextView labelTint;
+    public final TextView tvCrop916;
     @NonNull
-    public final TextView labelHighlight;
+    public final TextView tvCropFree;
     /**
-     * panelRoot sits among the TextView labels in the parameter list, so its position matters as
+     * vgCropPanel sits among the TextView labels in the parameter list, so its position matters as
      * much as its type.
      */
     @NonNull
-    public final ConstraintLayout panelRoot;
+    public final ConstraintLayout vgCropPanel;
     @NonNull
-    public final TextView labelShadow;
+    public final TextView tvGlitchNoiseIntensity;
     @NonNull
-    public final TextView labelHue;
+    public final TextView tvGlitchNoiseRate;
     @NonNull
-    public final TextView labelExposure;
+    public final TextView tvGlitchShiftRate;
     @NonNull
-    public final TextView labelTemperature;
+    public final TextView tvGlitchShiftIntensity;
     @NonNull
-    public final TextView labelTitle;
+    public final TextView tvGlitchTitle;
     @NonNull
-    public final TextView labelSubtitle;
+    public final TextView tvHslHelpMsg;
     @NonNull
-    public final TextView labelPreset;
+    public final TextView tvInfoMsg;
     @NonNull
-    public final TextView labelPresetName;
+    public final TextView tvInfoMsg2;
     @NonNull
-    public final TextView labelStrength;
+    public final TextView tvIntensityTitle;
     @NonNull
-    public final TextView labelRadius;
+    public final TextView tvHslTitle;
     @NonNull
-    public final TextView labelAngle;
+    public final TextView tvHslHueValue;
     @NonNull
-    public final TextView labelScale;
+    public final TextView tvIntensityHslHueTitle;
     @NonNull
-    public final TextView labelOffset;
+    public final TextView tvHslLuminanceValue;
     @NonNull
-    public final TextView labelSpacing;
+    public final TextView tvIntensityHslLuminanceTitle;
     @NonNull
-    public final TextView labelWidth;
+    public final TextView tvHslSaturationValue;
     @NonNull
-    public final TextView labelHeight;
+    public final TextView tvIntensityHslSaturationTitle;
     @NonNull
-    public final TextView labelDepth;
+    public final TextView tvIntensityValue;
     /**
-     * labelOpacityValue is separate from labelOpacity. Both are TextViews at different positions,
+     * tvNoContentInCategory is separate from tvLightsTab. Both are TextViews at different positions,
      * so an exchange would still compile.
      */
     @NonNull
-    public final TextView labelOpacityValue;
+    public final TextView tvNoContentInCategory;
     @NonNull
-    public final TextView labelRotation;
+    public final TextView tvSave;
     @NonNull
-    public final TextView labelX;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView labelY;
+    public final TextView tvUpgrade;
     /**
      * The four edge dividers come before the CropImageViews, and the fourteen numbered dividers
      * follow them.
      */
     @NonNull
-    public final View dividerTop;
+    public final View vBottom;
     @NonNull
-    public final View dividerBottom;
+    public final View vBottom1;
     @NonNull
-    public final View dividerLeft;
+    public final View vBottomCenter;
     @NonNull
-    public final View dividerRight;
+    public final View vBottomCenter1;
     /**
-     * cropImageView and cropPreview share a type. Swapping their arguments compiles and binds each
+     * vCropPhotoView and vCropVideoView share a type. Swapping their arguments compiles and binds each
      * field to the other's view.
      */
     @NonNull
-    public final CropImageView cropImageView;
+    public final CropImageView vCropPhotoView;
     @NonNull
-    public final CropImageView cropPreview;
+    public final CropImageView vCropVideoView;
     /**
      * These are fourteen plain Views in a row, so neither the compiler nor a cast catches an
      * argument shifted by one.
      */
     @NonNull
-    public final View dividerOne;
+    public final View vDivider;
     @NonNull
-    public final View dividerTwo;
+    public final View vHslDivider;
     @NonNull
-    public final View dividerThree;
+    public final View vLeft;
     @NonNull
-    public final View dividerFour;
+    public final View vLeft1;
     @NonNull
-    public final View dividerFive;
+    public final View vLeftCenter;
     @NonNull
-    public final View dividerSix;
+    public final View vLeftCenter1;
     @NonNull
-    public final View dividerSeven;
+    public final View vRight;
     @NonNull
-    public final View dividerEight;
+    public final View vRight1;
     @NonNull
-    public final View dividerNine;
+    public final View vRightCenter;
     @NonNull
-    public final View dividerTen;
+    public final View vRightCenter1;
     @NonNull
-    public final View dividerEleven;
+    public final View vTop;
     @NonNull
-    public final View dividerTwelve;
+    public final View vTop1;
     @NonNull
-    public final View dividerThirteen;
+    public final View vTopCenter;
     @NonNull
-    public final View dividerFourteen;
+    public final View vTopCenter1;
     /**
-     * ConstraintLayout panels are spread through the list (panelRoot, toolPanel, colorPanel,
-     * adjustPanel, cropPanel, drawPanel, textPanel, bottomPanel). Each one is matched only by
+     * ConstraintLayout panels are spread through the list (vgCropPanel, vgGlitchPanel, vgIntensityPanel,
+     * vgHslPanel, vgRoot, vgVideoCrop, vgPhotoCrop, vgUpgradeBar). Each one is matched only by
      * position.
      */
     @NonNull
-    public final ConstraintLayout toolPanel;
+    public final ConstraintLayout vgGlitchPanel;
     @NonNull
-    public final ConstraintLayout colorPanel;
+    public final ConstraintLayout vgIntensityPanel;
     @NonNull
-    public final RecyclerView filterList;
+    public final RecyclerView vgEffectsRv;
     /**
-     * Brightness, contrast, saturation and warmth bars come before toolList, while sharpness,
-     * vignette, grain and fade come after toolScroll.
+     * The four glitch bars come before vgGlitchRv, while the three HSL bars and
+     * vgIntensitySeekbar come after vgHslSelectors.
      */
     @NonNull
-    public final SeekBar brightnessSeekBar;
+    public final SeekBar sbGlitchNoiseIntensity;
     @NonNull
-    public final SeekBar contrastSeekBar;
+    public final SeekBar sbGlitchNoiseRate;
     @NonNull
-    public final SeekBar saturationSeekBar;
+    public final SeekBar sbGlitchShiftRate;
     @NonNull
-    public final SeekBar warmthSeekBar;
+    public final SeekBar sbGlitchShiftIntensity;
     @NonNull
-    public final RecyclerView toolList;
+    public final RecyclerView vgGlitchRv;
     @NonNull
-    public final ConstraintLayout adjustPanel;
+    public final ConstraintLayout vgHslPanel;
     /**
-     * toolScroll and filterScroll are both HorizontalScrollViews and far apart in the list, so
+     * vgHslSelectors and vgTabs are both HorizontalScrollViews and far apart in the list, so
      * exchanging them would still compile.
      */
     @NonNull
-    public final HorizontalScrollView toolScroll;
+    public final HorizontalScrollView vgHslSelectors;
     @NonNull
-    public final SeekBar sharpnessSeekBar;
+    public final SeekBar sbHslHue;
     @NonNull
-    public final SeekBar vignetteSeekBar;
+    public final SeekBar sbHslLuminance;
     @NonNull
-    public final SeekBar grainSeekBar;
+    public final SeekBar sbHslSaturation;
     @NonNull
-    public final SeekBar fadeSeekBar;
+    public final SeekBar vgIntensitySeekbar;
     /**
      * Seven RecyclerViews share one type, so each list is told apart only by its position.
      */
     @NonNull
-    public final RecyclerView presetList;
+    public final RecyclerView vgLightsGroupRv;
     @NonNull
-    public final RecyclerView textureList;
+    public final RecyclerView vgLightsRv;
     @NonNull
-    public final GPUImageView gpuImageView;
+    public final GPUImageView vgPhotoPreview;
     @NonNull
-    public final RecyclerView stickerList;
+    public final RecyclerView vgPresetsGroupRv;
     @NonNull
-    public final RecyclerView frameList;
+    public final RecyclerView vgPresetsRv;
     @NonNull
-    public final ConstraintLayout cropPanel;
+    public final ConstraintLayout vgRoot;
     @NonNull
-    public final ConstraintLayout drawPanel;
+    public final ConstraintLayout vgVideoCrop;
     @NonNull
-    public final ConstraintLayout textPanel;
+    public final ConstraintLayout vgPhotoCrop;
     @NonNull
-    public final HorizontalScrollView filterScroll;
+    public final HorizontalScrollView vgTabs;
     @NonNull
-    public final RecyclerView effectList;
+    public final RecyclerView vgToolsRv;
     @NonNull
-    public final ConstraintLayout bottomPanel;
+    public final ConstraintLayout vgUpgradeBar;
     /**
-     * contentFrame is the last parameter and the last assignment.
+     * vgVideoPreview is the last parameter and the last assignment.
      */
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout vgVideoPreview;
 
     /**
      * This is not final, and no code here sets it, so it stays null until assigned from outside.
@@ -318,159 +318,159 @@ public abstract class FragmentEditBaseBinding extends ViewDataBinding {
     public EditViewModel mViewModel;
 
     public FragmentEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      Barrier barrierTop, Barrier barrierBottom, ImageView iconBack, ImageView iconUndo, ImageView iconRedo,
-                                      ImageView iconRotate, ImageView iconFlip, ImageView iconCrop, ImageView iconFilter, ImageView iconAdjust,
-                                      ImageView iconText, ImageView iconDraw, TextView labelFilter, ImageView iconSticker, ImageView iconFrame,
-                                      ImageView iconBlur, ImageView iconEffect, TextView labelTool, ImageView iconSave, ImageView iconShare,
-                                      ImageView iconReset, ImageView iconZoom, ImageView iconMenu, ImageView iconHelp, ImageView iconPreview,
-                                      ImageView iconConfirm, ImageView iconCancel, ImageView iconEdit, ImageView iconAdd, ImageView iconRemove,
-                                      ImageView iconPlay, ImageView iconPause, ImageView iconNext, ImageView iconPrevious, ImageView iconLeft,
-                                      ImageView iconRight, TextView labelSize, ImageView iconLock, ImageView iconVisible, ImageView iconHidden,
-                                      ImageView iconSearch, TextView labelOpacity, TextView labelColor, ImageView iconColor, TextView labelBrightness,
-                                      TextView labelContrast, TextView labelSaturation, TextView labelWarmth, TextView labelSharpness,
-                                      TextView labelVignette, TextView labelGrain, TextView labelFade, TextView labelTint, TextView labelHighlight,
-                                      ConstraintLayout panelRoot, TextView labelShadow, TextView labelHue, TextView labelExposure,
-                                      TextView labelTemperature, TextView labelTitle, TextView labelSubtitle, TextView labelPreset,
-                                      TextView labelPresetName, TextView labelStrength, TextView labelRadius, TextView labelAngle, TextView labelScale,
-                                      TextView labelOffset, TextView labelSpacing, TextView labelWidth, TextView labelHeight, TextView labelDepth,
-                                      TextView labelOpacityValue, TextView labelRotation, TextView labelX, TextView labelY, View dividerTop,
-                                      View dividerBottom, View dividerLeft, View dividerRight, CropImageView cropImageView, CropImageView cropPreview,
-                                      View dividerOne, View dividerTwo, View dividerThree, View dividerFour, View dividerFive, View dividerSix,
-                                      View dividerSeven, View dividerEight, View dividerNine, View dividerTen, View dividerEleven, View dividerTwelve,
-                                      View dividerThirteen, View dividerFourteen, ConstraintLayout toolPanel, ConstraintLayout colorPanel,
-                                      RecyclerView filterList, SeekBar brightnessSeekBar, SeekBar contrastSeekBar, SeekBar saturationSeekBar,
-                                      SeekBar warmthSeekBar, RecyclerView toolList, ConstraintLayout adjustPanel,
-                                      HorizontalScrollView toolScroll, SeekBar sharpnessSeekBar, SeekBar vignetteSeekBar, SeekBar grainSeekBar,
-                                      SeekBar fadeSeekBar, RecyclerView presetList, RecyclerView textureList, GPUImageView gpuImageView,
-                                      RecyclerView stickerList, RecyclerView frameList, ConstraintLayout cropPanel, ConstraintLayout drawPanel,
-                                      ConstraintLayout textPanel, HorizontalScrollView filterScroll, RecyclerView effectList,
-                                      ConstraintLayout bottomPanel, FrameLayout contentFrame) {
+                                      Barrier bHslTitles, Barrier barrier, ImageView ivLightBlend, ImageView ivClose, ImageView ivCrop11,
+                                      ImageView ivCrop169, ImageView ivCrop34, ImageView ivCrop43, ImageView ivCrop45, ImageView ivCrop54,
+                                      ImageView ivCrop916, ImageView ivCropFree, TextView tvEffectsTab, ImageView ivLightFlipHorizontal, ImageView ivLightFlipVertical,
+                                      ImageView ivGlitchCancel, ImageView ivGlitchDone, TextView tvGlitchTab, ImageView ivHSLSelector1p, ImageView ivHSLSelector1,
+                                      ImageView ivHSLSelector2p, ImageView ivHSLSelector2, ImageView ivHSLSelector3p, ImageView ivHSLSelector3, ImageView ivHSLSelector4p,
+                                      ImageView ivHSLSelector4, ImageView ivHSLSelector5p, ImageView ivHSLSelector5, ImageView ivHSLSelector6p, ImageView ivHSLSelector6,
+                                      ImageView ivHSLSelector7p, ImageView ivHSLSelector7, ImageView ivHSLSelector8p, ImageView ivHSLSelector8, ImageView ivHSLSelector9p,
+                                      ImageView ivHSLSelector9, TextView tvHslTab, ImageView ivIntensityCancel, ImageView ivHslCancel, ImageView ivHslDone,
+                                      ImageView ivIntensityDone, TextView tvLightsTab, TextView tvPresetsTab, ImageView ivLightRotate, TextView tvToolsTab,
+                                      TextView tvReset, TextView tvCrop11, TextView tvCrop169, TextView tvCrop34,
+                                      TextView tvCrop43, TextView tvCrop45, TextView tvCrop54, TextView tvCrop916, TextView tvCropFree,
+                                      ConstraintLayout vgCropPanel, TextView tvGlitchNoiseIntensity, TextView tvGlitchNoiseRate, TextView tvGlitchShiftRate,
+                                      TextView tvGlitchShiftIntensity, TextView tvGlitchTitle, TextView tvHslHelpMsg, TextView tvInfoMsg,
+                                      TextView tvInfoMsg2, TextView tvIntensityTitle, TextView tvHslTitle, TextView tvHslHueValue, TextView tvIntensityHslHueTitle,
+                                      TextView tvHslLuminanceValue, TextView tvIntensityHslLuminanceTitle, TextView tvHslSaturationValue, TextView tvIntensityHslSaturationTitle, TextView tvIntensityValue,
+                                      TextView tvNoContentInCategory, TextView tvSave, TextView tvTitle, TextView tvUpgrade, View vBottom,
+                                      View vBottom1, View vBottomCenter, View vBottomCenter1, CropImageView vCropPhotoView, CropImageView vCropVideoView,
+                                      View vDivider, View vHslDivider, View vLeft, View vLeft1, View vLeftCenter, View vLeftCenter1,
+                                      View vRight, View vRight1, View vRightCenter, View vRightCenter1, View vTop, View vTop1,
+                                      View vTopCenter, View vTopCenter1, ConstraintLayout vgGlitchPanel, ConstraintLayout vgIntensityPanel,
+                                      RecyclerView vgEffectsRv, SeekBar sbGlitchNoiseIntensity, SeekBar sbGlitchNoiseRate, SeekBar sbGlitchShiftRate,
+                                      SeekBar sbGlitchShiftIntensity, RecyclerView vgGlitchRv, ConstraintLayout vgHslPanel,
+                                      HorizontalScrollView vgHslSelectors, SeekBar sbHslHue, SeekBar sbHslLuminance, SeekBar sbHslSaturation,
+                                      SeekBar vgIntensitySeekbar, RecyclerView vgLightsGroupRv, RecyclerView vgLightsRv, GPUImageView vgPhotoPreview,
+                                      RecyclerView vgPresetsGroupRv, RecyclerView vgPresetsRv, ConstraintLayout vgRoot, ConstraintLayout vgVideoCrop,
+                                      ConstraintLayout vgPhotoCrop, HorizontalScrollView vgTabs, RecyclerView vgToolsRv,
+                                      ConstraintLayout vgUpgradeBar, FrameLayout vgVideoPreview) {
         // The views are stored only after this call returns, so every view field is still null
         // while the super constructor runs.
         super(_bindingComponent, _root, _localFieldCount);
-        this.barrierTop = barrierTop;
-        this.barrierBottom = barrierBottom;
-        this.iconBack = iconBack;
-        this.iconUndo = iconUndo;
-        this.iconRedo = iconRedo;
-        this.iconRotate = iconRotate;
-        this.iconFlip = iconFlip;
-        this.iconCrop = iconCrop;
-        this.iconFilter = iconFilter;
-        this.iconAdjust = iconAdjust;
-        this.iconText = iconText;
-        this.iconDraw = iconDraw;
-        this.labelFilter = labelFilter;
-        this.iconSticker = iconSticker;
-        this.iconFrame = iconFrame;
-        this.iconBlur = iconBlur;
-        this.iconEffect = iconEffect;
-        this.labelTool = labelTool;
-        this.iconSave = iconSave;
-        this.iconShare = iconShare;
-        this.iconReset = iconReset;
-        this.iconZoom = iconZoom;
-        this.iconMenu = iconMenu;
-        this.iconHelp = iconHelp;
-        this.iconPreview = iconPreview;
-        this.iconConfirm = iconConfirm;
-        this.iconCancel = iconCancel;
-        this.iconEdit = iconEdit;
-        this.iconAdd = iconAdd;
-        this.iconRemove = iconRemove;
-        this.iconPlay = iconPlay;
-        this.iconPause = iconPause;
-        this.iconNext = iconNext;
-        this.iconPrevious = iconPrevious;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.labelSize = labelSize;
-        this.iconLock = iconLock;
-        this.iconVisible = iconVisible;
-        this.iconHidden = iconHidden;
-        this.iconSearch = iconSearch;
-        this.labelOpacity = labelOpacity;
-        this.labelColor = labelColor;
-        this.iconColor = iconColor;
-        this.labelBrightness = labelBrightness;
-        this.labelContrast = labelContrast;
-        this.labelSaturation = labelSaturation;
-        this.labelWarmth = labelWarmth;
-        this.labelSharpness = labelSharpness;
-        this.labelVignette = labelVignette;
-        this.labelGrain = labelGrain;
-        this.labelFade = labelFade;
-        this.labelTint = labelTint;
-        this.labelHighlight = labelHighlight;
-        this.panelRoot = panelRoot;
-        this.labelShadow = labelShadow;
-        this.labelHue = labelHue;
-        this.labelExposure = labelExposure;
-        this.labelTemperature = labelTemperature;
-        this.labelTitle = labelTitle;
-        this.labelSubtitle = labelSubtitle;
-        this.labelPreset = labelPreset;
-        this.labelPresetName = labelPresetName;
-        this.labelStrength = labelStrength;
-        this.labelRadius = labelRadius;
-        this.labelAngle = labelAngle;
-        this.labelScale = labelScale;
-        this.labelOffset = labelOffset;
-        this.labelSpacing = labelSpacing;
-        this.labelWidth = labelWidth;
-        this.labelHeight = labelHeight;
-        this.labelDepth = labelDepth;
-        this.labelOpacityValue = labelOpacityValue;
-        this.labelRotation = labelRotation;
-        this.labelX = labelX;
-        this.labelY = labelY;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.dividerLeft = dividerLeft;
-        this.dividerRight = dividerRight;
-        this.cropImageView = cropImageView;
-        this.cropPreview = cropPreview;
-        this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
-        this.dividerThree = dividerThree;
-        this.dividerFour = dividerFour;
-        this.dividerFive = dividerFive;
-        this.dividerSix = dividerSix;
-        this.dividerSeven = dividerSeven;
-        this.dividerEight = dividerEight;
-        this.dividerNine = dividerNine;
-        this.dividerTen = dividerTen;
-        this.dividerEleven = dividerEleven;
-        this.dividerTwelve = dividerTwelve;
-        this.dividerThirteen = dividerThirteen;
-        this.dividerFourteen = dividerFourteen;
-        this.toolPanel = toolPanel;
-        this.colorPanel = colorPanel;
-        this.filterList = filterList;
-        this.brightnessSeekBar = brightnessSeekBar;
-        this.contrastSeekBar = contrastSeekBar;
-        this.saturationSeekBar = saturationSeekBar;
-        this.warmthSeekBar = warmthSeekBar;
-        this.toolList = toolList;
-        this.adjustPanel = adjustPanel;
-        this.toolScroll = toolScroll;
-        this.sharpnessSeekBar = sharpnessSeekBar;
-        this.vignetteSeekBar = vignetteSeekBar;
-        this.grainSeekBar = grainSeekBar;
-        this.fadeSeekBar = fadeSeekBar;
-        this.presetList = presetList;
-        this.textureList = textureList;
-        this.gpuImageView = gpuImageView;
-        this.stickerList = stickerList;
-        this.frameList = frameList;
-        this.cropPanel = cropPanel;
-        this.drawPanel = drawPanel;
-        this.textPanel = textPanel;
-        this.filterScroll = filterScroll;
-        this.effectList = effectList;
-        this.bottomPanel = bottomPanel;
+        this.bHslTitles = bHslTitles;
+        this.barrier = barrier;
+        this.ivLightBlend = ivLightBlend;
+        this.ivClose = ivClose;
+        this.ivCrop11 = ivCrop11;
+        this.ivCrop169 = ivCrop169;
+        this.ivCrop34 = ivCrop34;
+        this.ivCrop43 = ivCrop43;
+        this.ivCrop45 = ivCrop45;
+        this.ivCrop54 = ivCrop54;
+        this.ivCrop916 = ivCrop916;
+        this.ivCropFree = ivCropFree;
+        this.tvEffectsTab = tvEffectsTab;
+        this.ivLightFlipHorizontal = ivLightFlipHorizontal;
+        this.ivLightFlipVertical = ivLightFlipVertical;
+        this.ivGlitchCancel = ivGlitchCancel;
+        this.ivGlitchDone = ivGlitchDone;
+        this.tvGlitchTab = tvGlitchTab;
+        this.ivHSLSelector1p = ivHSLSelector1p;
+        this.ivHSLSelector1 = ivHSLSelector1;
+        this.ivHSLSelector2p = ivHSLSelector2p;
+        this.ivHSLSelector2 = ivHSLSelector2;
+        this.ivHSLSelector3p = ivHSLSelector3p;
+        this.ivHSLSelector3 = ivHSLSelector3;
+        this.ivHSLSelector4p = ivHSLSelector4p;
+        this.ivHSLSelector4 = ivHSLSelector4;
+        this.ivHSLSelector5p = ivHSLSelector5p;
+        this.ivHSLSelector5 = ivHSLSelector5;
+        this.ivHSLSelector6p = ivHSLSelector6p;
+        this.ivHSLSelector6 = ivHSLSelector6;
+        this.ivHSLSelector7p = ivHSLSelector7p;
+        this.ivHSLSelector7 = ivHSLSelector7;
+        this.ivHSLSelector8p = ivHSLSelector8p;
+        this.ivHSLSelector8 = ivHSLSelector8;
+        this.ivHSLSelector9p = ivHSLSelector9p;
+        this.ivHSLSelector9 = ivHSLSelector9;
+        this.tvHslTab = tvHslTab;
+        this.ivIntensityCancel = ivIntensityCancel;
+        this.ivHslCancel = ivHslCancel;
+        this.ivHslDone = ivHslDone;
+        this.ivIntensityDone = ivIntensityDone;
+        this.tvLightsTab = tvLightsTab;
+        this.tvPresetsTab = tvPresetsTab;
+        this.ivLightRotate = ivLightRotate;
+        this.tvToolsTab = tvToolsTab;
+        this.tvReset = tvReset;
+        this.tvCrop11 = tvCrop11;
+        this.tvCrop169 = tvCrop169;
+        this.tvCrop34 = tvCrop34;
+        this.tvCrop43 = tvCrop43;
+        this.tvCrop45 = tvCrop45;
+        this.tvCrop54 = tvCrop54;
+        this.tvCrop916 = tvCrop916;
+        this.tvCropFree = tvCropFree;
+        this.vgCropPanel = vgCropPanel;
+        this.tvGlitchNoiseIntensity = tvGlitchNoiseIntensity;
+        this.tvGlitchNoiseRate = tvGlitchNoiseRate;
+        this.tvGlitchShiftRate = tvGlitchShiftRate;
+        this.tvGlitchShiftIntensity = tvGlitchShiftIntensity;
+        this.tvGlitchTitle = tvGlitchTitle;
+        this.tvHslHelpMsg = tvHslHelpMsg;
+        this.tvInfoMsg = tvInfoMsg;
+        this.tvInfoMsg2 = tvInfoMsg2;
+        this.tvIntensityTitle = tvIntensityTitle;
+        this.tvHslTitle = tvHslTitle;
+        this.tvHslHueValue = tvHslHueValue;
+        this.tvIntensityHslHueTitle = tvIntensityHslHueTitle;
+        this.tvHslLuminanceValue = tvHslLuminanceValue;
+        this.tvIntensityHslLuminanceTitle = tvIntensityHslLuminanceTitle;
+        this.tvHslSaturationValue = tvHslSaturationValue;
+        this.tvIntensityHslSaturationTitle = tvIntensityHslSaturationTitle;
+        this.tvIntensityValue = tvIntensityValue;
+        this.tvNoContentInCategory = tvNoContentInCategory;
+        this.tvSave = tvSave;
+        this.tvTitle = tvTitle;
+        this.tvUpgrade = tvUpgrade;
+        this.vBottom = vBottom;
+        this.vBottom1 = vBottom1;
+        this.vBottomCenter = vBottomCenter;
+        this.vBottomCenter1 = vBottomCenter1;
+        this.vCropPhotoView = vCropPhotoView;
+        this.vCropVideoView = vCropVideoView;
+        this.vDivider = vDivider;
+        this.vHslDivider = vHslDivider;
+        this.vLeft = vLeft;
+        this.vLeft1 = vLeft1;
+        this.vLeftCenter = vLeftCenter;
+        this.vLeftCenter1 = vLeftCenter1;
+        this.vRight = vRight;
+        this.vRight1 = vRight1;
+        this.vRightCenter = vRightCenter;
+        this.vRightCenter1 = vRightCenter1;
+        this.vTop = vTop;
+        this.vTop1 = vTop1;
+        this.vTopCenter = vTopCenter;
+        this.vTopCenter1 = vTopCenter1;
+        this.vgGlitchPanel = vgGlitchPanel;
+        this.vgIntensityPanel = vgIntensityPanel;
+        this.vgEffectsRv = vgEffectsRv;
+        this.sbGlitchNoiseIntensity = sbGlitchNoiseIntensity;
+        this.sbGlitchNoiseRate = sbGlitchNoiseRate;
+        this.sbGlitchShiftRate = sbGlitchShiftRate;
+        this.sbGlitchShiftIntensity = sbGlitchShiftIntensity;
+        this.vgGlitchRv = vgGlitchRv;
+        this.vgHslPanel = vgHslPanel;
+        this.vgHslSelectors = vgHslSelectors;
+        this.sbHslHue = sbHslHue;
+        this.sbHslLuminance = sbHslLuminance;
+        this.sbHslSaturation = sbHslSaturation;
+        this.vgIntensitySeekbar = vgIntensitySeekbar;
+        this.vgLightsGroupRv = vgLightsGroupRv;
+        this.vgLightsRv = vgLightsRv;
+        this.vgPhotoPreview = vgPhotoPreview;
+        this.vgPresetsGroupRv = vgPresetsGroupRv;
+        this.vgPresetsRv = vgPresetsRv;
+        this.vgRoot = vgRoot;
+        this.vgVideoCrop = vgVideoCrop;
+        this.vgPhotoCrop = vgPhotoCrop;
+        this.vgTabs = vgTabs;
+        this.vgToolsRv = vgToolsRv;
+        this.vgUpgradeBar = vgUpgradeBar;
         // Every parameter is assigned exactly once. A new view needs a field, a parameter and a
         // line here, all at matching positions.
-        this.contentFrame = contentFrame;
+        this.vgVideoPreview = vgVideoPreview;
     }
 }

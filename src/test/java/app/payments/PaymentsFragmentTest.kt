@@ -80,7 +80,7 @@ class PaymentsFragmentTest {
         Host.settle()
         val editFragment = editor.supportFragmentManager.findFragmentByTag(EditFragment::class.java.name) as EditFragment
 
-        (editFragment.binding as FragmentEditBaseBinding).labelY.performClick()
+        (editFragment.binding as FragmentEditBaseBinding).tvUpgrade.performClick()
         Host.settle()
 
         val paywall = paywall(editor)!!

@@ -159,14 +159,14 @@ class EditorScreenTest {
     private fun stored() = Realm.getDefaultInstance().where(GalleryItemSettingsRealm::class.java).findAll().single()
 
     // Tabs, by their binding slot: [23] presets, [24] lights, [25] glitch, [26] tools, [27] HSL.
-    private fun EditFragment.lightsTab() = click(b().labelOpacity)
-    private fun EditFragment.glitchTab() = click(b().labelTool)
-    private fun EditFragment.toolsTab() = click(b().labelBrightness)
-    private fun EditFragment.hslTab() = click(b().labelSize)
+    private fun EditFragment.lightsTab() = click(b().tvLightsTab)
+    private fun EditFragment.glitchTab() = click(b().tvGlitchTab)
+    private fun EditFragment.toolsTab() = click(b().tvToolsTab)
+    private fun EditFragment.hslTab() = click(b().tvHslTab)
     // The intensity panel's keep [32] and revert [30], the top bar's Save [3].
-    private fun EditFragment.keep() = click(b().iconSearch)
+    private fun EditFragment.keep() = click(b().ivIntensityDone)
     private fun EditFragment.save() {
-        click(b().labelRotation)
+        click(b().tvSave)
         await { editor.get().isFinishing.takeIf { it } }
     }
 
@@ -177,7 +177,7 @@ class EditorScreenTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val binding = DataBindingUtil.inflate<EditorFragmentBindingImpl>(LayoutInflater.from(context), R.layout.fragment_edit, null, false)
         binding.executePendingBindings()
-        assertEquals("", binding.labelAngle.text.toString())
+        assertEquals("", binding.tvHslHueValue.text.toString())
     }
 
     // J24
@@ -191,8 +191,8 @@ class EditorScreenTest {
         assertEquals(uri.toString(), stored().galleryPath)
         assertEquals(uri.toString(), f.viewModel.item.galleryUriPath)
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("editor_opened") && "is_photo=true" in it.msg })
-        assertEquals(View.VISIBLE, f.b().labelRotation.visibility)
-        assertEquals(View.GONE, f.b().bottomPanel.visibility)
+        assertEquals(View.VISIBLE, f.b().tvSave.visibility)
+        assertEquals(View.GONE, f.b().vgUpgradeBar.visibility)
     }
 
     // J25
@@ -229,8 +229,8 @@ class EditorScreenTest {
         val f = openEditor()
         val b = f.b()
         // Each tab label with what it shows: the lights, glitch, tools, HSL and presets rows.
-        val tabs = listOf(b.labelOpacity to b.textureList, b.labelTool to b.toolList, b.labelBrightness to b.effectList,
-            b.labelSize to b.toolScroll, b.labelColor to b.frameList)
+        val tabs = listOf(b.tvLightsTab to b.vgLightsRv, b.tvGlitchTab to b.vgGlitchRv, b.tvToolsTab to b.vgToolsRv,
+            b.tvHslTab to b.vgHslSelectors, b.tvPresetsTab to b.vgPresetsRv)
 
         for ((tab, shown) in tabs) {
             click(tab)
@@ -262,8 +262,8 @@ class EditorScreenTest {
         val presets = f.list(R.id.vgPresetsRv)
         tap(presets, 1)
         tap(presets, 1)
-        assertEquals(View.VISIBLE, f.b().colorPanel.visibility)
-        assertEquals("C1" to "C1", f.b().labelDepth.text.toString() to f.b().labelStrength.text.toString())
+        assertEquals(View.VISIBLE, f.b().vgIntensityPanel.visibility)
+        assertEquals("C1" to "C1", f.b().tvIntensityValue.text.toString() to f.b().tvIntensityTitle.text.toString())
         val before = f.vgPhotoPreview.filter
 
         drag(f.vgIntensitySeekbar, -4)
@@ -302,14 +302,14 @@ class EditorScreenTest {
 
         f.keep()
         assertEquals(99, f.viewModel.presetsItems[1].adjustment.intensity)
-        assertEquals(View.GONE, f.b().colorPanel.visibility)
+        assertEquals(View.GONE, f.b().vgIntensityPanel.visibility)
 
         tap(presets, 1)
         drag(f.vgIntensitySeekbar, -2)
         assertEquals(97, f.viewModel.editState.presetsAdj.intensity)
-        click(f.b().iconLock)
+        click(f.b().ivIntensityCancel)
         assertEquals(99, f.viewModel.editState.presetsAdj.intensity)
-        assertEquals(View.GONE, f.b().colorPanel.visibility)
+        assertEquals(View.GONE, f.b().vgIntensityPanel.visibility)
     }
 
     // J30: favourites and recents say when they are empty; recents lists an applied preset.
@@ -389,21 +389,21 @@ class EditorScreenTest {
         val f = openEditor()
         f.lightsTab()
         val b = f.b()
-        assertEquals(View.GONE, b.rootLayout.visibility)
+        assertEquals(View.GONE, b.vgLightControls.visibility)
         tap(f.list(R.id.vgLightsRv), 1)
-        assertEquals(View.VISIBLE, b.rootLayout.visibility)
+        assertEquals(View.VISIBLE, b.vgLightControls.visibility)
         val light = f.viewModel.editState.lightAdj
         assertEquals(f.viewModel.lightsItems[1].type, light.type)
 
-        assertEquals(listOf(90, 180, 270, 0), (1..4).map { click(b.iconColor); light.lightIntensity })
-        click(b.iconSticker)
-        click(b.iconFrame)
+        assertEquals(listOf(90, 180, 270, 0), (1..4).map { click(b.ivLightRotate); light.lightIntensity })
+        click(b.ivLightFlipHorizontal)
+        click(b.ivLightFlipVertical)
         assertTrue(light.isInverted && light.isMirrored)
-        assertEquals(listOf(BlendMode.LINEAR_DODGE, BlendMode.LIGHTEN, BlendMode.SCREEN), (1..3).map { click(b.iconBack); light.blendingType })
+        assertEquals(listOf(BlendMode.LINEAR_DODGE, BlendMode.LIGHTEN, BlendMode.SCREEN), (1..3).map { click(b.ivLightBlend); light.blendingType })
         val leak = (f.vgPhotoPreview.filter as GPUImageFilterGroup).filters.filterIsInstance<ImageLightLeakFilter>().single()
         assertEquals(listOf(0, true, true, BlendMode.SCREEN.value), listOf(leak.rotation, leak.flipX, leak.flipY, leak.blendMode))
         tap(f.list(R.id.vgLightsRv), 0)
-        assertEquals(View.GONE, b.rootLayout.visibility)
+        assertEquals(View.GONE, b.vgLightControls.visibility)
     }
 
     // Where the crop view shows the picture, and a drag on it from (x, y) by (dx, dy).
@@ -425,7 +425,7 @@ class EditorScreenTest {
         val tools = f.list(R.id.vgToolsRv)
         tap(tools, 1)
         assertEquals(View.VISIBLE, f.vCropPhotoView.visibility)
-        assertEquals(View.VISIBLE, f.b().panelRoot.visibility)
+        assertEquals(View.VISIBLE, f.b().vgCropPanel.visibility)
 
         click(f.view(R.id.ivCrop43))
         f.keep()
@@ -516,8 +516,8 @@ class EditorScreenTest {
 
         tap(glitches, 1)
         val b = f.b()
-        assertEquals(View.VISIBLE, b.toolPanel.visibility)
-        listOf(b.brightnessSeekBar, b.contrastSeekBar, b.saturationSeekBar, b.warmthSeekBar).forEachIndexed { i, bar -> drag(bar, i + 1) }
+        assertEquals(View.VISIBLE, b.vgGlitchPanel.visibility)
+        listOf(b.sbGlitchNoiseIntensity, b.sbGlitchNoiseRate, b.sbGlitchShiftRate, b.sbGlitchShiftIntensity).forEachIndexed { i, bar -> drag(bar, i + 1) }
 
         val glitch = f.viewModel.editState.glitchAdj
         assertEquals(listOf(1, 2, 3, 4), listOf(glitch.noiseIntensity, glitch.noiseRate, glitch.shiftRate, glitch.shiftIntensity))
@@ -530,14 +530,14 @@ class EditorScreenTest {
         f.hslTab()
         val b = f.b()
         click(f.view(R.id.ivHSLSelector3))
-        assertEquals(View.VISIBLE, b.adjustPanel.visibility)
+        assertEquals(View.VISIBLE, b.vgHslPanel.visibility)
 
-        drag(b.sharpnessSeekBar, 1)
-        drag(b.vignetteSeekBar, -2)
-        drag(b.grainSeekBar, 3)
+        drag(b.sbHslHue, 1)
+        drag(b.sbHslLuminance, -2)
+        drag(b.sbHslSaturation, 3)
         settle()
-        assertEquals(listOf("1", "-2", "3"), listOf(b.labelAngle, b.labelOffset, b.labelWidth).map { it.text.toString() })
-        click(b.iconHidden)
+        assertEquals(listOf("1", "-2", "3"), listOf(b.tvHslHueValue, b.tvHslLuminanceValue, b.tvHslSaturationValue).map { it.text.toString() })
+        click(b.ivHslDone)
 
         val range = f.viewModel.editState.hslAdj.hslItems[2]
         assertEquals(listOf(51, 48, 53), listOf(range.hueIntensity, range.luminanceIntensity, range.saturationIntensity))
@@ -549,7 +549,7 @@ class EditorScreenTest {
     fun hslFirstSelectorsResetOneRangeOrAllAfterAsking() {
         val f = openEditor()
         f.hslTab()
-        val hue = f.b().sharpnessSeekBar
+        val hue = f.b().sbHslHue
         click(f.view(R.id.ivHSLSelector3))
         drag(hue, 2)
         click(f.view(R.id.ivHSLSelector4))
@@ -587,7 +587,7 @@ class EditorScreenTest {
         f.lightsTab()
         tap(f.list(R.id.vgLightsRv), 1)
 
-        click(f.b().labelContrast)
+        click(f.b().tvReset)
         assertEquals(string(R.string.dialog_reset_all_title), dialogTitle())
         confirm()
 
@@ -596,7 +596,7 @@ class EditorScreenTest {
         assertEquals(app.filter.model.OverlayType.EMPTY, state.lightAdj.type)
         assertEquals(listOf(AdjustmentType.CLEAR_EDIT), state.toolsAdj.map { it.type })
         assertFalse("ImageLookupFilter" in f.chain())
-        assertEquals(View.GONE, f.b().rootLayout.visibility)
+        assertEquals(View.GONE, f.b().vgLightControls.visibility)
     }
 
     // J38
@@ -646,7 +646,7 @@ class EditorScreenTest {
     fun closeReturnsAnEmptyId() {
         val f = openEditor()
 
-        click(f.b().iconUndo)
+        click(f.b().ivClose)
 
         assertEquals(Activity.RESULT_OK, shadowOf(editor.get()).resultCode)
         assertEquals("", shadowOf(editor.get()).resultIntent.getStringExtra("GALLERY_ITEM_ID"))
@@ -670,10 +670,10 @@ class EditorScreenTest {
     fun premiumPresetShowsTheUpgradePanel() {
         val f = openEditor()
         tap(f.list(R.id.vgPresetsRv), f.viewModel.presetsItems.indexOfFirst { !it.editable })
-        assertEquals(View.VISIBLE, f.b().bottomPanel.visibility)
-        assertEquals(View.GONE, f.b().labelRotation.visibility)
+        assertEquals(View.VISIBLE, f.b().vgUpgradeBar.visibility)
+        assertEquals(View.GONE, f.b().tvSave.visibility)
 
-        click(f.b().labelY)
+        click(f.b().tvUpgrade)
         assertTrue(editor.get().supportFragmentManager.fragments.any { it is PaymentsFragment })
 
         editor.get().onBackPressed()
@@ -690,8 +690,8 @@ class EditorScreenTest {
 
         tap(f.list(R.id.vgPresetsRv), f.viewModel.presetsItems.indexOfFirst { !it.editable })
 
-        assertEquals(View.GONE, f.b().bottomPanel.visibility)
-        assertEquals(View.VISIBLE, f.b().labelRotation.visibility)
+        assertEquals(View.GONE, f.b().vgUpgradeBar.visibility)
+        assertEquals(View.VISIBLE, f.b().tvSave.visibility)
     }
 
     // J41
