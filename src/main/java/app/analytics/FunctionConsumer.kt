@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 
 class FunctionConsumer(private val function: Function1<Any?, Any>) : Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // The function's result is discarded; only its side effect matters.
-        function(o)
+        function(value)
     }
 
     companion object {
