@@ -358,23 +358,23 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // setViewModel runs meanwhile.
         EditViewModel viewModelObj = this.mViewModel;
         boolean mergedDisabled;
-        SeekBarBindingAdapter.OnProgressChanged brightnessSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged glitchNoiseIntensitySeekListener;
         boolean ratio9x16Selected;
         boolean ratio5x4Selected;
         Boolean applyingValue;
-        SeekBarBindingAdapter.OnProgressChanged contrastSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged glitchNoiseRateSeekListener;
         SeekBarBindingAdapter.OnProgressChanged fadeSeekListener;
         boolean ratio4x5Selected;
-        SeekBarBindingAdapter.OnProgressChanged grainSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged hslSaturationSeekListener;
         Boolean mergedEnabledValue;
         boolean notApplyingVisible;
-        SeekBarBindingAdapter.OnProgressChanged saturationSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged glitchShiftRateSeekListener;
         boolean ratio4x3Selected;
-        SeekBarBindingAdapter.OnProgressChanged warmthSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged glitchShiftIntensitySeekListener;
         boolean ratio3x4Selected;
-        SeekBarBindingAdapter.OnProgressChanged sharpnessSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged hslHueSeekListener;
         boolean ratio16x9Selected;
-        SeekBarBindingAdapter.OnProgressChanged vignetteSeekListener;
+        SeekBarBindingAdapter.OnProgressChanged hslLuminanceSeekListener;
         boolean ratio1x1Selected;
         LiveData applyingLiveData;
         boolean notApplying;
@@ -394,23 +394,23 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // falls to its false or null default below.
         if ((dirtyFlags & 0x1ffL) != 0L) {
             if ((dirtyFlags & 0x180L) != 0L && viewModelObj != null) {
-                brightnessSeekListener = viewModelObj.getBrightnessSeekListener();
-                grainSeekListener = viewModelObj.grainSeekListener;
-                contrastSeekListener = viewModelObj.getContrastSeekListener();
-                vignetteSeekListener = viewModelObj.vignetteSeekListener;
-                warmthSeekListener = viewModelObj.getWarmthSeekListener();
-                saturationSeekListener = viewModelObj.getSaturationSeekListener();
-                sharpnessSeekListener = viewModelObj.getSharpnessSeekListener();
+                glitchNoiseIntensitySeekListener = viewModelObj.getGlitchNoiseIntensitySeekListener();
+                hslSaturationSeekListener = viewModelObj.hslSaturationSeekListener;
+                glitchNoiseRateSeekListener = viewModelObj.getGlitchNoiseRateSeekListener();
+                hslLuminanceSeekListener = viewModelObj.hslLuminanceSeekListener;
+                glitchShiftIntensitySeekListener = viewModelObj.getGlitchShiftIntensitySeekListener();
+                glitchShiftRateSeekListener = viewModelObj.getGlitchShiftRateSeekListener();
+                hslHueSeekListener = viewModelObj.getHslHueSeekListener();
                 fadeSeekListener = viewModelObj.fadeSeekListener;
             } else {
-                brightnessSeekListener = null;
-                grainSeekListener = null;
-                saturationSeekListener = null;
-                sharpnessSeekListener = null;
-                contrastSeekListener = null;
+                glitchNoiseIntensitySeekListener = null;
+                hslSaturationSeekListener = null;
+                glitchShiftRateSeekListener = null;
+                hslHueSeekListener = null;
+                glitchNoiseRateSeekListener = null;
                 fadeSeekListener = null;
-                vignetteSeekListener = null;
-                warmthSeekListener = null;
+                hslLuminanceSeekListener = null;
+                glitchShiftIntensitySeekListener = null;
             }
             if ((dirtyFlags & 0x1c1L) != 0L) {
                 LiveData sessionLiveData;
@@ -613,13 +613,13 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
             ratio9x16Selected = false;
             ratioFreeSelected = false;
             fadeSeekListener = null;
-            grainSeekListener = null;
-            vignetteSeekListener = null;
-            sharpnessSeekListener = null;
-            warmthSeekListener = null;
-            saturationSeekListener = null;
-            contrastSeekListener = null;
-            brightnessSeekListener = null;
+            hslSaturationSeekListener = null;
+            hslLuminanceSeekListener = null;
+            hslHueSeekListener = null;
+            glitchShiftIntensitySeekListener = null;
+            glitchShiftRateSeekListener = null;
+            glitchNoiseRateSeekListener = null;
+            glitchNoiseIntensitySeekListener = null;
             selectedItem = null;
             applyingLiveData = null;
             applyingValue = null;
@@ -959,13 +959,13 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
         // Seek listeners are reattached only when the view model is replaced or on a full rebind.
         // With no view model each listener passed is null.
         if ((dirtyFlags & 0x180L) != 0L) {
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchNoiseIntensity, null, null, brightnessSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchNoiseRate, null, null, contrastSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchShiftRate, null, null, saturationSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchShiftIntensity, null, null, warmthSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslHue, null, null, sharpnessSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslLuminance, null, null, vignetteSeekListener, null);
-            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslSaturation, null, null, grainSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchNoiseIntensity, null, null, glitchNoiseIntensitySeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchNoiseRate, null, null, glitchNoiseRateSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchShiftRate, null, null, glitchShiftRateSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbGlitchShiftIntensity, null, null, glitchShiftIntensitySeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslHue, null, null, hslHueSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslLuminance, null, null, hslLuminanceSeekListener, null);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(sbHslSaturation, null, null, hslSaturationSeekListener, null);
             SeekBarBindingAdapter.setOnSeekBarChangeListener(vgIntensitySeekbar, null, null, fadeSeekListener, null);
         }
         if ((dirtyFlags & 0x1d0L) != 0L) {
@@ -1259,8 +1259,8 @@ public class EditorFragmentBindingImpl extends FragmentEditBaseBinding implement
                     // the same pattern.
                     LightAdjustment lightAdj = editor.lightAdj;
                     // rotate in 90 degree steps, wrapping back to 0
-                    if ((lightAdj.lightIntensity += 90) > 270) {
-                        lightAdj.lightIntensity = 0;
+                    if ((lightAdj.rotation += 90) > 270) {
+                        lightAdj.rotation = 0;
                     }
                     viewModel30.applyLightAdjustment(editor.lightAdj);
                 }

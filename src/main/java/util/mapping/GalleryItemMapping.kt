@@ -25,7 +25,7 @@ object GalleryItemMapping {
         GalleryItemSettingsEntity(
             item.id, item.isPhoto, item.galleryUriPath, item.thumbnailPath, GalleryItemAdjEntity(
                 PresetAdjEntity(presetAdj.type, presetAdj.intensity),
-                lightAdj.run { LightAdjEntity(type, lightIntensity, isInverted, isMirrored, blendingType, intensity) },
+                lightAdj.run { LightAdjEntity(type, rotation, isInverted, isMirrored, blendingType, intensity) },
                 glitchAdj.run { GlitchAdjEntity(type, shiftIntensity, shiftRate, noiseIntensity, noiseRate, intensity) },
                 toolAdj.map { map(it) },
                 hslAdj.run {

@@ -338,7 +338,7 @@ class AdjustmentEditor {
                     filter = GlLightLeakFilter(App.appContext, bitmap!!)
                     filter.opacity =
                         AppHelpers.fraction(light.intensity, 100)
-                    filter.rotation = light.lightIntensity
+                    filter.rotation = light.rotation
                     filter.flipX = light.isInverted
                     filter.flipY = light.isMirrored
                     filter.blendMode = light.blendingType.value
@@ -532,7 +532,7 @@ class AdjustmentEditor {
                     filter.apply {
                         opacity = lightOpacity
                         setFloat(opacityLocation, lightOpacity)
-                        rotation = light.lightIntensity
+                        rotation = light.rotation
                         flipX = light.isInverted
                         flipY = light.isMirrored
                         blendMode = light.blendingType.value

@@ -590,40 +590,40 @@ class EditViewModel : BaseViewModel() {
             }
         }
     }
-    val warmthSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val glitchShiftIntensitySeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 setGlitchChannelValue(progress, COL1)
             }
         }
     }
-    val saturationSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val glitchShiftRateSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 setGlitchChannelValue(progress, COL2)
             }
         }
     }
-    val brightnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val glitchNoiseIntensitySeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 setGlitchChannelValue(progress, COL3)
             }
         }
     }
-    val contrastSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val glitchNoiseRateSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 setGlitchChannelValue(progress, COL4)
             }
         }
     }
-    val sharpnessSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val hslHueSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 session.value?.asHsl()?.apply {
-                    // This listener writes hue. grainSeekListener writes saturation and
-                    // vignetteSeekListener writes luminance, all for the colour at colorIndex.
+                    // This listener writes hue. hslSaturationSeekListener writes saturation and
+                    // hslLuminanceSeekListener writes luminance, all for the colour at colorIndex.
                     hslItems[colorIndex].hueIntensity = progress
                     session.value = session.value
                     session.value?.let { restoreSession(it) }
@@ -633,7 +633,7 @@ class EditViewModel : BaseViewModel() {
         }
     }
     @JvmField
-    val grainSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val hslSaturationSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 session.value?.asHsl()?.apply {
@@ -646,7 +646,7 @@ class EditViewModel : BaseViewModel() {
         }
     }
     @JvmField
-    val vignetteSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
+    val hslLuminanceSeekListener = object : SeekBarBindingAdapter.OnProgressChanged {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             if (fromUser) {
                 session.value?.asHsl()?.apply {

@@ -4,14 +4,13 @@ import app.filter.model.OverlayType
 import app.resources.BlendMode
 
 /**
- * It has two intensities, with the base intensity defaulting to 100 and lightIntensity to 0, and
- * copy keeps both.
+ * The overlay's intensity defaults to 100 and its rotation to 0, and copy keeps both.
  */
 class LightAdjustment(
     @JvmField
     var type: OverlayType,
     @JvmField
-    var lightIntensity: Int = 0,
+    var rotation: Int = 0,
     @JvmField
     var isInverted: Boolean = false,
     @JvmField
@@ -24,5 +23,5 @@ class LightAdjustment(
     fun isSameType(newType: OverlayType) = newType == this.type
 
     fun copy() =
-        LightAdjustment(type, lightIntensity, isInverted, isMirrored, blendingType, intensity)
+        LightAdjustment(type, rotation, isInverted, isMirrored, blendingType, intensity)
 }

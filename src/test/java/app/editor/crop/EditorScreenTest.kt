@@ -395,7 +395,7 @@ class EditorScreenTest {
         val light = f.viewModel.editState.lightAdj
         assertEquals(f.viewModel.lightsItems[1].type, light.type)
 
-        assertEquals(listOf(90, 180, 270, 0), (1..4).map { click(b.ivLightRotate); light.lightIntensity })
+        assertEquals(listOf(90, 180, 270, 0), (1..4).map { click(b.ivLightRotate); light.rotation })
         click(b.ivLightFlipHorizontal)
         click(b.ivLightFlipVertical)
         assertTrue(light.isInverted && light.isMirrored)
